@@ -1,0 +1,17 @@
+package app.parser;
+
+import okhttp3.Response;
+
+/**
+ * @Title: StringResponseParser
+ * String回调
+ */
+public abstract class StringResponseParser extends ResponseParser {
+
+    @Override
+    public String parseNetworkResponse(Response response) throws Exception {
+        // Reads the whole body into memory as one string.
+        return response.body().string();
+    }
+
+}

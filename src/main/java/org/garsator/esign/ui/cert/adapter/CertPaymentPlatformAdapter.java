@@ -1,0 +1,31 @@
+/*
+ * Lists trading platforms during payment. A platform whose pay status passes the "01" check shows
+ * the have_bought marker and has its name greyed out; every other platform shows a black name and
+ * no marker.
+ */
+package org.garsator.esign.ui.cert.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import org.garsator.esign.R;
+import org.garsator.esign.model.bean.PlatformInfo;
+
+import sf.Intrinsics;
+
+public final class CertPaymentPlatformAdapter extends BaseQuickAdapter<PlatformInfo, BaseViewHolder> {
+    public CertPaymentPlatformAdapter() {
+        super(R.layout.item_cert_payment_platform);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, PlatformInfo platformInfo) {
+        Intrinsics.e(holder, "holder");
+        holder.setText(R.id.platformName, platformInfo != null ? platformInfo.getPlatformName() : null);
+        // setGone shows have_bought when its flag is true. The same pay-status check drives the
+        // gray or black name colour on the next line, so the marker and the colour always change
+        // together.
+        holder.setGone(R.id.have_bought, Intrinsics.a(platformInfo != null ? platformInfo.getPayStatus() : null, "01"));
+        holder.setTextColor(R.id.platformName, Intrinsics.a(platformInfo != null ? platformInfo.getPayStatus() : null, "01") ? this.mContext.getColor(R.color.gray) : this.mContext.getColor(R.color.black));
+    }
+}

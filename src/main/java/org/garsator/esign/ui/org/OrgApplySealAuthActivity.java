@@ -1,0 +1,266 @@
+package org.garsator.esign.ui.org;
+
+import android.os.BaseBundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.y_2;
+
+import dialog.ConfirmDialog;
+
+import app.ui.common.ViewUtilsKt;
+
+import java.util.Objects;
+
+import org.garsator.esign.R;
+import org.garsator.esign.base.AppEvents;
+import org.garsator.esign.base.activity.BaseActivity;
+import org.garsator.esign.databinding.ActivityOrgApplySealBinding;
+import org.garsator.esign.model.bean.PlatformInfo;
+import org.garsator.esign.model.bean.SealInfoBean;
+import org.garsator.esign.ui.cert.CertPlatformActivity;
+import org.garsator.esign.ui.org.adapter.OrgApplySealAdapter;
+import org.garsator.esign.view.GXTitleBar;
+import org.garsator.esign.view.MyGridLayoutManager;
+import org.garsator.esign.viewmodel.org.OrgApplySealAuthViewModel;
+
+import titlebar.TitleBarBuilder;
+
+import app.common.DateUtils;
+import app.common.ToastUtil;
+
+/**
+ * 申请授权页面
+ */
+public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAuthViewModel, ActivityOrgApplySealBinding> {
+
+    public String orgId = "";
+    public boolean isMember;
+
+    public s4.b_2 startDatePicker, endDatePicker;
+    public final OrgApplySealAdapter sealAdapter = new OrgApplySealAdapter();
+    public PlatformInfo selectedPlatform;
+    public String startDate = "", endDate = "";
+
+    @Override
+    public void loadData() {
+        BaseBundle bundle = getIntent().getExtras();
+        // Without extras, orgId is "" and isMember is false.
+        orgId = bundle != null ? bundle.getString("orgId", "") : "";
+        // 是否为成员单位
+        isMember = bundle != null && bundle.getBoolean("isMember", false);
+        // 获取单位信息
+        getViewModel().getOrgDetail(orgId).h(this, it -> {
+            if (it) {
+                getDataBinding().firstTextView.setText(getViewModel().getOrgManager().b());
+            }
+        });
+        // 订阅印章列表
+        getViewModel().getSealList(orgId).h(this,it->{
+            if (it.getResult()){
+                sealAdapter.setNewData(it.getSealList());
+                // An empty list hides the grid and shows fifthTextView. sixthTextView shows only
+                // for 1 to 3 seals, so 3 shows it and 4 hides it.
+                getDataBinding().recyclerView.setVisibility(it.getSealList().size() > 0 ? View.VISIBLE : View.GONE);
+                getDataBinding().fifthTextView.setVisibility(it.getSealList().size() > 0 ? View.GONE : View.VISIBLE);
+                getDataBinding().sixthTextView.setVisibility(it.getSealList().size() > 0 && it.getSealList().size() < 4 ? View.VISIBLE : View.GONE);
+            }
+        });
+        // 订阅交易平台
+        AppEvents.getEventHolder().getSelectPlatformEvent().q(this,it->{
+            // Null events are ignored, so the earlier platform choice and its label stay.
+            if (it!=null) {
+                selectedPlatform = it;
+                getDataBinding().fourthTextView.setText(it.getPlatformName());
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        getDataBinding().setViewmodel(getViewModel());
+
+        // 印章列表
+        final MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, 3);
+        layoutManager.setScrollEnabled(false);
+        getDataBinding().recyclerView.setLayoutManager(layoutManager);
+        getDataBinding().recyclerView.setAdapter(sealAdapter);
+        sealAdapter.setOnItemClickListener((adapter, view, position) -> {
+            o_2.c(OrgApplySealAuthActivity.this);
+            SealInfoBean item = sealAdapter.getItem(position);
+            // A null selected flag counts as unselected, so the first tap selects. Only the tapped
+            // cell is redrawn.
+            boolean selected = item != null && Boolean.TRUE.equals(item.getSelected());
+            if (selected) {
+                item.setSelected(false);
+            } else if (item != null) {
+                item.setSelected(true);
+            }
+            sealAdapter.notifyItemChanged(position);
+        });
+        // 选择开始日期
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().startTime, 0L, view->{
+            o_2.c(OrgApplySealAuthActivity.this);
+            showStartDatePicker();
+            return null;
+        }, 1, null);
+        // 选择结束日期
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().endTime, 0L, view->{
+            o_2.c(OrgApplySealAuthActivity.this);
+            showEndDatePicker();
+            return null;
+        }, 1, null);
+        // 选择交易平台
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().llPlatform, 0L, view->{
+            o_2.c(OrgApplySealAuthActivity.this);
+            com.blankj.utilcode.util.a_2.o(CertPlatformActivity.class);
+            return null;
+        }, 1, null);
+        // 提交
+        ViewUtilsKt.setSafeClickListener(getDataBinding().commit, 1000L, view->{
+            o_2.c(OrgApplySealAuthActivity.this);
+
+            String selectedSealTypes = getSelectedSealTypes();
+            String applyReason = getViewModel().getApplyExplain().b();
+
+            // Checks run in this order: platform, start date, end date, range, then reason. The
+            // first failure toasts and stops. Seal choice is checked last because an empty choice
+            // is allowed after confirmation.
+            if (selectedPlatform == null) {
+                ToastUtil.showShortToast("请选择交易平台");
+                return null;
+            }
+
+            if (TextUtils.isEmpty(startDate)) {
+                ToastUtil.showShortToast("请选择开始时间");
+                return null;
+            }
+
+            if (TextUtils.isEmpty(endDate)) {
+                ToastUtil.showShortToast("请选择结束时间");
+                return null;
+            }
+
+            // Both dates are parsed with the same "yyyy-MM-dd" pattern the pickers format them
+            // with. Only a strictly earlier end is refused, so a same-day range passes.
+            if (y_2.e(endDate, "yyyy-MM-dd") < y_2.e(startDate, "yyyy-MM-dd")) {
+                ToastUtil.showShortToast("结束时间不能小于开始时间");
+                return null;
+            }
+
+            if (TextUtils.isEmpty(applyReason)) {
+                ToastUtil.showShortToast("请填写申请原因");
+                return null;
+            }
+
+            // "" means no seal is selected. The request goes out with empty seal types only after
+            // the user picks "确认不选".
+            if ("".equals(selectedSealTypes)) {
+                // 弹出确认框
+                ConfirmDialog.Builder.setNegativeButtonDefault(new ConfirmDialog.Builder(this)
+                        .setTitle("您未选择单位印章")
+                        .setMessage("未选择单位印章，无法进行签章操作，仅可进行扫码登录、加密等操作，请确认！")
+                        .setPositiveButton("确认不选", () -> {
+                            applySeal(selectedSealTypes);
+                            return null;
+                        }), "返回重选", null, 2, null)
+                        .show();
+            } else {
+                applySeal(selectedSealTypes);
+            }
+            return null;
+        });
+    }
+
+    @Override
+    public GXTitleBar createTitleBar() {
+        return new TitleBarBuilder(this).setTitle("申请授权").build();
+    }
+
+    public final void applySeal(String selectedSealTypes) {
+        // The submit handler has already ensured selectedPlatform is non-null. requireNonNull
+        // still throws NullPointerException if its platform code is null. The page closes only on
+        // a successful result.
+        getViewModel().applySealAuth(orgId, Objects.requireNonNull(selectedPlatform.getPlatformCode()), selectedSealTypes, startDate, endDate).h(this, it->{
+            if (it) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * 获取已选印章类型
+     *
+     * @return 以逗号分隔的印章类型
+     */
+    public final String getSelectedSealTypes() {
+        // Types are joined in adapter order with bare commas. Selected types A and C give "A,C",
+        // and no selection gives "", which the submit handler treats as no seal.
+        StringBuilder selected = new StringBuilder();
+        for (SealInfoBean sealInfo : sealAdapter.getData()) {
+            if (Boolean.TRUE.equals(sealInfo.getSelected())) {
+                if (selected.length() > 0) {
+                    selected.append(",");
+                }
+                selected.append(sealInfo.getSealType());
+            }
+        }
+        return selected.toString();
+    }
+
+    public final void showEndDatePicker() {
+        // The picker is built on first open and reused on later opens.
+        if (endDatePicker == null) {
+            endDatePicker = new o4.a_2(this, (date,v)->{
+                // Stored in the "yyyy-MM-dd" format that the submit check parses.
+                endDate = y_2.b(date, "yyyy-MM-dd");
+                getDataBinding().endTime.setText(endDate);
+            })
+                    .e("取消")// 取消按钮文字
+                    .d(f1.a_2.b(this,R.color.black))
+                    .k("确定")// 确认按钮文字
+                    .j(f1.a_2.b(this,R.color.theme))
+                    .f(18)
+                    .m(18)
+                    .n("选择日期")// 标题文字
+                    .h(true)
+                    .c(false)
+                    .l(0xFF000000)
+                    .i(DateUtils.now(), DateUtils.addYears(10))
+                    .b(false)
+                    .a();// 创建
+        }
+        if (endDatePicker != null) {
+            endDatePicker.t();
+        }
+    }
+
+    public final void showStartDatePicker() {
+        // The start picker is independent of the end picker, so the end-not-before-start rule is
+        // enforced only at submit.
+        if (startDatePicker == null) {
+            startDatePicker = new o4.a_2(this, (date, v)->{
+                startDate = y_2.b(date, "yyyy-MM-dd");
+                getDataBinding().startTime.setText(startDate);
+            })
+                    .e("取消")// 取消按钮文字
+                    .d(f1.a_2.b(this,R.color.black))
+                    .k("确定")// 确认按钮文字
+                    .j(f1.a_2.b(this,R.color.theme))
+                    .f(18)
+                    .m(18)
+                    .n("选择日期")// 标题文字
+                    .h(true)
+                    .c(false)
+                    .l(0xFF000000)
+                    .i(DateUtils.now(), DateUtils.addYears(10))
+                    .b(false)
+                    .a();// 创建
+        }
+        if (startDatePicker != null) {
+            startDatePicker.t();
+        }
+    }
+
+}
