@@ -4,37 +4,39 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import ef.g_2;
+import kotlin.Unit;
 
 import app.ui.common.LoadSirUtilsKt;
 
 import java.util.Collection;
 import java.util.List;
 
-import me.b_2;
+import kotlin.jvm.functions.Function1;
 
-import rf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sf.k_2;
+import org.garsator.esign.base.BaseListViewModel;
+import org.garsator.esign.base.ListState;
 
-import viewmodel.BaseListViewModel;
-import viewmodel.ListDataState;
-
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A list page with pull-to-refresh and load-more, counting pages from 1. Subclasses supply the
  * adapter, the views and loadPage.
  */
-public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends p_2, T extends Parcelable> extends BaseStatusListFragment<VM, DB> {
+public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends ViewDataBinding, T extends Parcelable> extends BaseStatusListFragment<VM, DB> {
     public BaseQuickAdapter adapter;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -42,15 +44,15 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
      * The 1-based number of the page requested last.
      */
     public int pageIndex = 1;
-    public final b_2 onRefreshListener = layout -> BaseListFragment.handleRefresh(this, layout);
-    public final BaseQuickAdapter.RequestLoadMoreListener onLoadMoreListener = () -> BaseListFragment.handleLoadMore(this);
+    public final OnRefreshListener onRefreshListener = layout -> BaseListFragment.handleRefresh(this, layout);
+    public final OnLoadMoreListener onLoadMoreListener = () -> BaseListFragment.handleLoadMore(this);
 
     public static final void handleLoadMore(BaseListFragment fragment) {
         fragment.loadMore();
     }
 
-    public static final void handleRefresh(BaseListFragment fragment, ie.i_2 it) {
-        k_2.e(it, "it");
+    public static final void handleRefresh(BaseListFragment fragment, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         fragment.resetAndLoad();
     }
 
@@ -67,10 +69,10 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
      * Retry from the error view: it shows the content again, then reloads from page 1 through
      * initData.
      */
-    public static final g_2 reloadData(BaseListFragment fragment) {
+    public static final Unit reloadData(BaseListFragment fragment) {
         LoadSirUtilsKt.showContent(fragment.getLoadService());
         fragment.initData();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void resetAndLoad() {
@@ -95,15 +97,15 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
     /**
      * Refresh and load-more spinners are stopped first, whatever the result.
      */
-    public final void applyListState(ListDataState listState) {
-        k_2.e(listState, "listState");
+    public final void applyListState(ListState listState) {
+        Intrinsics.checkNotNullParameter(listState, "listState");
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.u();
+            layout.finishRefresh();
         }
         BaseQuickAdapter baseQuickAdapter = this.adapter;
-        if (baseQuickAdapter != null) {
-            baseQuickAdapter.loadMoreComplete();
+        if (baseQuickAdapter instanceof LoadMoreModule) {
+            baseQuickAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // Page 1 replaces the data. A non-empty list shows the content. An empty or null list
         // shows the empty view on success and the error otherwise.
@@ -111,11 +113,11 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
             boolean filled = false;
             if (listState.getListData() != null) {
                 List list = listState.getListData();
-                k_2.b(list);
+                Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
                     BaseQuickAdapter currentAdapter = this.adapter;
                     if (currentAdapter != null) {
-                        currentAdapter.setNewData(listState.getListData());
+                        currentAdapter.setList(listState.getListData());
                     }
                     showSuccess();
                     filled = true;
@@ -125,7 +127,7 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
                 if (listState.isSuccess()) {
                     BaseQuickAdapter currentAdapter = this.adapter;
                     if (currentAdapter != null) {
-                        currentAdapter.setNewData(listState.getListData());
+                        currentAdapter.setList(listState.getListData());
                     }
                     showEmptyDefault();
                 } else {
@@ -136,12 +138,12 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
             // Later pages append, so an empty page adds nothing. These pages expect a non-null
             // list.
             List list = listState.getListData();
-            k_2.b(list);
+            Intrinsics.checkNotNull(list);
             if (!((Collection) list).isEmpty()) {
                 BaseQuickAdapter currentAdapter = this.adapter;
                 if (currentAdapter != null) {
                     List moreData = listState.getListData();
-                    k_2.b(moreData);
+                    Intrinsics.checkNotNull(moreData);
                     currentAdapter.addData((Collection) moreData);
                 }
             }
@@ -149,15 +151,15 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
         // a page with fewer than 20 items is the last one
         if (listState.getListData() != null) {
             List list = listState.getListData();
-            k_2.b(list);
+            Intrinsics.checkNotNull(list);
             if (list.size() >= 20) {
                 return;
             }
         }
         // A null list also ends load-more.
         BaseQuickAdapter currentAdapter = this.adapter;
-        if (currentAdapter != null) {
-            currentAdapter.loadMoreEnd();
+        if (currentAdapter instanceof LoadMoreModule) {
+            currentAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -182,12 +184,12 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
     @Override
     public void afterInit() {
         super.afterInit();
-        t_2 listDataState = ((BaseListViewModel) getViewModel()).getListDataState();
-        l_2 function = value -> handleListDataState(this, (ListDataState) value);
-        listDataState.h(this, new FunctionObserver(function));
+        LiveData listDataState = ((BaseListViewModel) getViewModel()).getListDataState();
+        Function1 function = value -> handleListDataState(this, (ListState) value);
+        listDataState.observe(this, new FunctionObserver(function));
     }
 
-    public static g_2 handleListDataState(BaseListFragment fragment, ListDataState state) {
+    public static Unit handleListDataState(BaseListFragment fragment, ListState state) {
         return onListDataState(fragment, state);
     }
 
@@ -202,19 +204,19 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
         setLoadService(LoadSirUtilsKt.showLoadingWithRetry(target, () -> reloadData(this)));
     }
 
-    public static final g_2 onListDataState(BaseListFragment fragment, ListDataState state) {
-        k_2.b(state);
+    public static final Unit onListDataState(BaseListFragment fragment, ListState state) {
+        Intrinsics.checkNotNull(state);
         fragment.applyListState(state);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void initAdapter() {
         BaseQuickAdapter baseQuickAdapter = createAdapter();
         if (!isLoadMoreDisabled()) {
-            baseQuickAdapter.setOnLoadMoreListener(this.onLoadMoreListener, this.recyclerView);
+            baseQuickAdapter.getLoadMoreModule().setOnLoadMoreListener(this.onLoadMoreListener);
         }
         // Load-more fires while 3 items still remain before the end.
-        baseQuickAdapter.setPreLoadNumber(3);
+        if (baseQuickAdapter instanceof LoadMoreModule) baseQuickAdapter.getLoadMoreModule().setPreLoadNumber(3);
         this.adapter = baseQuickAdapter;
         RecyclerView list = getRecyclerView();
         // More than one span gives a grid. Otherwise a vertical linear list is used (orientation
@@ -227,8 +229,8 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
     private final void initRefreshLayout() {
         SmartRefreshLayout layout = getRefreshLayout();
         if (layout != null) {
-            layout.E(false);
-            layout.H(this.onRefreshListener);
+            layout.setEnableLoadMore(false);
+            layout.setOnRefreshListener(this.onRefreshListener);
         } else {
             layout = null;
         }

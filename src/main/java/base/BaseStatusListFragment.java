@@ -2,32 +2,32 @@ package base;
 
 import android.view.View;
 
-import ef.g_2;
+import kotlin.Unit;
 
 import app.ui.common.LoadSirUtilsKt;
 
 import org.garsator.esign.config.enums.PageStatus;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tc.b_2;
+import com.kingja.loadsir.core.LoadService;
 
-import viewmodel.BaseViewModel;
+import org.garsator.esign.base.BaseViewModel;
 
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds loading, empty, error and content status views over the fragment, and records the last
  * applied state in pageStatus.
  */
-public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extends p_2> extends BaseVmFragment<VM, DB> {
-    public b_2 loadService;
+public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseVmFragment<VM, DB> {
+    public LoadService loadService;
     public PageStatus pageStatus = PageStatus.LOADING;
 
-    public static final g_2 applyRetry(BaseStatusListFragment fragment) {
+    public static final Unit applyRetry(BaseStatusListFragment fragment) {
         LoadSirUtilsKt.showContent(fragment.getLoadService());
         fragment.initData();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -37,12 +37,12 @@ public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extend
         LoadSirUtilsKt.showContent(fragment.getLoadService());
     }
 
-    public final b_2 getLoadService() {
-        b_2 service = this.loadService;
+    public final LoadService getLoadService() {
+        LoadService service = this.loadService;
         if (service != null) {
             return service;
         }
-        k_2.n("loadsir");
+        Intrinsics.throwUninitializedPropertyAccessException("loadsir");
         return null;
     }
 
@@ -51,12 +51,12 @@ public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extend
      */
     public void initLoadSir() {
         View root = getBinding().getRoot();
-        k_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setLoadService(LoadSirUtilsKt.showLoadingWithRetry(root, () -> applyRetry(this)));
     }
 
-    public final void setLoadService(b_2 service) {
-        k_2.e(service, "<set-?>");
+    public final void setLoadService(LoadService service) {
+        Intrinsics.checkNotNullParameter(service, "<set-?>");
         this.loadService = service;
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extend
     }
 
     public final void showEmpty(String message) {
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // State changes are posted to the root view, so they run on its thread in the order they
         // were called.
         getBinding().getRoot().post(new Runnable() {
@@ -77,8 +77,8 @@ public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extend
     }
 
     public final void showEmptyWithAction(String message, String btnText, final View.OnClickListener btnClickListener) {
-        k_2.e(message, "message");
-        k_2.e(btnText, "btnText");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(btnText, "btnText");
         getBinding().getRoot().post(new Runnable() {
             @Override
             public final void run() {
@@ -88,7 +88,7 @@ public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extend
     }
 
     public final void showError(String message) {
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Errors are dropped once content has been shown. pageStatus is read at call time but only
         // changes when a posted runnable runs, so a showSuccess that is still pending does not
         // block this.
@@ -159,6 +159,6 @@ public abstract class BaseStatusListFragment<VM extends BaseViewModel, DB extend
 
     public static final void applySuccess(BaseStatusListFragment fragment) {
         fragment.pageStatus = PageStatus.SUCCESS;
-        fragment.getLoadService().e();
+        fragment.getLoadService().showSuccess();
     }
 }

@@ -13,30 +13,29 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ext.BindingUtils;
-import ext.TypeUtils;
+import org.garsator.esign.base.BindingUtils;
 
 import org.garsator.esign.view.GXTitleBar;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.BaseViewModel;
+import org.garsator.esign.base.BaseViewModel;
 
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
-import widget.LoadingDialog;
+import org.garsator.esign.view.dialog.LoadingDialog;
 
 /**
  * Builds a vertical root with an optional title bar above the inflated binding. It also creates
  * the view model and shows or dismisses a loading dialog from the view model's loading events.
  */
-public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> extends Fragment {
-    public p_2 _databind;
+public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends Fragment {
+    public ViewDataBinding _databind;
 
     public AppCompatActivity activity;
     public LoadingDialog loadingDialog;
     public GXTitleBar titleBar;
-    public BaseViewModel viewModel;
+    public BaseViewModel mViewModel;
     public boolean firstResume = true;
 
     public final GXTitleBar getTitleBar() {
@@ -56,8 +55,8 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
      * events.
      */
     public final void observeLoading() {
-        getViewModel().getLoadingChange().getShowDialog().observeInFragment(this, value -> onLoadingMessage(this, (String) value));
-        getViewModel().getLoadingChange().getDismissDialog().observeInFragment(this, value -> onLoadingFinished(this, (Boolean) value));
+        getViewModel().getLoadingChange().getShowLoadingMessage().observeInFragment(this, value -> onLoadingMessage(this, (String) value));
+        getViewModel().getLoadingChange().getDismissLoading().observeInFragment(this, value -> onLoadingFinished(this, (Boolean) value));
     }
 
     public static void onLoadingMessage(BaseVmFragment fragment, String message) {
@@ -76,18 +75,19 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
     }
 
     private final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this).get(TypeUtils.getViewModelClass(this));
+        return (BaseViewModel) new ViewModelProvider(this).get(BindingUtils.getViewModelClass(this));
     }
 
     /**
      * Valid only after onCreateView has set the binding.
      */
-    public final p_2 getBinding() {
-        p_2 binding = this._databind;
+    @SuppressWarnings("unchecked")
+    public final DB getBinding() {
+        ViewDataBinding binding = this._databind;
         if (binding != null) {
-            return binding;
+            return (DB) binding;
         }
-        k_2.n("mDatabind");
+        Intrinsics.throwUninitializedPropertyAccessException("mDatabind");
         return null;
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
         if (appCompatActivity != null) {
             return appCompatActivity;
         }
-        k_2.n("mActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         return null;
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
 
     @Override
     public void onAttach(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be an AppCompatActivity, because any other context fails this cast.
         setActivity((AppCompatActivity) context);
@@ -115,7 +115,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(1);
         // The title bar is added before the binding so it sits on top in the vertical layout.
@@ -144,7 +144,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The view model must exist before observeLoading. beforeInit then runs ahead of initView
         // and initData, so subclasses can prepare status views there.
@@ -166,7 +166,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
     }
 
     public static final void handleLoadingMessage(BaseVmFragment baseVmFragment, String message) {
-        k_2.b(message);
+        Intrinsics.checkNotNull(message);
         baseVmFragment.showLoading(message);
     }
 
@@ -176,8 +176,8 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
 
     private final void addBinding(LinearLayout root) {
         LayoutInflater layoutInflater = getLayoutInflater();
-        k_2.d(layoutInflater, "getLayoutInflater(...)");
-        setBinding((p_2) BindingUtils.inflateBinding(this, layoutInflater, root, false));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        setBinding((ViewDataBinding) BindingUtils.inflate(this, layoutInflater, root, false));
         // -1 is MATCH_PARENT in both directions, so the content fills the space under the title
         // bar.
         root.addView(getBinding().getRoot(), new LinearLayout.LayoutParams(-1, -1));
@@ -203,28 +203,29 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
         this.titleBar = createdTitleBar;
     }
 
-    public final BaseViewModel getViewModel() {
-        BaseViewModel model = this.viewModel;
+    @SuppressWarnings("unchecked")
+    public final VM getViewModel() {
+        BaseViewModel model = this.mViewModel;
         if (model != null) {
-            return model;
+            return (VM) model;
         }
-        k_2.n("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         return null;
     }
 
     public final void setActivity(AppCompatActivity activity) {
-        k_2.e(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
-    public final void setBinding(p_2 binding) {
-        k_2.e(binding, "<set-?>");
+    public final void setBinding(ViewDataBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this._databind = binding;
     }
 
     public final void setViewModel(BaseViewModel model) {
-        k_2.e(model, "<set-?>");
-        this.viewModel = model;
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
+        this.mViewModel = model;
     }
 
     /**
@@ -232,7 +233,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends p_2> e
      * reused for later messages.
      */
     public final void showLoading(String message) {
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Activity hostActivity = getActivity();
         if (hostActivity != null && !hostActivity.isDestroyed()) {
             if (this.loadingDialog == null) {

@@ -133,11 +133,11 @@ public final class ConfirmDialog extends BaseDialog {
         Intrinsics.checkNotNull(currentBinding);
         TextView sureView = currentBinding.tvSure;
         // The lambdas read this dialog's params when clicked, not the argument captured here.
-        ViewUtilsKt.setSafeClickListener$default(sureView, 0L, it -> onSureClick(this, (View) it), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(sureView, 0L, it -> onSureClick(this, (View) it), 1, null);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         TextView cancelView = currentBinding.tvCancel;
-        ViewUtilsKt.setSafeClickListener$default(cancelView, 0L, it -> onCancelClick(this, (View) it), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(cancelView, 0L, it -> onCancelClick(this, (View) it), 1, null);
         // One flag covers both the back key and touches outside the window.
         this.setCancelable(params.isCancelable());
         this.setCanceledOnTouchOutside(params.isCancelable());
@@ -299,13 +299,17 @@ public final class ConfirmDialog extends BaseDialog {
             return builder.setCancelButton(cancelText, (mask & 2) != 0 ? () -> noopCancelListener() : listener);
         }
 
-        public final ConfirmDialog.Builder setText(CharSequence message) {
+        public final ConfirmDialog.Builder setMessage(CharSequence message) {
             this.params.setMessage(message);
             return this;
         }
 
         public final ConfirmDialog.Builder setCancelButton(CharSequence cancelText, Function0<Unit> listener) {
             return this.setCancelButtonColored(cancelText, listener, R.color.text_black);
+        }
+
+        public final ConfirmDialog.Builder setCancelButton(CharSequence cancelText) {
+            return this.setCancelButton(cancelText, () -> noopCancelListener());
         }
 
         /**
@@ -340,6 +344,10 @@ public final class ConfirmDialog extends BaseDialog {
             return this.setSureButtonColored(sureText, ContextCompat.getColor(this.params.getContext(), R.color.theme), listener);
         }
 
+        public final ConfirmDialog.Builder setSureButton(CharSequence sureText) {
+            return this.setSureButton(sureText, () -> noopSureListener());
+        }
+
         public final ConfirmDialog.Builder setTitle(CharSequence title) {
             this.params.setTitle(title);
             return this;
@@ -348,6 +356,15 @@ public final class ConfirmDialog extends BaseDialog {
         public final ConfirmDialog build() {
             ConfirmDialog dialog = new ConfirmDialog(this.params.getContext());
             ConfirmDialog.bindDialog(dialog, this.params);
+            return dialog;
+        }
+
+        /**
+         * Unlike show2, this shows the dialog even when title and message are both empty.
+         */
+        public final ConfirmDialog show() {
+            ConfirmDialog dialog = this.build();
+            dialog.show();
             return dialog;
         }
 

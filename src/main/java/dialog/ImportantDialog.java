@@ -125,11 +125,11 @@ public final class ImportantDialog extends BaseDialog {
         TextView sureView = currentBinding.tvSure;
         // The lambdas read this dialog's params when clicked, so listener changes on the shared
         // Params after build still apply.
-        ViewUtilsKt.setSafeClickListener$default(sureView, 0L, it -> onSureClick(this, (View) it), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(sureView, 0L, it -> onSureClick(this, (View) it), 1, null);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         TextView cancelView = currentBinding.tvCancel;
-        ViewUtilsKt.setSafeClickListener$default(cancelView, 0L, it -> onCancelClick(this, (View) it), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(cancelView, 0L, it -> onCancelClick(this, (View) it), 1, null);
         // One flag covers both the back key and touches outside the window.
         this.setCancelable(params.isCancelable());
         this.setCanceledOnTouchOutside(params.isCancelable());
@@ -283,13 +283,17 @@ public final class ImportantDialog extends BaseDialog {
             return builder.setCancelButton(cancelText, (mask & 2) != 0 ? () -> noopCancelListener() : listener);
         }
 
-        public final ImportantDialog.Builder setText(CharSequence message) {
+        public final ImportantDialog.Builder setMessage(CharSequence message) {
             this.params.setMessage(message);
             return this;
         }
 
         public final ImportantDialog.Builder setCancelButton(CharSequence cancelText, Function0<Unit> listener) {
             return this.setCancelButtonColored(cancelText, listener, R.color.text_black);
+        }
+
+        public final ImportantDialog.Builder setCancelButton(CharSequence cancelText) {
+            return this.setCancelButton(cancelText, () -> noopCancelListener());
         }
 
         public final ImportantDialog.Builder setCancelButtonColored(CharSequence cancelText, Function0<Unit> listener, int color) {

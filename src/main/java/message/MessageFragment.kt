@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import compat.ColorResolver
-import widget.LoadMoreView
-import widget.TitleBarBuilder
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.appViewModel
 import org.garsator.esign.base.event
@@ -23,11 +23,11 @@ import org.garsator.esign.viewmodel.home.MessageViewModel
 class MessageFragment : BaseListFragment<MessageViewModel,FragmentMessageBinding,MessageListBean>() {
 
    override fun getRecyclerView(): RecyclerView {
-       return mBinding.listView
+       return binding.listView
    }
 
    override fun getRefreshLayout(): SmartRefreshLayout? {
-       return mBinding.refreshLayout
+       return binding.refreshLayout
    }
 
    override fun  onReResume() {
@@ -90,13 +90,13 @@ class MessageFragment : BaseListFragment<MessageViewModel,FragmentMessageBinding
            // message read fails.
            appViewModel.startMsgLandPage(data)
        }
-       messageAdapter.setLoadMoreView(LoadMoreView())
+       messageAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
        return messageAdapter
    }
 
    override fun setupListeners() {
        titleBar?.rightTextView?.setTextColor(
-           ColorResolver.getColor(hostActivity, R.color.theme)
+           ContextCompat.getColor(hostActivity, R.color.theme)
        )
    }
 }

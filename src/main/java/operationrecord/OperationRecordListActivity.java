@@ -22,7 +22,7 @@ import org.garsator.esign.viewmodel.org.OperationRecordViewModel;
 
 public final class OperationRecordListActivity extends BaseListFragment<OperationRecordViewModel, ActivityBaseListRefreshBinding, OperationRecordBean> {
 
-    public OperationFilter filter = new OperationFilter(null, null, null, null, null, null, null, null, 255, null);
+    public OperationFilter filter = new OperationFilter();
     public String orgId = "";
 
     {

@@ -6,19 +6,19 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import com.alipay.sdk.app.PayTask
-import qh.PayRequest
-import qh.PayService
-import rh.PayCallback
+import pay.PayInfo
+import pay.PayService
+import pay.PayCallback
 
 class AlipayHelper : PayService {
     var activity: Activity? = null
-    var orderInfo: AlipayOrderInfo? = null
-    override fun pay(activity: Activity?, info: PayRequest?, callback: PayCallback?) {
-        startPay(activity, info as AlipayOrderInfo?, callback)
+    var orderInfo: AlipayInfo? = null
+    override fun pay(activity: Activity?, info: PayInfo?, callback: PayCallback?) {
+        startPay(activity, info as AlipayInfo?, callback)
     }
 
     @Suppress("SameParameterValue")
-    fun startPay(activity: Activity?, info: AlipayOrderInfo?, callback: PayCallback?) {
+    fun startPay(activity: Activity?, info: AlipayInfo?, callback: PayCallback?) {
         this.activity = activity
         this.orderInfo = info
         // The callback lives in the companion, so a later payment replaces the callback of one

@@ -1,12 +1,14 @@
 package update;
 
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+
 import java.io.File;
 import java.util.Map;
 
 /**
  * 网络请求管理接口
  */
-public interface HttpManager {
+public interface HttpManager extends IUpdateHttpService {
 
     /**
      * 异步get请求
@@ -31,7 +33,7 @@ public interface HttpManager {
     /**
      * 网络请求回调
      */
-    interface RequestCallback {
+    interface RequestCallback extends IUpdateHttpService.Callback {
         /**
          * The response body arrives as a single string, whatever its format.
          */
@@ -43,7 +45,7 @@ public interface HttpManager {
     /**
      * 版本更新-下载回调
      */
-    interface DownloadCallback {
+    interface DownloadCallback extends IUpdateHttpService.DownloadCallback {
         void onStart();
 
         void onProgress(float progress, long total);

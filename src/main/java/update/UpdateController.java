@@ -3,16 +3,17 @@ package update;
 import android.content.Context;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
 
 import org.json.JSONException;
 
-import download.UpdateCallback;
-import parser.ParseCallback;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 
 /**
  * Repeats the parser and worker methods, so one object can check, parse and update.
  */
-public interface UpdateController {
+public interface UpdateController extends IUpdateProxy {
 
     String getTag();
 
@@ -41,7 +42,7 @@ public interface UpdateController {
      * @param updateEntity   更新信息
      * @param updateCallback 下载回调
      */
-    void handleUpdate(UpdateEntity updateEntity, UpdateCallback updateCallback);
+    void handleUpdate(UpdateEntity updateEntity, OnFileDownloadListener updateCallback);
 
     void handleError(Throwable e);
 
@@ -51,11 +52,11 @@ public interface UpdateController {
 
     /**
      * Synchronous form that may throw JSONException; the overload below reports through
-     * ParseCallback instead.
+     * IUpdateParseCallback instead.
      */
     UpdateEntity parseJson(String json) throws JSONException;
 
-    void parseJson(String json, ParseCallback callback);
+    void parseJson(String json, IUpdateParseCallback callback);
 
     void recycle();
 }

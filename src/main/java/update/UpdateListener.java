@@ -2,7 +2,7 @@ package update;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import download.UpdateCallback;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 /**
  * UpdateListener：更新监听器，用于监听更新状态。
@@ -24,5 +24,5 @@ public interface UpdateListener {
      * @param updateEntity   新版本信息
      * @param updateCallback 更新文件回调
      */
-    void onUpdateAvailable(UpdateEntity updateEntity, UpdateCallback updateCallback);
+    void onUpdateAvailable(UpdateEntity updateEntity, OnFileDownloadListener updateCallback);
 }

@@ -1,15 +1,16 @@
 package update;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 import org.json.JSONException;
 
-import parser.ParseCallback;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 
 /**
  * Offers a returning parse and a callback parse; isAsyncParser tells callers which one to use.
  */
-public interface UpdateParser {
+public interface UpdateParser extends IUpdateParser {
     /**
      * 是否异步解析
      */
@@ -25,5 +26,5 @@ public interface UpdateParser {
     /**
      * 解析版本信息
      */
-    void parseJson(String json, ParseCallback callback);
+    void parseJson(String json, IUpdateParseCallback callback);
 }

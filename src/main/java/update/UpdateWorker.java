@@ -2,7 +2,7 @@ package update;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import download.UpdateCallback;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 /**
  * UpdateWorker：更新工作者接口，实现自定义更新逻辑。
@@ -21,7 +21,7 @@ public interface UpdateWorker {
     /**
      * 执行更新
      */
-    void handleUpdate(UpdateEntity updateEntity, UpdateCallback updateCallback);
+    void handleUpdate(UpdateEntity updateEntity, OnFileDownloadListener updateCallback);
 
     /**
      * 工作者标识

@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Context;
 
-import app.biometric.p_2;
+import androidx.biometric.BiometricManager;
 
 /**
  * 指纹支持
@@ -17,12 +17,12 @@ public abstract class FingerprintSupport {
         }
 
         /**
-         * Returns true only when a(15) gives status 0. showTip decides only whether a toast is
+         * Returns true only when canAuthenticate(BIOMETRIC_STRONG) gives status 0. showTip decides only whether a toast is
          * shown, never the result.
          */
         public final boolean checkFingerprintSupport(Context ctx, boolean showTip) {
-            p_2 biometricManager = p_2.g(ctx);
-            switch (biometricManager.a(15)) {
+            BiometricManager biometricManager = BiometricManager.from(ctx);
+            switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
                 case 0:
                     return true;
                 case 1:

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,15 +33,15 @@ public final class ImageCompressor {
      */
     public final String compressImage(String path) {
         // 大于1.5M的图片才压缩
-        if (l_2.d(path).length() > 1572864L) {
+        if (FileUtils.getFileByPath(path).length() > 1572864L) {
             try {
                 String dir = getDownloadDir(ActivityUtils.getTopActivity());
                 StringBuilder sb = new StringBuilder();
                 sb.append(dir);
                 sb.append("image/");
-                sb.append(y_2.c());
+                sb.append(TimeUtils.getNowMills());
                 String pp = sb.append(".jpeg").toString();
-                l_2.c(pp);
+                FileUtils.createOrExistsFile(pp);
                 // 1536 KB is the same 1.5 MB as the threshold, so the output aims to be no larger
                 // than the size that triggered compression.
                 if (compressToFile(path, 1536, pp)) {

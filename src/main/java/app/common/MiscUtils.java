@@ -113,7 +113,7 @@ public abstract class MiscUtils {
             intent.setType("application/octet-stream");
             // The authority must match a FileProvider declared in the manifest, and the file must
             // lie under its configured paths, or getUriForFile throws.
-            Uri uri = FileProvider.getUriForFile(context, com.blankj.utilcode.util.d_2.d() + ".provider", file);
+            Uri uri = FileProvider.getUriForFile(context, com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".provider", file);
             // Besides the intent flag, read access is granted directly to one named package.
             context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -1,6 +1,6 @@
 package app.common;
 
-import ag.v_2;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 
@@ -32,12 +32,12 @@ public final class StringUtils2 {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        String regex = new Regex(" ").c(str, "");
-        String regex2 = new Regex("\\(").c(regex, "");
-        String regex3 = new Regex("\\)").c(regex2, "");
-        String regex4 = new Regex("（").c(regex3, "");
-        String regex5 = new Regex("）").c(regex4, "");
-        String regex6 = new Regex("_").c(regex5, "");
+        String regex = new Regex(" ").replace(str, "");
+        String regex2 = new Regex("\\(").replace(regex, "");
+        String regex3 = new Regex("\\)").replace(regex2, "");
+        String regex4 = new Regex("（").replace(regex3, "");
+        String regex5 = new Regex("）").replace(regex4, "");
+        String regex6 = new Regex("_").replace(regex5, "");
         return regex6;
     }
 
@@ -60,8 +60,8 @@ public final class StringUtils2 {
      * When no user info is loaded, null is passed on.
      */
     public final String getUserIdMd5() {
-        UserInfo info = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
-        String md5 = com.blankj.utilcode.util.k_2.b(info != null ? info.getUserId() : null);
+        UserInfo info = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
+        String md5 = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(info != null ? info.getUserId() : null);
         return md5;
     }
 
@@ -84,7 +84,7 @@ public final class StringUtils2 {
     }
 
     public final boolean isUrl(String str) {
-        return str != null && (v_2.F(str, "http://", false, 2, null) || v_2.F(str, "https://", false, 2, null) || v_2.F(str, "ftp://", false, 2, null));
+        return str != null && (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false) || StringsKt.startsWith(str, "ftp://", false));
     }
 
     /**
@@ -123,12 +123,12 @@ public final class StringUtils2 {
             return "";
         }
         if (startsWithChinese(removeSpecialChars(input))) {
-            String regex = new Regex("\\(").c(input, "（");
-            String regex2 = new Regex("\\)").c(regex, "）");
+            String regex = new Regex("\\(").replace(input, "（");
+            String regex2 = new Regex("\\)").replace(regex, "）");
             return regex2;
         } else {
-            String regex3 = new Regex("（").c(input, "\\(");
-            String regex4 = new Regex("）").c(regex3, "\\)");
+            String regex3 = new Regex("（").replace(input, "\\(");
+            String regex4 = new Regex("）").replace(regex3, "\\)");
             return regex4;
 
         }
@@ -136,6 +136,6 @@ public final class StringUtils2 {
 
     public final String generateUuid() {
         String uuid = UUID.randomUUID().toString();
-        return v_2.B(uuid, "-", "", false, 4, null);
+        return StringsKt.replace(uuid, "-", "", false);
     }
 }

@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ public final class UserPrefs {
      * "", so with no user at all the key is "showCertIdentityVerificationNotice_".
      */
     public final String getCertNoticeKey() {
-        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
+        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
         String str;
         if (user == null || (str = user.getUserId()) == null) {
             UserInfo user2 = getUser();
@@ -49,7 +49,7 @@ public final class UserPrefs {
      */
     public final UserInfo getUser() {
         String json = SPUtils.getInstance().getString("user");
-        return TextUtils.isEmpty(json) ? new UserInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null) : (UserInfo) new Gson().fromJson(json, UserInfo.class);
+        return TextUtils.isEmpty(json) ? new UserInfo() : (UserInfo) new Gson().fromJson(json, UserInfo.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class UserPrefs {
      * are tracked independently.
      */
     public final String getHomeCertNoticeKey() {
-        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
+        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
         String str;
         if (user == null || (str = user.getUserId()) == null) {
             UserInfo user2 = getUser();
@@ -142,12 +142,12 @@ public final class UserPrefs {
      * key becomes "finger_null", shared by every such call.
      */
     public final boolean hasFingerprintEnabled(Context context) {
-        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
+        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
         return SPUtils.getInstance().getBoolean("finger_" + (user != null ? user.getUserId() : null), false);
     }
 
     public final void setFingerprintEnabled(Context context, boolean z) {
-        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
+        UserInfo user = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
         SPUtils.getInstance().put("finger_" + (user != null ? user.getUserId() : null), z);
     }
 
@@ -158,8 +158,8 @@ public final class UserPrefs {
     public final String getSelectedOrgId() {
         String userId;
         UserInfo info;
-        t_2 userInfo = ViewModelAccess.getAppViewModel().getUserInfo();
-        if (userInfo == null || (info = (UserInfo) userInfo.e()) == null || (userId = info.getUserId()) == null) {
+        LiveData userInfo = ViewModelAccess.getAppViewModel().getUserInfo();
+        if (userInfo == null || (info = (UserInfo) userInfo.getValue()) == null || (userId = info.getUserId()) == null) {
             userId = "";
         }
         return SPUtils.getInstance().getString("selectedOrgId_" + userId, "");
@@ -168,8 +168,8 @@ public final class UserPrefs {
     public final void setSelectedOrgId(String str) {
         String userId;
         UserInfo info;
-        t_2 userInfo = ViewModelAccess.getAppViewModel().getUserInfo();
-        if (userInfo == null || (info = (UserInfo) userInfo.e()) == null || (userId = info.getUserId()) == null) {
+        LiveData userInfo = ViewModelAccess.getAppViewModel().getUserInfo();
+        if (userInfo == null || (info = (UserInfo) userInfo.getValue()) == null || (userId = info.getUserId()) == null) {
             userId = "";
         }
         SPUtils.getInstance().put("selectedOrgId_" + userId, str);
@@ -180,7 +180,7 @@ public final class UserPrefs {
      * empty access token, which makes isLoggedIn false.
      */
     public final void setUser(UserInfo userInfo) {
-        ViewModelAccess.getAppViewModel().getUserInfo().l(userInfo);
+        ViewModelAccess.getAppViewModel().getUserInfo().postValue(userInfo);
         if (userInfo == null) {
             SPUtils.getInstance().put("user", "");
             setAccessToken("");

@@ -63,7 +63,7 @@ public final class WxAuthManager {
 
         IWXAPI checkApi = this.wxApi;
         if (!checkApi.isWXAppInstalled()) {
-            ToastUtils.r("您的设备未安装微信客户端");
+            ToastUtils.showShort("您的设备未安装微信客户端");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();

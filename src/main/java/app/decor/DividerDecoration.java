@@ -10,7 +10,9 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
+
+import org.garsator.esign.R;
 
 /**
  * 分割线的decoration
@@ -56,7 +58,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public DividerDecoration(final int colorResId) {
         super();
         final Context context = AppContext.getApplication();
-        this.divider = ColorResolver.getDrawable(context, colorResId);
+        this.divider = ContextCompat.getDrawable(context, colorResId);
         // Takes the smaller intrinsic side, so a 4×1 drawable gives a 1 px divider; a drawable
         // with no intrinsic size reports -1 here.
         this.dividerSize = Math.min(this.divider.getIntrinsicHeight(), this.divider.getIntrinsicWidth());
@@ -254,6 +256,21 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         public int textX;
         public int labelHeight;
         public float baseline;
+
+        /**
+         * Default label look: gray 14dp text, 16dp in from the left, on the page background, in a
+         * 28dp band.
+         */
+        @Override
+        public void setupPaint() {
+            final Context context = AppContext.getApplication();
+            this.textColor = ContextCompat.getColor(context, R.color.text_gray_small);
+            this.backgroundColor = ContextCompat.getColor(context, R.color.bg_app);
+            this.textSize = AppContext.dpToPx(14);
+            this.textX = AppContext.dpToPx(16);
+            this.labelHeight = AppContext.dpToPx(28);
+            computeBaseline();
+        }
 
         @Override
         public boolean shouldDecorate(final int pos, final int totalSize) {

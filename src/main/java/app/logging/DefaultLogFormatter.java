@@ -13,7 +13,7 @@ public class DefaultLogFormatter extends LogFormatter {
   @Override
   public String formatLog(final long timestamp, final int level, final String tag, final String message) {
     // The output is the date and time, then [level][tag], then the message with no separator.
-    return DateUtils.formatDate(DATE_FORMAT, timestamp) + " [" + x6.c_2.a(level) + "][" + tag + "]"
+    return DateUtils.formatDate(DATE_FORMAT, timestamp) + " [" + com.elvishew.xlog.LogLevel.getLevelName(level) + "][" + tag + "]"
         + message;
   }
 }

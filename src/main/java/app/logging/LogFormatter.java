@@ -1,8 +1,8 @@
 package app.logging;
 
-public abstract class LogFormatter implements y6.b_2 {
+public abstract class LogFormatter implements com.elvishew.xlog.flattener.Flattener2 {
   @Override
-  public CharSequence a(final long timestamp, final int level, final String tag, final String message) {
+  public CharSequence flatten(final long timestamp, final int level, final String tag, final String message) {
     return formatLog(timestamp, level, tag, message);
   }
 

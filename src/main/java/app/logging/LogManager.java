@@ -56,20 +56,20 @@ public abstract class LogManager {
   }
 
   public static void logMessage(final String tag, final String msg) {
-    x6.e_2.d(tag).u(msg);
+    com.elvishew.xlog.XLog.tag(tag).i(msg);
   }
 
   public static void initLogger(final String logDir, final LogFormatter logFormatter) {
     LogManager.logDir = logDir;
     // 20 * 1024 * 1024 = 20,971,520 (20 MiB), and 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, which
     // is one week.
-    final l7.a_2 filePrinterConfig = new l7.a_2.b_2(logDir)
-        .d(new o7.b_2())
-        .a(new m7.d_2(20 * 1024 * 1024L, 1))
-        .c(new n7.b_2(7 * 24 * 60 * 60 * 1000L))
-        .f(logFormatter)
-        .b()
+    final com.elvishew.xlog.printer.file.FilePrinter filePrinterConfig = new com.elvishew.xlog.printer.file.FilePrinter.Builder(logDir)
+        .fileNameGenerator(new com.elvishew.xlog.printer.file.naming.DateFileNameGenerator())
+        .backupStrategy(new com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2(20 * 1024 * 1024L, 1))
+        .cleanStrategy(new com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy(7 * 24 * 60 * 60 * 1000L))
+        .flattener(logFormatter)
+        .build()
         ;
-    x6.e_2.c(new k7.a_2(), filePrinterConfig);
+    com.elvishew.xlog.XLog.init(new com.elvishew.xlog.printer.AndroidPrinter(), filePrinterConfig);
   }
 }

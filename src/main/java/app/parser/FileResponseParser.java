@@ -5,13 +5,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.AppHost;
+import org.garsator.esign.base.AppHost;
+import com.lzy.okhttputils.callback.AbsCallback;
 import okhttp3.Response;
 
 /**
  * @Title: FileResponseParser
  */
-public abstract class FileResponseParser extends ResponseParser {
+public abstract class FileResponseParser extends AbsCallback<File> {
 
     public static final String DM_TARGET_FOLDER = File.separator + "download" + File.separator;
 

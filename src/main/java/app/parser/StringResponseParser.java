@@ -1,12 +1,13 @@
 package app.parser;
 
+import com.lzy.okhttputils.callback.AbsCallback;
 import okhttp3.Response;
 
 /**
  * @Title: StringResponseParser
  * String回调
  */
-public abstract class StringResponseParser extends ResponseParser {
+public abstract class StringResponseParser extends AbsCallback<String> {
 
     @Override
     public String parseNetworkResponse(Response response) throws Exception {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseListFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import app.cert.dialog.CertAuthAuditingDialog;
 import app.cert.dialog.OrgCertAuthNoticeDialog;
@@ -30,7 +30,7 @@ import org.garsator.esign.model.bean.CertManagerResponseKt;
 import org.garsator.esign.ui.cert.CertAuthWebActivity;
 import org.garsator.esign.viewmodel.cert.CertListViewModel;
 
-public abstract class BaseCertListFragment<VM extends CertListViewModel, DB extends BindingBase> extends BaseListFragment<VM, DB, CertListBean> {
+public abstract class BaseCertListFragment<VM extends CertListViewModel, DB extends ViewDataBinding> extends BaseListFragment<VM, DB, CertListBean> {
 
     /**
      * Created as a field initializer because result launchers must be registered before the
@@ -87,7 +87,7 @@ public abstract class BaseCertListFragment<VM extends CertListViewModel, DB exte
         if (Intrinsics.areEqual(cert.getOrderStatus(), "REJECT")) {
             Context requiredContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
-            ConfirmDialog.Builder.setCancelButtonDefault$default(new ConfirmDialog.Builder(requiredContext).setTitle("审核拒绝").setMessage(cert.getOrderStatusDesc()).setSureButtonColored("重新认证", ContextCompat.getColor(requireContext(), R.color.text_red), () -> {
+            ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(requiredContext).setTitle("审核拒绝").setMessage(cert.getOrderStatusDesc()).setSureButtonColored("重新认证", ContextCompat.getColor(requireContext(), R.color.text_red), () -> {
                 startCertAction(cert, certType, title);
                 return Unit.INSTANCE;
             }), "取消", null, 2, null).show();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.garsator.esign.R;
@@ -32,7 +32,7 @@ public final class OrgScanListFragment extends ScanIdentityListFragment<ScanOrgL
     }
 
     private void navigateToOrgList(final View view) {
-        a_2.o(OrgAllListActivity.class);
+        ActivityUtils.startActivity(OrgAllListActivity.class);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class OrgScanListFragment extends ScanIdentityListFragment<ScanOrgL
 
     private void onJoinOrgClick(final View view) {
         // 选中单位tab
-        ViewModelAccess.getEventViewModel().getSelectTabEvent().l(R.id.tab_org);
+        ViewModelAccess.getEventViewModel().getSelectTabEvent().postValue(R.id.tab_org);
         // 跳转到主页
-        a_2.o(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
         // 当前页退出
         final Activity activity = this.getActivity();
         // getActivity() returns null once the fragment is detached, so finish is skipped in that

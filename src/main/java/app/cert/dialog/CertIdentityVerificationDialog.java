@@ -89,10 +89,10 @@ public final class CertIdentityVerificationDialog extends BaseDialog {
         // no label.
         binding.btnCancel.setVisibility(cancelText == null ? View.GONE : View.VISIBLE);
         binding.btnCancel.setText(cancelText);
-        ViewUtilsKt.setSafeClickListener(binding.btnCancel, 0L, (v) -> onCancelClick((View) v), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(binding.btnCancel, 0L, (v) -> onCancelClick((View) v), 1, null);
         TextView textView = binding.confirmButton;
         if (textView != null) {
-            ViewUtilsKt.setSafeClickListener(textView, 0L, (v) -> onConfirmClick((View) v), 1, null);
+            ViewUtilsKt.setSafeClickListenerDefault(textView, 0L, (v) -> onConfirmClick((View) v), 1, null);
         }
     }
 

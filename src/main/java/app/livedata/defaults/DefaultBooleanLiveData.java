@@ -1,9 +1,9 @@
 package app.livedata.defaults;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** Boolean live data that reports false while no value has been set. */
-public final class DefaultBooleanLiveData extends w_2<Boolean> {
+public final class DefaultBooleanLiveData extends MutableLiveData<Boolean> {
     public DefaultBooleanLiveData() {
     }
 
@@ -11,8 +11,8 @@ public final class DefaultBooleanLiveData extends w_2<Boolean> {
      * Returns false instead of null before any value is set.
      */
     @Override
-    public Boolean e() {
-        Boolean value = (Boolean) super.e();
+    public Boolean getValue() {
+        Boolean value = (Boolean) super.getValue();
         return Boolean.valueOf(value != null ? value.booleanValue() : false);
     }
 }

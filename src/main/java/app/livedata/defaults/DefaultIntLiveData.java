@@ -1,9 +1,9 @@
 package app.livedata.defaults;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** Integer live data that reports 0 while no value has been set. */
-public final class DefaultIntLiveData extends w_2<Integer> {
+public final class DefaultIntLiveData extends MutableLiveData<Integer> {
     public DefaultIntLiveData() {
     }
 
@@ -11,8 +11,8 @@ public final class DefaultIntLiveData extends w_2<Integer> {
      * Returns 0 instead of null before any value is set.
      */
     @Override
-    public Integer e() {
-        Integer value = (Integer) super.e();
+    public Integer getValue() {
+        Integer value = (Integer) super.getValue();
         return Integer.valueOf(value != null ? value.intValue() : 0);
     }
 }

@@ -1,9 +1,9 @@
 package app.livedata.defaults;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** String live data that reports an empty string while no value has been set. */
-public final class DefaultStringLiveData extends w_2<String> {
+public final class DefaultStringLiveData extends MutableLiveData<String> {
     public DefaultStringLiveData() {
     }
 
@@ -11,8 +11,8 @@ public final class DefaultStringLiveData extends w_2<String> {
      * Returns an empty string instead of null before any value is set.
      */
     @Override
-    public String e() {
-        String value = (String) super.e();
+    public String getValue() {
+        String value = (String) super.getValue();
         return value == null ? "" : value;
     }
 }

@@ -3,13 +3,13 @@ package app.seal.orglist;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import base.BaseListFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import dialog.ConfirmDialog;
 
@@ -28,7 +28,7 @@ import org.garsator.esign.viewmodel.seal.SealListViewModel;
  * Seal list that asks for confirmation before deleting a seal, then reloads from the start once
  * the deletion reports success.
  */
-public abstract class BaseSealListFragment<VM extends SealListViewModel, DB extends BindingBase> extends BaseListFragment<VM, DB, SealListBean> {
+public abstract class BaseSealListFragment<VM extends SealListViewModel, DB extends ViewDataBinding> extends BaseListFragment<VM, DB, SealListBean> {
     /**
      * Only a true result reloads; false leaves the list as it is.
      */
@@ -58,9 +58,9 @@ public abstract class BaseSealListFragment<VM extends SealListViewModel, DB exte
      * lifecycle.
      */
     public final void deleteSeal(SealListBean item) {
-        t_2 liveDataDeleteSeal = ((SealListViewModel) getViewModel()).deleteSeal(item != null ? item.getSealId() : null);
+        LiveData liveDataDeleteSeal = ((SealListViewModel) getViewModel()).deleteSeal(item != null ? item.getSealId() : null);
         final Function1 function1 = obj -> BaseSealListFragment.reloadOnSuccess$lambda$0(this, (Boolean) obj);
-        liveDataDeleteSeal.h(this, new FunctionObserver(function1));
+        liveDataDeleteSeal.observe(this, new FunctionObserver(function1));
     }
 
     /** Adapts a function to a live data observer. */
@@ -113,7 +113,7 @@ public abstract class BaseSealListFragment<VM extends SealListViewModel, DB exte
     public static final void createAdapter$lambda$3(final BaseSealListFragment this$0, final SealListAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, final int i) {
         if (view.getId() == R.id.btn_delete) {
             // Mask 2 keeps the default action of the cancel button.
-            ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(this$0.getHostActivity()).setTitle("提示").setMessage("确定要删除此印章吗？").setSureButton("确定", () -> BaseSealListFragment.createAdapter$lambda$3$lambda$2(this$0, adapter, i)), "取消", null, 2, null).show();
+            ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this$0.getHostActivity()).setTitle("提示").setMessage("确定要删除此印章吗？").setSureButton("确定", () -> BaseSealListFragment.createAdapter$lambda$3$lambda$2(this$0, adapter, i)), "取消", null, 2, null).show();
         }
     }
 

@@ -22,7 +22,7 @@ class OrgSealListFragment : BaseSealListFragment<OrgSealListViewModel, ActivityB
 
     override fun getRecyclerView(): RecyclerView = binding.listView
     override fun getRefreshLayout(): SmartRefreshLayout? = null
-    override val isLoadMoreDisabled: Boolean get() = true
+    override fun isLoadMoreDisabled(): Boolean = true
 
     override fun createTitleBar(): GXTitleBar? = null
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import common.StringUtils;
+import app.common.StringUtils2;
 
 import dialog.ConfirmDialog;
 
@@ -23,14 +23,14 @@ import org.garsator.esign.ui.seal.dialog.SealMakeTypeDialog;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.seal.UserSealListViewModel;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import app.ui.common.ViewUtilsKt;
 
 public final class UserSealListFragment extends BaseSealListFragment<UserSealListViewModel, ActivityBaseListBinding> {
 
     public final void showMakeTypeDialog() {
-        new Popups.Builder(getContext()).setCancelable(true).setCanceledOnTouchOutside(true).withContent(new SealMakeTypeDialog(requireContext(), "01", makeType ->
+        new XPopup.Builder(getContext()).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(new SealMakeTypeDialog(requireContext(), "01", makeType ->
                 UserSealListFragment.showMakeTypeDialog$lambda$0(this, (String) makeType))).show();
     }
 
@@ -42,20 +42,20 @@ public final class UserSealListFragment extends BaseSealListFragment<UserSealLis
         if (Intrinsics.areEqual(makeType, "03")) {
             // Missing user info or a missing name becomes an empty string. That fails the length
             // check and shows the dialog.
-            UserInfo userInfo = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
+            UserInfo userInfo = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
             String realName = userInfo != null ? userInfo.getRealName() : null;
 
             String tempName = realName != null ? realName : "";
 
             // A seal can only be generated from a Chinese name of 2 to 4 characters.
-            if (StringUtils.instance.isAllChinese(tempName) && tempName.length() >= 2 && tempName.length() <= 4) {
-                com.blankj.utilcode.util.a_2.o(UserMakeSealActivity.class);
+            if (StringUtils2.instance.isAllChinese(tempName) && tempName.length() >= 2 && tempName.length() <= 4) {
+                com.blankj.utilcode.util.ActivityUtils.startActivity(UserMakeSealActivity.class);
             } else {
                 // Mask 2 keeps the default action of the sure button.
-                ConfirmDialog.Builder.setSureButton$default(new ConfirmDialog.Builder(this$0.requireContext()).setTitle("姓名不符合制作要求，请选择其他方式").setMessage("仅支持中文姓名且长度在2～4位之间"), "确定", null, 2, null).show();
+                ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(this$0.requireContext()).setTitle("姓名不符合制作要求，请选择其他方式").setMessage("仅支持中文姓名且长度在2～4位之间"), "确定", null, 2, null).show();
             }
         } else if (Intrinsics.areEqual(makeType, "02")) {
-            com.blankj.utilcode.util.a_2.o(UserMakeSignActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(UserMakeSignActivity.class);
         }
         return Unit.INSTANCE;
     }
@@ -65,7 +65,7 @@ public final class UserSealListFragment extends BaseSealListFragment<UserSealLis
         // The tip text view serves as the add button and is made visible here.
         TextView addBtn = ((ActivityBaseListBinding) getBinding()).tipText;
         // Mask 1 leaves the first optional argument at its default, so the 0L is not used.
-        ViewUtilsKt.setSafeClickListener$default(addBtn, 0L, view ->
+        ViewUtilsKt.setSafeClickListenerDefault(addBtn, 0L, view ->
                 UserSealListFragment.setupListeners$lambda$2$lambda$1(this, (View) view), 1, null);
         addBtn.setVisibility(View.VISIBLE);
         addBtn.setText("制作个人印章");

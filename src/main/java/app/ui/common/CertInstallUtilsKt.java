@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import app.common.StringUtils;
+import app.common.StringUtils2;
 
 import android.util.Log;
 
@@ -110,7 +110,7 @@ public abstract class CertInstallUtilsKt {
         // bytes.
         try {
             // The value from getUserIdMd5 is passed as the certificate password.
-            String signCertPassword = StringUtils.INSTANCE.getUserIdMd5();
+            String signCertPassword = StringUtils2.instance.getUserIdMd5();
             // 使用SCAP进行签名
             String signedMessage = scap.signMessage(
                 signCertPassword,

@@ -3,13 +3,13 @@ package app.ui.common;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.image.ImageLoader;
+import com.luck.picture.lib.engine.ImageEngine;
 import app.util.NetworkUtils;
 
 import com.bumptech.glide.Glide;
 
-import f5.k_2;
-import f5.v_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import org.garsator.esign.R;
  * Loads images through Glide. Every load method returns without touching the ImageView when
  * NetworkUtils reports no network, so the view keeps its previous image.
  */
-public final class GlideImageLoader implements ImageLoader {
+public final class GlideImageLoader implements ImageEngine {
 
     public static final Companion Companion = new Companion(null);
 
@@ -72,19 +72,19 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void clearMemoryCache(Context context) {
+    public void pauseRequests(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Glide.with(context).t();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void clearDiskCache(Context context) {
+    public void resumeRequests(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Glide.with(context).u();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void loadResized(Context context, ImageView imageView, String url, int i, int i2) {
+    public void loadImage(Context context, ImageView imageView, String url, int i, int i2) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(url, "url");
@@ -96,7 +96,7 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadCenterCrop(Context context, String url, ImageView imageView) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -104,17 +104,17 @@ public final class GlideImageLoader implements ImageLoader {
             return;
         }
         // Requests a fixed 200 x 200 pixel image whatever the view's size.
-        Glide.with(context).load(url).override(200, 200).c().V(R.drawable.picture_image_placeholder).into(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 
     @Override
-    public void loadThumbnail(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (!NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
-        Glide.with(context).j().load(url).override(180, 180).c0(0.5f).j0(new k_2(), new v_2(8)).V(R.drawable.picture_image_placeholder).into(imageView);
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 }

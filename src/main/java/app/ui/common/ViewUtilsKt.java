@@ -43,6 +43,11 @@ public abstract class ViewUtilsKt {
         setSafeClickListener(view, debounceTime, action);
     }
 
+    // setSafeClickListener with the default 500 ms interval
+    public static void setSafeClickListener(View view, Function1<? super View, Unit> action) {
+        setSafeClickListener(view, 500L, action);
+    }
+
     public static long lastClickTime = 0L;
 
     /**

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cfca.mobile.constant.CFCAPublicConstant$CERT_TYPE;
-import cfca.mobile.constant.CFCAPublicConstant$KEY_USAGE;
+import cfca.mobile.constant.CFCAPublicConstant;
 import cfca.mobile.scap.annotation.DoNotStrip;
 
 import java.util.Arrays;
@@ -19,32 +18,32 @@ class CFCACertificateImpl implements CFCACertificate {
 	 * Only codes 0 and 1 map to RSA types; every other int, including unknown or negative ones,
 	 * becomes CERT_SM2.
 	 */
-	private static CFCAPublicConstant$CERT_TYPE convertToCert(int cert) {
+	private static CFCAPublicConstant.CERT_TYPE convertToCert(int cert) {
 
-		if (cert == CFCAPublicConstant$CERT_TYPE.CERT_RSA1024.getCode()) {
-			return CFCAPublicConstant$CERT_TYPE.CERT_RSA1024;
-		} else if (cert == CFCAPublicConstant$CERT_TYPE.CERT_RSA2048
+		if (cert == CFCAPublicConstant.CERT_TYPE.CERT_RSA1024.getCode()) {
+			return CFCAPublicConstant.CERT_TYPE.CERT_RSA1024;
+		} else if (cert == CFCAPublicConstant.CERT_TYPE.CERT_RSA2048
 				.getCode()) {
-			return CFCAPublicConstant$CERT_TYPE.CERT_RSA2048;
+			return CFCAPublicConstant.CERT_TYPE.CERT_RSA2048;
 		} else {
-			return CFCAPublicConstant$CERT_TYPE.CERT_SM2;
+			return CFCAPublicConstant.CERT_TYPE.CERT_SM2;
 		}
 	}
 
 	/**
 	 * Codes 0 to 2 map exactly; any other int becomes USAGE_SIGN_AND_ENCRYPT.
 	 */
-	private static CFCAPublicConstant$KEY_USAGE convertToUage(int usage) {
+	private static CFCAPublicConstant.KEY_USAGE convertToUage(int usage) {
 
-		if (usage == CFCAPublicConstant$KEY_USAGE.USAGE_NONE.getCode()) {
-			return CFCAPublicConstant$KEY_USAGE.USAGE_NONE;
-		} else if (usage == CFCAPublicConstant$KEY_USAGE.USAGE_SIGN.getCode()) {
-			return CFCAPublicConstant$KEY_USAGE.USAGE_SIGN;
-		} else if (usage == CFCAPublicConstant$KEY_USAGE.USAGE_ENCRYPT
+		if (usage == CFCAPublicConstant.KEY_USAGE.USAGE_NONE.getCode()) {
+			return CFCAPublicConstant.KEY_USAGE.USAGE_NONE;
+		} else if (usage == CFCAPublicConstant.KEY_USAGE.USAGE_SIGN.getCode()) {
+			return CFCAPublicConstant.KEY_USAGE.USAGE_SIGN;
+		} else if (usage == CFCAPublicConstant.KEY_USAGE.USAGE_ENCRYPT
 				.getCode()) {
-			return CFCAPublicConstant$KEY_USAGE.USAGE_ENCRYPT;
+			return CFCAPublicConstant.KEY_USAGE.USAGE_ENCRYPT;
 		} else {
-			return CFCAPublicConstant$KEY_USAGE.USAGE_SIGN_AND_ENCRYPT;
+			return CFCAPublicConstant.KEY_USAGE.USAGE_SIGN_AND_ENCRYPT;
 		}
 	}
 
@@ -54,8 +53,8 @@ class CFCACertificateImpl implements CFCACertificate {
 	private final long notAfterMSec;
 	private final String subjectDN;
 	private final String subjectCN;
-	private final CFCAPublicConstant$CERT_TYPE cert;
-	private final CFCAPublicConstant$KEY_USAGE usage;
+	private final CFCAPublicConstant.CERT_TYPE cert;
+	private final CFCAPublicConstant.KEY_USAGE usage;
 	private final byte[] content;
 
 	@DoNotStrip
@@ -66,8 +65,8 @@ class CFCACertificateImpl implements CFCACertificate {
 		private long notAfterMSec;
 		private String subjectDN;
 		private String subjectCN;
-		private CFCAPublicConstant$CERT_TYPE cert;
-		private CFCAPublicConstant$KEY_USAGE usage;
+		private CFCAPublicConstant.CERT_TYPE cert;
+		private CFCAPublicConstant.KEY_USAGE usage;
 		private byte[] content;
 
 		/**
@@ -182,10 +181,10 @@ class CFCACertificateImpl implements CFCACertificate {
 		// values() is indexed by ordinal, so reordering enum constants changes what an existing
 		// parcel decodes to.
 		this.cert = certOrdinal == -1 ? null
-				: CFCAPublicConstant$CERT_TYPE.values()[certOrdinal];
+				: CFCAPublicConstant.CERT_TYPE.values()[certOrdinal];
 		final int usageOrdinal = in.readInt();
 		this.usage = usageOrdinal == -1 ? null
-				: CFCAPublicConstant$KEY_USAGE.values()[usageOrdinal];
+				: CFCAPublicConstant.KEY_USAGE.values()[usageOrdinal];
 		this.content = in.createByteArray();
 	}
 
@@ -198,7 +197,7 @@ class CFCACertificateImpl implements CFCACertificate {
 	 */
 	@Override
 	@Deprecated
-	public CFCAPublicConstant$CERT_TYPE getCert() {
+	public CFCAPublicConstant.CERT_TYPE getCert() {
 
 		return cert;
 	};
@@ -209,7 +208,7 @@ class CFCACertificateImpl implements CFCACertificate {
 	 * @return The certificate type.
 	 */
 	@Override
-	public CFCAPublicConstant$CERT_TYPE getCertType() {
+	public CFCAPublicConstant.CERT_TYPE getCertType() {
 
 		return cert;
 	};
@@ -234,7 +233,7 @@ class CFCACertificateImpl implements CFCACertificate {
 	};
 
 	@Override
-	public CFCAPublicConstant$KEY_USAGE getKeyUsage() {
+	public CFCAPublicConstant.KEY_USAGE getKeyUsage() {
 
 		return usage;
 	};

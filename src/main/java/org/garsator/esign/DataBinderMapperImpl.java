@@ -1,9 +1,11 @@
 package org.garsator.esign;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.garsator.esign.databinding.ActivityAboutUsBindingImpl;
@@ -101,9 +103,9 @@ import org.garsator.esign.databinding.ItemOperationRecordBindingImpl;
 import org.garsator.esign.databinding.LayoutKeyboardBindingImpl;
 import org.garsator.esign.databinding.LayoutTopTabBarBindingImpl;
 
-import w1.e_2;
-import w1.f_2;
-import w1.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps this module's R.layout ids to the generated BindingImpl classes. Each layout needs four
@@ -112,7 +114,7 @@ import w1.p_2;
  * layout id missing from the table gives null, while a registered layout with a missing or
  * mismatched tag throws.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run from 1 to 94 with no gaps, in the same order as the imports and the puts below.
@@ -314,7 +316,7 @@ public class DataBinderMapperImpl extends e_2 {
 
   /**
    * Highest local id, 94, which matches the lookup table's initial capacity. Ids up to 100 still
-   * compute to group 1. An id above 100 would need a third helper and a third branch in b.
+   * compute to group 1. An id above 100 would need a third helper and a third branch in getDataBinder.
    */
   private static final int LAYOUT_LAYOUTTOPTABBAR = 94;
 
@@ -327,7 +329,7 @@ public class DataBinderMapperImpl extends e_2 {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
-    // Runs once, when the class is initialised, so the table is full before b or c can read it.
+    // Runs once, when the class is initialised, so the table is full before getDataBinder can read it.
     // SparseIntArray keeps its keys sorted itself, so the order of these puts has no effect on
     // lookup; it only mirrors the local ids.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -424,7 +426,7 @@ public class DataBinderMapperImpl extends e_2 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_operation_record, LAYOUT_ITEMOPERATIONRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_keyboard, LAYOUT_LAYOUTKEYBOARD);
     // Last of the 94 puts. A layout given a constant and a case but no entry here is never found:
-    // b returns null for it without reading the tag.
+    // getDataBinder returns null for it without reading the tag.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_top_tab_bar, LAYOUT_LAYOUTTOPTABBAR);
   }
 
@@ -433,7 +435,7 @@ public class DataBinderMapperImpl extends e_2 {
    * DataBinderMapperImpl. The capacity of 1 matches the single add.
    */
   @Override
-  public List a() {
+  public List collectDependencies() {
     ArrayList result = new ArrayList(1);
     // Written fully qualified because this class has the same simple name, DataBinderMapperImpl,
     // so an import would clash.
@@ -448,7 +450,7 @@ public class DataBinderMapperImpl extends e_2 {
    * is present but is not the expected string.
    */
   @Override
-  public p_2 b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and every local id is at least 1.
     // So 0 means layoutId is not one of the 94 layouts registered in the static block. Such an id
     // skips the tag check entirely and the method ends with null rather than throwing.
@@ -486,7 +488,7 @@ public class DataBinderMapperImpl extends e_2 {
    * unregistered layoutId returns null without reading any tag.
    */
   @Override
-  public p_2 c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -501,15 +503,30 @@ public class DataBinderMapperImpl extends e_2 {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Handles local ids 1 to 50. Each case accepts exactly one tag string. The literal is the
    * receiver of equals, so a null tag does not cause a NullPointerException. A null tag can only
-   * arrive when this public method is called directly rather than through b, and it then throws
+   * arrive when this public method is called directly rather than through getDataBinder, and it then throws
    * IllegalArgumentException with "Received: null". A tag that is not a String fails equals even
    * if its text looks right, and also throws. An id outside 1 to 50 reaches default and returns
    * null.
    */
-  public final p_2 getDataBinderGroup0(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderGroup0(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case LAYOUT_ACTIVITYABOUTUS: {
         // The tag must equal this whole string, including the "_0" ending. A tag for any other
@@ -810,14 +827,14 @@ public class DataBinderMapperImpl extends e_2 {
         throw new IllegalArgumentException("The tag for activity_real_name_file_verify is invalid. Received: " + tag);
       }
       // Case for local id 50, the last one in this helper. Its range ends here because of the "-
-      // 1" in b's group formula.
+      // 1" in getDataBinder's group formula.
       case LAYOUT_ACTIVITYREALNAMEVERIFY: {
         if ("layout/activity_real_name_verify_0".equals(tag)) {
           return new ActivityRealNameVerifyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_real_name_verify is invalid. Received: " + tag);
       }
-      // Through b this branch is not reached, because b sends only ids 1 to 50 here and each of
+      // Through getDataBinder this branch is not reached, because getDataBinder sends only ids 1 to 50 here and each of
       // them has a case above.
       default:
         return null;
@@ -828,9 +845,9 @@ public class DataBinderMapperImpl extends e_2 {
    * Handles local ids 51 to 94, with the same tag rules as getDataBinderGroup0. An id from 1 to 50
    * passed in directly matches no case here and returns null.
    */
-  public final p_2 getDataBinderGroup1(f_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderGroup1(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // Case for local id 51, the first id for which b's formula gives group 1.
+      // Case for local id 51, the first id for which getDataBinder's formula gives group 1.
       case LAYOUT_ACTIVITYRETRIEVEFACEVERIFY: {
         if ("layout/activity_retrieve_face_verify_0".equals(tag)) {
           return new ActivityRetrieveFaceVerifyBindingImpl(bindingComponent, view);
@@ -1097,11 +1114,122 @@ public class DataBinderMapperImpl extends e_2 {
         }
         throw new IllegalArgumentException("The tag for layout_top_tab_bar is invalid. Received: " + tag);
       }
-      // Through b, only ids 51 to 100 arrive here. Every registered id in that range (51 to 94)
-      // has a case, so with the current table b never reaches this branch. A layout given a local
+      // Through getDataBinder, only ids 51 to 100 arrive here. Every registered id in that range (51 to 94)
+      // has a case, so with the current table getDataBinder never reaches this branch. A layout given a local
       // id from 95 to 100 but no case here would end up bound as null, with no error.
       default:
         return null;
+    }
+  }
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "click");
+      sKeys.put(5, "viewmodel");
+      sKeys.put(6, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+
+    static {
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_add_invoice_0", R.layout.activity_add_invoice);
+      sKeys.put("layout/activity_apply_legal_seal_0", R.layout.activity_apply_legal_seal);
+      sKeys.put("layout/activity_base_list_0", R.layout.activity_base_list);
+      sKeys.put("layout/activity_base_list_refresh_0", R.layout.activity_base_list_refresh);
+      sKeys.put("layout/activity_base_review_0", R.layout.activity_base_review);
+      sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_bind_wx_0", R.layout.activity_bind_wx);
+      sKeys.put("layout/activity_cancel_account_0", R.layout.activity_cancel_account);
+      sKeys.put("layout/activity_cert_detail_0", R.layout.activity_cert_detail);
+      sKeys.put("layout/activity_cert_manager_0", R.layout.activity_cert_manager);
+      sKeys.put("layout/activity_cert_password_0", R.layout.activity_cert_password);
+      sKeys.put("layout/activity_cert_payment_0", R.layout.activity_cert_payment);
+      sKeys.put("layout/activity_cert_payment_success_0", R.layout.activity_cert_payment_success);
+      sKeys.put("layout/activity_cert_platform_0", R.layout.activity_cert_platform);
+      sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
+      sKeys.put("layout/activity_invoice_detail_0", R.layout.activity_invoice_detail);
+      sKeys.put("layout/activity_issue_invoice_0", R.layout.activity_issue_invoice);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_modify_password_0", R.layout.activity_modify_password);
+      sKeys.put("layout/activity_modify_phone_0", R.layout.activity_modify_phone);
+      sKeys.put("layout/activity_org_all_list_0", R.layout.activity_org_all_list);
+      sKeys.put("layout/activity_org_apply_manager_0", R.layout.activity_org_apply_manager);
+      sKeys.put("layout/activity_org_apply_seal_0", R.layout.activity_org_apply_seal);
+      sKeys.put("layout/activity_org_base_info_0", R.layout.activity_org_base_info);
+      sKeys.put("layout/activity_org_cert_list_0", R.layout.activity_org_cert_list);
+      sKeys.put("layout/activity_org_exit_0", R.layout.activity_org_exit);
+      sKeys.put("layout/activity_org_join_0", R.layout.activity_org_join);
+      sKeys.put("layout/activity_org_license_0", R.layout.activity_org_license);
+      sKeys.put("layout/activity_org_make_seal_0", R.layout.activity_org_make_seal);
+      sKeys.put("layout/activity_org_operation_record_0", R.layout.activity_org_operation_record);
+      sKeys.put("layout/activity_org_operation_record_search_0", R.layout.activity_org_operation_record_search);
+      sKeys.put("layout/activity_org_register_0", R.layout.activity_org_register);
+      sKeys.put("layout/activity_org_register_certificate_0", R.layout.activity_org_register_certificate);
+      sKeys.put("layout/activity_org_register_manager_auth_0", R.layout.activity_org_register_manager_auth);
+      sKeys.put("layout/activity_org_register_manual_0", R.layout.activity_org_register_manual);
+      sKeys.put("layout/activity_org_register_payment_0", R.layout.activity_org_register_payment);
+      sKeys.put("layout/activity_org_register_payment_verify_0", R.layout.activity_org_register_payment_verify);
+      sKeys.put("layout/activity_org_register_success_0", R.layout.activity_org_register_success);
+      sKeys.put("layout/activity_org_register_type_select_0", R.layout.activity_org_register_type_select);
+      sKeys.put("layout/activity_org_search_0", R.layout.activity_org_search);
+      sKeys.put("layout/activity_org_select_bank_0", R.layout.activity_org_select_bank);
+      sKeys.put("layout/activity_org_update_info_0", R.layout.activity_org_update_info);
+      sKeys.put("layout/activity_org_update_notice_0", R.layout.activity_org_update_notice);
+      sKeys.put("layout/activity_person_info_0", R.layout.activity_person_info);
+      sKeys.put("layout/activity_preview_pdf_0", R.layout.activity_preview_pdf);
+      sKeys.put("layout/activity_real_name_face_verify_0", R.layout.activity_real_name_face_verify);
+      sKeys.put("layout/activity_real_name_file_verify_0", R.layout.activity_real_name_file_verify);
+      sKeys.put("layout/activity_real_name_verify_0", R.layout.activity_real_name_verify);
+      sKeys.put("layout/activity_retrieve_face_verify_0", R.layout.activity_retrieve_face_verify);
+      sKeys.put("layout/activity_retrieve_file_verify_0", R.layout.activity_retrieve_file_verify);
+      sKeys.put("layout/activity_retrieve_user_0", R.layout.activity_retrieve_user);
+      sKeys.put("layout/activity_scan_all_cert_0", R.layout.activity_scan_all_cert);
+      sKeys.put("layout/activity_scan_confirm_0", R.layout.activity_scan_confirm);
+      sKeys.put("layout/activity_scan_identity_0", R.layout.activity_scan_identity);
+      sKeys.put("layout/activity_scan_qr_code_0", R.layout.activity_scan_qr_code);
+      sKeys.put("layout/activity_seal_manager_0", R.layout.activity_seal_manager);
+      sKeys.put("layout/activity_select_org_0", R.layout.activity_select_org);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_upload_log_0", R.layout.activity_upload_log);
+      sKeys.put("layout/activity_user_make_seal_0", R.layout.activity_user_make_seal);
+      sKeys.put("layout/activity_user_make_sign_0", R.layout.activity_user_make_sign);
+      sKeys.put("layout/activity_verify_code_0", R.layout.activity_verify_code);
+      sKeys.put("layout/activity_video_player_0", R.layout.activity_video_player);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/dialog_alert_0", R.layout.dialog_alert);
+      sKeys.put("layout/dialog_cert_auth_auditing_0", R.layout.dialog_cert_auth_auditing);
+      sKeys.put("layout/dialog_cert_identity_verification_0", R.layout.dialog_cert_identity_verification);
+      sKeys.put("layout/dialog_cert_payment_confirm_0", R.layout.dialog_cert_payment_confirm);
+      sKeys.put("layout/dialog_cert_payment_tip_0", R.layout.dialog_cert_payment_tip);
+      sKeys.put("layout/dialog_icon_0", R.layout.dialog_icon);
+      sKeys.put("layout/dialog_important_0", R.layout.dialog_important);
+      sKeys.put("layout/dialog_org_cert_auth_notice_0", R.layout.dialog_org_cert_auth_notice);
+      sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
+      sKeys.put("layout/dialog_scan_sign_0", R.layout.dialog_scan_sign);
+      sKeys.put("layout/dialog_seal_make_type_0", R.layout.dialog_seal_make_type);
+      sKeys.put("layout/dialog_top_float_0", R.layout.dialog_top_float);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_org_0", R.layout.fragment_org);
+      sKeys.put("layout/fragment_org_cert_0", R.layout.fragment_org_cert);
+      sKeys.put("layout/fragment_org_seal_0", R.layout.fragment_org_seal);
+      sKeys.put("layout/fragment_org_seal_list_0", R.layout.fragment_org_seal_list);
+      sKeys.put("layout/fragment_scan_identity_list_0", R.layout.fragment_scan_identity_list);
+      sKeys.put("layout/fragment_user_cert_0", R.layout.fragment_user_cert);
+      sKeys.put("layout/item_cert_install_record_0", R.layout.item_cert_install_record);
+      sKeys.put("layout/item_cert_operation_record_0", R.layout.item_cert_operation_record);
+      sKeys.put("layout/item_cert_support_platform_0", R.layout.item_cert_support_platform);
+      sKeys.put("layout/item_operation_record_0", R.layout.item_operation_record);
+      sKeys.put("layout/layout_keyboard_0", R.layout.layout_keyboard);
+      sKeys.put("layout/layout_top_tab_bar_0", R.layout.layout_top_tab_bar);
     }
   }
 }

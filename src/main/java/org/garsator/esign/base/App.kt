@@ -23,7 +23,7 @@ import app.logging.LogManager
 import app.common.ImageCompressor
 import app.common.UserPrefs
 
-import host.AppHost
+import org.garsator.esign.base.AppHost
 import channel.ChannelHelper
 
 import org.garsator.esign.update.GXUpdateManager
@@ -119,7 +119,7 @@ class App : Application(), ViewModelStoreOwner {
      * Each call returns a new, empty store, so two lookups through viewModelProvider never share a
      * ViewModel; the companion fields hold the only copies made in onCreate.
      */
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return ViewModelStore()
     }
 

@@ -22,11 +22,11 @@ public abstract class ViewModelAccess {
     public static final Lazy eventViewModelLazy = LazyKt.lazy(() -> createEventViewModel());
 
     public static final AppViewModel createAppViewModel() {
-        return App.Companion.getAppViewModel();
+        return App.Instances.getAppViewModelInstance();
     }
 
     public static final EventViewModel createEventViewModel() {
-        return App.Companion.getEventViewModel();
+        return App.Instances.getEventViewModelInstance();
     }
 
     public static final AppViewModel getAppViewModel() {

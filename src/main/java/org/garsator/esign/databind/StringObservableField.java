@@ -1,9 +1,10 @@
 package org.garsator.esign.databind;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import kotlinsupport.ConstructorMarker;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringObservableField extends ObservableField<String> {
 
@@ -11,15 +12,20 @@ public class StringObservableField extends ObservableField<String> {
         super(value);
     }
 
+    public StringObservableField() {
+        this("");
+    }
+
     // Default-argument constructor: bit 0 of defaults selects "" as the value
-    public StringObservableField(String value, int defaults, ConstructorMarker marker) {
+    public StringObservableField(String value, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : value);
     }
 
+    @NonNull
     @Override
     public String get(){
         String value = super.get();
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 }

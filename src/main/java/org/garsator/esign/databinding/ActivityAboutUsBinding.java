@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.mine.AboutUsViewModel;
 
-import bindingcore.BindingSetup;
-import bindingcore.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the about-us layout. The three rows are exposed as fields, and the view model
  * is held for the subclass to store.
  */
-public abstract class ActivityAboutUsBinding extends BindingBase {
+public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
     public final LinearLayout privacyPolicyLayout;
 
@@ -44,30 +44,30 @@ public abstract class ActivityAboutUsBinding extends BindingBase {
             ViewGroup root, boolean attachToRoot) {
         // The default component lookup's result is not used. This overload always passes a null
         // component to the four-argument inflate.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityAboutUsBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityAboutUsBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityAboutUsBinding bind(View view, Object component) {
         // The cast assumes the view was inflated from activity_about_us.
-        return (ActivityAboutUsBinding) BindingBase.bind(component, view, R$layout.activity_about_us);
+        return (ActivityAboutUsBinding) ViewDataBinding.bind(component, view, R.layout.activity_about_us);
     }
 
     @Deprecated
     public static ActivityAboutUsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityAboutUsBinding) BindingBase.inflateInternal(inflater, R$layout.activity_about_us, root,
+        return (ActivityAboutUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, root,
                 attachToRoot, component);
     }
 
@@ -75,7 +75,7 @@ public abstract class ActivityAboutUsBinding extends BindingBase {
     public static ActivityAboutUsBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflates without attaching to a parent, because root is null and attachToRoot is false.
-        return (ActivityAboutUsBinding) BindingBase.inflateInternal(inflater, R$layout.activity_about_us, null,
+        return (ActivityAboutUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, null,
                 false, component);
     }
 }

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.mine.AboutUsViewModel;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
@@ -17,20 +17,20 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         viewIds = new SparseIntArray();
         // Values are slots in the array filled by mapBindings. Slot 0 is the root, so the slot
         // count passed below is 4.
-        viewIds.put(R$id.privacyPolicy, 1);
-        viewIds.put(R$id.userAgreement, 2);
-        viewIds.put(R$id.thirdInfo, 3);
+        viewIds.put(R.id.privacyPolicy, 1);
+        viewIds.put(R.id.userAgreement, 2);
+        viewIds.put(R.id.thirdInfo, 3);
     }
 
     public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public ActivityAboutUsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private ActivityAboutUsBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slots are passed in constructor order, not slot order: privacyPolicy is slot 1,
         // thirdInfo is slot 3 and userAgreement is slot 2.

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.SegmentTabLayout;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel;
 
-import bindingcore.BindingSetup;
-import bindingcore.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the add-invoice layout. The tab bar, the org info row and both buttons come
  * from mapped slots in the subclass.
  */
-public abstract class ActivityAddInvoiceBinding extends BindingBase {
+public abstract class ActivityAddInvoiceBinding extends ViewDataBinding {
 
     public final TextView deleteButton;
 
@@ -52,30 +52,30 @@ public abstract class ActivityAddInvoiceBinding extends BindingBase {
     public static ActivityAddInvoiceBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // The default component's result is discarded, and a null component is passed on.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityAddInvoiceBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityAddInvoiceBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityAddInvoiceBinding bind(View view, Object component) {
         // The cast assumes the view was inflated from activity_add_invoice.
-        return (ActivityAddInvoiceBinding) BindingBase.bind(component, view, R$layout.activity_add_invoice);
+        return (ActivityAddInvoiceBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_invoice);
     }
 
     @Deprecated
     public static ActivityAddInvoiceBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (ActivityAddInvoiceBinding) BindingBase.inflateInternal(inflater, R$layout.activity_add_invoice,
+        return (ActivityAddInvoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_invoice,
                 root, attachToRoot, component);
     }
 
@@ -83,7 +83,7 @@ public abstract class ActivityAddInvoiceBinding extends BindingBase {
     public static ActivityAddInvoiceBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates detached, because root is null and attachToRoot is false, so the caller must
         // add the view itself.
-        return (ActivityAddInvoiceBinding) BindingBase.inflateInternal(inflater, R$layout.activity_add_invoice,
+        return (ActivityAddInvoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_invoice,
                 null, false, component);
     }
 }

@@ -9,15 +9,15 @@ import androidx.databinding.ObservableField;
 
 import com.flyco.tablayout.SegmentTabLayout;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel;
 
-import bindingcore.BindingComponent;
-import bindingcore.InputCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import bindingadapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of six invoice text fields to StringObservableField members of
@@ -32,10 +32,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
         viewIds = new SparseIntArray();
         // Slots 7 to 10 hold views without data bindings. Slots 1 to 6 are the edit fields and
         // slot 0 is the root, which makes 11 slots in all.
-        viewIds.put(R$id.tab, 7);
-        viewIds.put(R$id.orgInfo, 8);
-        viewIds.put(R$id.delete, 9);
-        viewIds.put(R$id.save, 10);
+        viewIds.put(R.id.tab, 7);
+        viewIds.put(R.id.orgInfo, 8);
+        viewIds.put(R.id.delete, 9);
+        viewIds.put(R.id.save, 10);
     }
 
     public final LinearLayout rootLayout;
@@ -61,10 +61,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
      * Copies edited text back into the model's title field, as the five listeners below do for
      * their own fields. It does nothing while the view model, or its field, is null.
      */
-    public InputCallback titleListener = new InputCallback() {
+    public InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getText(titleEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEdit);
             org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel androidViewModelTitleGet = ActivityAddInvoiceBindingImpl.this.viewmodel;
             ObservableField viewModelTitle = ((androidViewModelTitleGet) != null) ? androidViewModelTitleGet.getTitle() : null;
 
@@ -74,10 +74,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
             }
     };
 
-    public InputCallback taxListener = new InputCallback() {
+    public InverseBindingListener taxListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getText(taxEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(taxEdit);
             org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel androidViewModelTaxGet = ActivityAddInvoiceBindingImpl.this.viewmodel;
             ObservableField viewModelTax = ((androidViewModelTaxGet) != null) ? androidViewModelTaxGet.getTax() : null;
 
@@ -87,10 +87,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
             }
     };
 
-    public InputCallback addressListener = new InputCallback() {
+    public InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getText(addressEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressEdit);
             org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel androidViewModelAddressGet = ActivityAddInvoiceBindingImpl.this.viewmodel;
             ObservableField viewModelAddress = ((androidViewModelAddressGet) != null) ? androidViewModelAddressGet.getAddress() : null;
 
@@ -100,10 +100,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
             }
     };
 
-    public InputCallback phoneListener = new InputCallback() {
+    public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getText(phoneEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel androidViewModelPhoneGet = ActivityAddInvoiceBindingImpl.this.viewmodel;
             ObservableField viewModelPhone = ((androidViewModelPhoneGet) != null) ? androidViewModelPhoneGet.getPhone() : null;
 
@@ -113,10 +113,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
             }
     };
 
-    public InputCallback bankListener = new InputCallback() {
+    public InverseBindingListener bankListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getText(bankEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(bankEdit);
             org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel androidViewModelBankGet = ActivityAddInvoiceBindingImpl.this.viewmodel;
             ObservableField viewModelBank = ((androidViewModelBankGet) != null) ? androidViewModelBankGet.getBank() : null;
 
@@ -126,10 +126,10 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
             }
     };
 
-    public InputCallback accountListener = new InputCallback() {
+    public InverseBindingListener accountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getText(accountEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountEdit);
             org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel androidViewModelAccountGet = ActivityAddInvoiceBindingImpl.this.viewmodel;
             ObservableField viewModelAccount = ((androidViewModelAccountGet) != null) ? androidViewModelAccountGet.getAccount() : null;
 
@@ -139,12 +139,12 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
             }
     };
 
-    public ActivityAddInvoiceBindingImpl(BindingComponent bindingComponent,
+    public ActivityAddInvoiceBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
-    private ActivityAddInvoiceBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityAddInvoiceBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // There are 6 observed fields, one per edit text. Their observer indexes are assigned in
         // executeBindings.
@@ -412,32 +412,32 @@ public class ActivityAddInvoiceBindingImpl extends ActivityAddInvoiceBinding {
         // Text is pushed only for fields whose bits are set. A null model leaves the pushed value
         // null.
         if ((dirtyFlags & 0xc4) != 0) {
-            TextViewBindings.setText(this.titleEdit, viewmodelTitleGet);
+            TextViewBindingAdapter.setText(this.titleEdit, viewmodelTitleGet);
         }
         if ((dirtyFlags & 0x80) != 0) {
             // Watchers are installed once, on a full invalidate. Replacing the model keeps them,
             // since each reads this.viewmodel at change time.
-            TextViewBindings.setTextWatcher(this.titleEdit, null, null, null, titleListener);
-            TextViewBindings.setTextWatcher(this.taxEdit, null, null, null, taxListener);
-            TextViewBindings.setTextWatcher(this.addressEdit, null, null, null, addressListener);
-            TextViewBindings.setTextWatcher(this.phoneEdit, null, null, null, phoneListener);
-            TextViewBindings.setTextWatcher(this.bankEdit, null, null, null, bankListener);
-            TextViewBindings.setTextWatcher(this.accountEdit, null, null, null, accountListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.taxEdit, null, null, null, taxListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.bankEdit, null, null, null, bankListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountListener);
         }
         if ((dirtyFlags & 0xc1) != 0) {
-            TextViewBindings.setText(this.taxEdit, viewmodelTaxGet);
+            TextViewBindingAdapter.setText(this.taxEdit, viewmodelTaxGet);
         }
         if ((dirtyFlags & 0xd0) != 0) {
-            TextViewBindings.setText(this.addressEdit, viewmodelAddressGet);
+            TextViewBindingAdapter.setText(this.addressEdit, viewmodelAddressGet);
         }
         if ((dirtyFlags & 0xc2) != 0) {
-            TextViewBindings.setText(this.phoneEdit, viewmodelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewmodelPhoneGet);
         }
         if ((dirtyFlags & 0xe0) != 0) {
-            TextViewBindings.setText(this.bankEdit, viewmodelBankGet);
+            TextViewBindingAdapter.setText(this.bankEdit, viewmodelBankGet);
         }
         if ((dirtyFlags & 0xc8) != 0) {
-            TextViewBindings.setText(this.accountEdit, viewmodelAccountGet);
+            TextViewBindingAdapter.setText(this.accountEdit, viewmodelAccountGet);
         }
     }
 }

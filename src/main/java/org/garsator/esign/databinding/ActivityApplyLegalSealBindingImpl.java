@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityApplyLegalSealBindingImpl extends ActivityApplyLegalSealBinding {
 
@@ -17,21 +17,21 @@ public class ActivityApplyLegalSealBindingImpl extends ActivityApplyLegalSealBin
     static {
         viewIds = new SparseIntArray();
         // Slot numbers index the mapBindings array. Slot 0 is the root, so 4 slots are mapped.
-        viewIds.put(R$id.tvDownload, 1);
-        viewIds.put(R$id.ivAuth, 2);
-        viewIds.put(R$id.btn_commit, 3);
+        viewIds.put(R.id.tvDownload, 1);
+        viewIds.put(R.id.ivAuth, 2);
+        viewIds.put(R.id.btn_commit, 3);
     }
 
     public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public ActivityApplyLegalSealBindingImpl(BindingComponent bindingComponent,
+    public ActivityApplyLegalSealBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private ActivityApplyLegalSealBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityApplyLegalSealBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slots are passed in constructor order: btn_commit is slot 3, ivAuth is slot 2 and
         // tvDownload is slot 1.

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 
-import bindingcore.BindingSetup;
-import bindingcore.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the shared list layout: a tip text and a RecyclerView, with no view model
  * variable.
  */
-public abstract class ActivityBaseListBinding extends BindingBase {
+public abstract class ActivityBaseListBinding extends ViewDataBinding {
 
     public final TextView tipText;
 
@@ -32,37 +32,37 @@ public abstract class ActivityBaseListBinding extends BindingBase {
     public static ActivityBaseListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // The default component's result is not used, and a null component is passed on.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityBaseListBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityBaseListBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityBaseListBinding bind(View view, Object component) {
         // The cast assumes the view was inflated from activity_base_list.
-        return (ActivityBaseListBinding) BindingBase.bind(component, view, R$layout.activity_base_list);
+        return (ActivityBaseListBinding) ViewDataBinding.bind(component, view, R.layout.activity_base_list);
     }
 
     @Deprecated
     public static ActivityBaseListBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (ActivityBaseListBinding) BindingBase.inflateInternal(inflater, R$layout.activity_base_list,
+        return (ActivityBaseListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_base_list,
                 root, attachToRoot, component);
     }
 
     @Deprecated
     public static ActivityBaseListBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates detached, because root is null and attachToRoot is false.
-        return (ActivityBaseListBinding) BindingBase.inflateInternal(inflater, R$layout.activity_base_list,
+        return (ActivityBaseListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_base_list,
                 null, false, component);
     }
 }

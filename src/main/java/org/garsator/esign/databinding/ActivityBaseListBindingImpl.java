@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityBaseListBindingImpl extends ActivityBaseListBinding {
 
@@ -24,12 +24,12 @@ public class ActivityBaseListBindingImpl extends ActivityBaseListBinding {
     }
     public final LinearLayout rootLayout;
 
-    public ActivityBaseListBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityBaseListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root plus the two mapped ids. Adding an id to sViewsWithIds
         // needs this count raised.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivityBaseListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBaseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

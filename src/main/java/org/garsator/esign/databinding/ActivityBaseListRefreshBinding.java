@@ -12,14 +12,14 @@ import com.flyco.tablayout.SegmentTabLayout;
 import org.garsator.esign.R;
 import org.garsator.esign.view.GXSmartRefreshLayout;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for activity_base_list_refresh. It holds the six views that have ids; the
  * generated subclass supplies them through this constructor.
  */
-public abstract class ActivityBaseListRefreshBinding extends p_2 {
+public abstract class ActivityBaseListRefreshBinding extends ViewDataBinding {
 
   public final TextView bottomTips;
 
@@ -47,37 +47,37 @@ public abstract class ActivityBaseListRefreshBinding extends p_2 {
   }
 
   /**
-   * The factories without a component call g_2.d() first, then delegate to the deprecated overload
+   * The factories without a component call DataBindingUtil.getDefaultComponent() first, then delegate to the deprecated overload
    * with a null component.
    */
   public static ActivityBaseListRefreshBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityBaseListRefreshBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(_inflater, _root, _attachToRoot, null);
   }
 
   /**
-   * The caller supplies the component. The cast expects p_2.bind to return the binding made for
+   * The caller supplies the component. The cast expects ViewDataBinding.bind to return the binding made for
    * R.layout.activity_base_list_refresh.
    */
   @Deprecated
   public static ActivityBaseListRefreshBinding bind(View view, Object component) {
-    return (ActivityBaseListRefreshBinding)p_2.bind(component, view, R.layout.activity_base_list_refresh);
+    return (ActivityBaseListRefreshBinding)ViewDataBinding.bind(component, view, R.layout.activity_base_list_refresh);
   }
 
   @Deprecated
   public static ActivityBaseListRefreshBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot, Object component) {
-    return (ActivityBaseListRefreshBinding)p_2.inflateInternal(_inflater, R.layout.activity_base_list_refresh, _root, _attachToRoot, component);
+    return (ActivityBaseListRefreshBinding)ViewDataBinding.inflateInternal(_inflater, R.layout.activity_base_list_refresh, _root, _attachToRoot, component);
   }
 
   public static ActivityBaseListRefreshBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -85,6 +85,6 @@ public abstract class ActivityBaseListRefreshBinding extends p_2 {
   public static ActivityBaseListRefreshBinding inflate(LayoutInflater inflater,
       Object component) {
     // Same as the four-argument inflate, but with a null parent and attachToRoot false.
-    return (ActivityBaseListRefreshBinding)p_2.inflateInternal(inflater, R.layout.activity_base_list_refresh, null, false, component);
+    return (ActivityBaseListRefreshBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_base_list_refresh, null, false, component);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityBaseListRefreshBindingImpl extends ActivityBaseListRefreshBinding {
 
@@ -28,12 +28,12 @@ public class ActivityBaseListRefreshBindingImpl extends ActivityBaseListRefreshB
     }
     public final LinearLayout rootLayout;
 
-    public ActivityBaseListRefreshBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityBaseListRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: the root plus the six mapped ids. This count must grow with the
         // map.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityBaseListRefreshBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBaseListRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 1, R.id.tab, ends
         // up as tabLayout.
         super(bindingComponent, root, 0

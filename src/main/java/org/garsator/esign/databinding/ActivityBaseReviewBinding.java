@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for activity_base_review. It holds a status image, title and message, a revoke
  * panel, and back and refresh buttons.
  */
-public abstract class ActivityBaseReviewBinding extends p_2 {
+public abstract class ActivityBaseReviewBinding extends ViewDataBinding {
 
   public final TextView backButton;
 
@@ -44,36 +44,36 @@ public abstract class ActivityBaseReviewBinding extends p_2 {
   }
 
   /**
-   * The factories without a component call g_2.d() before delegating with a null component.
+   * The factories without a component call DataBindingUtil.getDefaultComponent() before delegating with a null component.
    */
   public static ActivityBaseReviewBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityBaseReviewBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(_inflater, _root, _attachToRoot, null);
   }
 
   /**
-   * The caller supplies the component. The result is cast from p_2.bind for
+   * The caller supplies the component. The result is cast from ViewDataBinding.bind for
    * R.layout.activity_base_review.
    */
   @Deprecated
   public static ActivityBaseReviewBinding bind(View view, Object component) {
-    return (ActivityBaseReviewBinding)p_2.bind(component, view, R.layout.activity_base_review);
+    return (ActivityBaseReviewBinding)ViewDataBinding.bind(component, view, R.layout.activity_base_review);
   }
 
   @Deprecated
   public static ActivityBaseReviewBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot, Object component) {
-    return (ActivityBaseReviewBinding)p_2.inflateInternal(_inflater, R.layout.activity_base_review, _root, _attachToRoot, component);
+    return (ActivityBaseReviewBinding)ViewDataBinding.inflateInternal(_inflater, R.layout.activity_base_review, _root, _attachToRoot, component);
   }
 
   public static ActivityBaseReviewBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -83,6 +83,6 @@ public abstract class ActivityBaseReviewBinding extends p_2 {
   @Deprecated
   public static ActivityBaseReviewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityBaseReviewBinding)p_2.inflateInternal(inflater, R.layout.activity_base_review, null, false, component);
+    return (ActivityBaseReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_base_review, null, false, component);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityBaseReviewBindingImpl extends ActivityBaseReviewBinding {
 
@@ -28,11 +28,11 @@ public class ActivityBaseReviewBindingImpl extends ActivityBaseReviewBinding {
     }
     public final LinearLayout rootLayout;
 
-    public ActivityBaseReviewBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityBaseReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: the root at 0 and the six mapped ids at 1 to 6.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityBaseReviewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBaseReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts pick slots by the map above, in superclass parameter order. Slot 5 (getBack) comes
         // first, as backButton.
         super(bindingComponent, root, 0

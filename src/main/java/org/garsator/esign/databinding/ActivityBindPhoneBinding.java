@@ -9,14 +9,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.login.BindPhoneViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for activity_bind_phone. It carries a BindPhoneViewModel variable that the
  * subclass reads when rebinding.
  */
-public abstract class ActivityBindPhoneBinding extends p_2 {
+public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
 
   /**
    * Null until setViewmodel is called. Both the binding pass and the watcher treat null as nothing
@@ -46,35 +46,35 @@ public abstract class ActivityBindPhoneBinding extends p_2 {
   }
 
   public static ActivityBindPhoneBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityBindPhoneBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(_inflater, _root, _attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityBindPhoneBinding bind(View view, Object component) {
-    return (ActivityBindPhoneBinding)p_2.bind(component, view, R.layout.activity_bind_phone);
+    return (ActivityBindPhoneBinding)ViewDataBinding.bind(component, view, R.layout.activity_bind_phone);
   }
 
   @Deprecated
   public static ActivityBindPhoneBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot, Object component) {
-    return (ActivityBindPhoneBinding)p_2.inflateInternal(_inflater, R.layout.activity_bind_phone, _root, _attachToRoot, component);
+    return (ActivityBindPhoneBinding)ViewDataBinding.inflateInternal(_inflater, R.layout.activity_bind_phone, _root, _attachToRoot, component);
   }
 
   public static ActivityBindPhoneBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityBindPhoneBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityBindPhoneBinding)p_2.inflateInternal(inflater, R.layout.activity_bind_phone, null, false, component);
+    return (ActivityBindPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bind_phone, null, false, component);
   }
 }

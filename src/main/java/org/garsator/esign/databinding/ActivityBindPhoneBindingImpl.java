@@ -8,11 +8,11 @@ import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.viewmodel.login.BindPhoneViewModel;
 
-import w1.f_2;
-import w1.h_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
-import x1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
 
@@ -26,11 +26,11 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
     public final LinearLayout rootLayout;
 
-    public ActivityBindPhoneBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: root 0, phone field 1, next button 2.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivityBindPhoneBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, viewmodel.phoneNumber, registered at index 0 in executeBindings.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
@@ -142,20 +142,20 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no model or no phoneNumber field, null is passed here.
-            b_2.c(this.phoneInput, viewmodelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewmodelPhoneNumberGet);
         }
         // The watcher is attached only on a full rebind (0x4, set by invalidateAll), not on every
         // value change.
         if ((dirtyFlags & 0x4L) != 0) {
-            b_2.d(this.phoneInput, null, null, null, phoneNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberWatcher);
         }
     }
     // writes the text of the phone field back into viewmodel.phoneNumber
-    public h_2 phoneNumberWatcher = new h_2(){
+    public InverseBindingListener phoneNumberWatcher = new InverseBindingListener(){
 
         @Override
-        public void a(){
-            String inPhoneNumber = b_2.a(phoneInput);
+        public void onChange(){
+            String inPhoneNumber = TextViewBindingAdapter.getTextString(phoneInput);
             BindPhoneViewModel viewmodel = ActivityBindPhoneBindingImpl.this.viewmodel;
             // With no model or no field, the typed text is dropped without error.
             if (viewmodel != null) {

@@ -10,14 +10,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.login.BindWxViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for activity_bind_wx. It holds phone and verification-code inputs, send and
  * submit buttons, and a BindWxViewModel variable.
  */
-public abstract class ActivityBindWxBinding extends p_2 {
+public abstract class ActivityBindWxBinding extends ViewDataBinding {
 
   public final ClearEditText phoneInput;
 
@@ -53,32 +53,32 @@ public abstract class ActivityBindWxBinding extends p_2 {
   public abstract void setViewmodel(BindWxViewModel viewmodel);
 
   /**
-   * The factories without a component call g_2.d() before delegating with a null component.
+   * The factories without a component call DataBindingUtil.getDefaultComponent() before delegating with a null component.
    */
   public static ActivityBindWxBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ActivityBindWxBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(_inflater, _root, _attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityBindWxBinding bind(View view, Object component) {
-    return (ActivityBindWxBinding)p_2.bind(component, view, R.layout.activity_bind_wx);
+    return (ActivityBindWxBinding)ViewDataBinding.bind(component, view, R.layout.activity_bind_wx);
   }
 
   @Deprecated
   public static ActivityBindWxBinding inflate(LayoutInflater _inflater,
       ViewGroup _root, boolean _attachToRoot, Object component) {
-    return (ActivityBindWxBinding)p_2.inflateInternal(_inflater, R.layout.activity_bind_wx, _root, _attachToRoot, component);
+    return (ActivityBindWxBinding)ViewDataBinding.inflateInternal(_inflater, R.layout.activity_bind_wx, _root, _attachToRoot, component);
   }
 
   public static ActivityBindWxBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -88,6 +88,6 @@ public abstract class ActivityBindWxBinding extends p_2 {
   @Deprecated
   public static ActivityBindWxBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityBindWxBinding)p_2.inflateInternal(inflater, R.layout.activity_bind_wx, null, false, component);
+    return (ActivityBindWxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bind_wx, null, false, component);
   }
 }

@@ -8,11 +8,11 @@ import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.viewmodel.login.BindWxViewModel;
 
-import w1.f_2;
-import w1.h_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
-import x1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityBindWxBindingImpl extends ActivityBindWxBinding {
 
@@ -27,11 +27,11 @@ public class ActivityBindWxBindingImpl extends ActivityBindWxBinding {
     }
     public final LinearLayout rootLayout;
 
-    public ActivityBindWxBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityBindWxBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 5 slots: root 0, phone 1, code 2, send 3, submit 4.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityBindWxBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBindWxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: phoneNumber at index 0 and verifyCode at index 1.
         super(bindingComponent, root, 2
             , (org.garsator.esign.view.ClearEditText) bindings[1]
@@ -173,25 +173,25 @@ public class ActivityBindWxBindingImpl extends ActivityBindWxBinding {
         // This mask must match the read above. A looser mask would pass the unread default null to
         // the phone field.
         if ((dirtyFlags & 0xdL) != 0) {
-            b_2.c(this.phoneInput, viewmodelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewmodelPhoneNumberGet);
         }
         // Both watchers are attached only on a full rebind (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
-            b_2.d(this.phoneInput, null, null, null, phoneNumberWatcher);
-            b_2.d(this.verifyCodeInput, null, null, null, verifyCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.verifyCodeInput, null, null, null, verifyCodeWatcher);
         }
         // Same mask as the verifyCode read, so a phone-only change leaves the code field
         // untouched.
         if ((dirtyFlags & 0xeL) != 0) {
-            b_2.c(this.verifyCodeInput, viewmodelVerifyCodeGet);
+            TextViewBindingAdapter.setText(this.verifyCodeInput, viewmodelVerifyCodeGet);
         }
     }
     // writes the text of the phone field back into viewmodel.phoneNumber
-    public h_2 phoneNumberWatcher = new h_2(){
+    public InverseBindingListener phoneNumberWatcher = new InverseBindingListener(){
 
         @Override
-        public void a(){
-            String inPhoneNumber = b_2.a(phoneInput);
+        public void onChange(){
+            String inPhoneNumber = TextViewBindingAdapter.getTextString(phoneInput);
             BindWxViewModel viewmodel = ActivityBindWxBindingImpl.this.viewmodel;
             if (viewmodel != null) {
                 StringObservableField viewmodelPhoneNumber = viewmodel.getPhoneNumber();
@@ -202,11 +202,11 @@ public class ActivityBindWxBindingImpl extends ActivityBindWxBinding {
         }
     };
     // writes the text of the code field back into viewmodel.verifyCode
-    public h_2 verifyCodeWatcher = new h_2(){
+    public InverseBindingListener verifyCodeWatcher = new InverseBindingListener(){
 
         @Override
-        public void a(){
-            String inVerifyCode = b_2.a(verifyCodeInput);
+        public void onChange(){
+            String inVerifyCode = TextViewBindingAdapter.getTextString(verifyCodeInput);
             BindWxViewModel viewmodel = ActivityBindWxBindingImpl.this.viewmodel;
             // With no model or no field, the typed code is dropped without error.
             if (viewmodel != null) {

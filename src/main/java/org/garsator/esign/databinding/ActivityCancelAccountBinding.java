@@ -9,14 +9,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.mine.CancelAccountViewModel;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of R.layout.activity_cancel_account. The final view fields are set once, from
  * the subclass constructor, and do not change afterwards.
  */
-public abstract class ActivityCancelAccountBinding extends BindingBase {
+public abstract class ActivityCancelAccountBinding extends ViewDataBinding {
   public final TextView confirm;
 
   public final WebView webView;
@@ -44,7 +44,7 @@ public abstract class ActivityCancelAccountBinding extends BindingBase {
    */
   public static ActivityCancelAccountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class ActivityCancelAccountBinding extends BindingBase {
   }
 
   public static ActivityCancelAccountBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class ActivityCancelAccountBinding extends BindingBase {
    * The result is cast to this type, so a binding of another class throws ClassCastException here.
    */
   public static ActivityCancelAccountBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCancelAccountBindingImpl extends ActivityCancelAccountBinding  {
 
@@ -22,7 +22,7 @@ public class ActivityCancelAccountBindingImpl extends ActivityCancelAccountBindi
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityCancelAccountBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityCancelAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 3 is the root plus the two mapped ids. It must grow with sViewsWithIds, or
         // the casts below read past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -30,7 +30,7 @@ public class ActivityCancelAccountBindingImpl extends ActivityCancelAccountBindi
     /**
      * Each index must match its slot in sViewsWithIds: confirm is slot 2 and webView is slot 1.
      */
-    private ActivityCancelAccountBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCancelAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.webkit.WebView) bindings[1]

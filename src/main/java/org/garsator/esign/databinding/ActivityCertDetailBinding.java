@@ -9,14 +9,14 @@ import com.flyco.tablayout.SegmentTabLayout;
 
 import org.garsator.esign.R;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the fragment container and segment tab of R.layout.activity_cert_detail. It has no
  * variable, so it has no setter or getter for one.
  */
-public abstract class ActivityCertDetailBinding extends BindingBase {
+public abstract class ActivityCertDetailBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
 
   public final SegmentTabLayout tab;
@@ -33,7 +33,7 @@ public abstract class ActivityCertDetailBinding extends BindingBase {
    */
   public static ActivityCertDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -44,7 +44,7 @@ public abstract class ActivityCertDetailBinding extends BindingBase {
   }
 
   public static ActivityCertDetailBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ActivityCertDetailBinding extends BindingBase {
    * The result is cast to this type, so a binding of another class throws ClassCastException here.
    */
   public static ActivityCertDetailBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCertDetailBindingImpl extends ActivityCertDetailBinding  {
 
@@ -21,11 +21,11 @@ public class ActivityCertDetailBindingImpl extends ActivityCertDetailBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityCertDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityCertDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 3 is the root plus two mapped ids. It must cover the highest slot index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivityCertDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCertDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (com.flyco.tablayout.SegmentTabLayout) bindings[1]

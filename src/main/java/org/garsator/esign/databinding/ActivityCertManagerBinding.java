@@ -10,14 +10,14 @@ import com.flyco.tablayout.SegmentTabLayout;
 
 import org.garsator.esign.R;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.activity_cert_manager: the identity notice row, the segment tab and the
  * fragment container, each assigned once in the constructor.
  */
-public abstract class ActivityCertManagerBinding extends BindingBase {
+public abstract class ActivityCertManagerBinding extends ViewDataBinding {
   /**
    * The field name differs from its layout id, which is cert_identity_verification_notice.
    */
@@ -40,7 +40,7 @@ public abstract class ActivityCertManagerBinding extends BindingBase {
    */
   public static ActivityCertManagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,7 +51,7 @@ public abstract class ActivityCertManagerBinding extends BindingBase {
   }
 
   public static ActivityCertManagerBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class ActivityCertManagerBinding extends BindingBase {
    * ClassCastException here.
    */
   public static ActivityCertManagerBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

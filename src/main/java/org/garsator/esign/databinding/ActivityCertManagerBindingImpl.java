@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCertManagerBindingImpl extends ActivityCertManagerBinding  {
 
@@ -23,11 +23,11 @@ public class ActivityCertManagerBindingImpl extends ActivityCertManagerBinding  
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityCertManagerBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityCertManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the root plus three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityCertManagerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCertManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's parameter order, not slot order: the notice is 1, the
         // container is 3 and the tab is 2.
         super(bindingComponent, root, 0

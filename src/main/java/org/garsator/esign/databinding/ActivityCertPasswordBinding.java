@@ -10,14 +10,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.CustomSwitch;
 import org.garsator.esign.viewmodel.cert.CertPasswordViewModel;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.activity_cert_password: the set button, the finger, forget and modify rows,
  * and the switch, plus a CertPasswordViewModel variable.
  */
-public abstract class ActivityCertPasswordBinding extends BindingBase {
+public abstract class ActivityCertPasswordBinding extends ViewDataBinding {
   public final TextView btnSet;
 
   public final LinearLayout finger;
@@ -56,7 +56,7 @@ public abstract class ActivityCertPasswordBinding extends BindingBase {
    */
   public static ActivityCertPasswordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class ActivityCertPasswordBinding extends BindingBase {
   }
 
   public static ActivityCertPasswordBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class ActivityCertPasswordBinding extends BindingBase {
    * Throws ClassCastException here if the view belongs to a binding of another class.
    */
   public static ActivityCertPasswordBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCertPasswordBindingImpl extends ActivityCertPasswordBinding  {
 
@@ -24,11 +24,11 @@ public class ActivityCertPasswordBindingImpl extends ActivityCertPasswordBinding
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityCertPasswordBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityCertPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 6 is the root plus five mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ActivityCertPasswordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCertPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the constructor's parameter list, so they are not ascending: btnSet 2,
         // finger 4, forget 3, modify 1, switchBtn 5. Three of these views are LinearLayouts, so a
         // wrong index still casts.

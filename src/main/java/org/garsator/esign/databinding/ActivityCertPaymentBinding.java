@@ -13,14 +13,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.view.MediumBoldTextView;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.activity_cert_payment with thirteen views and no variable. All fields are
  * final and set once in the constructor.
  */
-public abstract class ActivityCertPaymentBinding extends BindingBase {
+public abstract class ActivityCertPaymentBinding extends ViewDataBinding {
   public final TextView agreeText;
 
   public final LinearLayout agreeView;
@@ -77,7 +77,7 @@ public abstract class ActivityCertPaymentBinding extends BindingBase {
    */
   public static ActivityCertPaymentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -91,7 +91,7 @@ public abstract class ActivityCertPaymentBinding extends BindingBase {
    * Inflates with a null root, like the three-argument form with attachToRoot set to false.
    */
   public static ActivityCertPaymentBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -105,7 +105,7 @@ public abstract class ActivityCertPaymentBinding extends BindingBase {
    * Throws ClassCastException here if the view belongs to a binding of another layout.
    */
   public static ActivityCertPaymentBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCertPaymentBindingImpl extends ActivityCertPaymentBinding  {
 
@@ -33,11 +33,11 @@ public class ActivityCertPaymentBindingImpl extends ActivityCertPaymentBinding  
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityCertPaymentBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityCertPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 14 is the root plus thirteen mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ActivityCertPaymentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCertPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the super constructor's parameter order, for example agreeText 12,
         // agreeView 11 and btnBuy 13. A wrong index of the same type casts without error.
         super(bindingComponent, root, 0

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.GXTitleBar;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.activity_cert_payment_success: a title bar and two text views, with no
  * variable.
  */
-public abstract class ActivityCertPaymentSuccessBinding extends BindingBase {
+public abstract class ActivityCertPaymentSuccessBinding extends ViewDataBinding {
   public final TextView textPrimary;
 
   public final GXTitleBar titleBar;
@@ -39,7 +39,7 @@ public abstract class ActivityCertPaymentSuccessBinding extends BindingBase {
    */
   public static ActivityCertPaymentSuccessBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class ActivityCertPaymentSuccessBinding extends BindingBase {
   }
 
   public static ActivityCertPaymentSuccessBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class ActivityCertPaymentSuccessBinding extends BindingBase {
    * Throws ClassCastException here if the view belongs to a binding of another layout.
    */
   public static ActivityCertPaymentSuccessBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

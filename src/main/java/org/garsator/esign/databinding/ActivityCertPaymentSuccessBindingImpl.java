@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCertPaymentSuccessBindingImpl extends ActivityCertPaymentSuccessBinding  {
 
@@ -20,11 +20,11 @@ public class ActivityCertPaymentSuccessBindingImpl extends ActivityCertPaymentSu
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityCertPaymentSuccessBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityCertPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 4 is three mapped ids in slots 1 to 3 plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private ActivityCertPaymentSuccessBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCertPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order, so slot 3 (btn_confirm)
         // comes first.
         super(bindingComponent, root, 0

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.LetterIndexView;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of activity_cert_platform. Every view field is final and set once in the
  * constructor.
  */
-public abstract class ActivityCertPlatformBinding extends p_2 {
+public abstract class ActivityCertPlatformBinding extends ViewDataBinding {
 
   public final TextView addInvoice;
 
@@ -36,30 +36,30 @@ public abstract class ActivityCertPlatformBinding extends p_2 {
   public static ActivityCertPlatformBinding inflate(LayoutInflater inflater) {
       // Runs before handing off with a null component, as in every overload that takes no
       // component.
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, null);
   }
   @Deprecated
   public static ActivityCertPlatformBinding inflate(LayoutInflater inflater, Object component) {
     // The parent is null and attachToRoot is false, so the view is not added to any container.
-    return (ActivityCertPlatformBinding)p_2.inflateInternal(inflater, R.layout.activity_cert_platform, null, false
+    return (ActivityCertPlatformBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_cert_platform, null, false
         , component);
   }
 
   public static ActivityCertPlatformBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
   public static ActivityCertPlatformBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityCertPlatformBinding)p_2.inflateInternal(inflater, R.layout.activity_cert_platform, root, attachToRoot
+    return (ActivityCertPlatformBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_cert_platform, root, attachToRoot
         , component);
   }
 
   public static ActivityCertPlatformBinding bind(View view) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return bind(view, null);
   }
   @Deprecated

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCertPlatformBindingImpl extends ActivityCertPlatformBinding  {
 
@@ -20,12 +20,12 @@ public class ActivityCertPlatformBindingImpl extends ActivityCertPlatformBinding
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityCertPlatformBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityCertPlatformBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 4 covers the root plus three mapped views. An id added to the map needs this
         // count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private ActivityCertPlatformBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCertPlatformBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts read the slots in reverse, addInvoice from 3 down to listView from 1, to match
         // the parent's parameter order.
         super(bindingComponent, root, 0

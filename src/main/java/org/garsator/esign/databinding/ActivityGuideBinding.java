@@ -9,10 +9,10 @@ import com.youth.banner.Banner;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityGuideBinding extends p_2 {
+public abstract class ActivityGuideBinding extends ViewDataBinding {
 
   public final Banner banner;
 
@@ -26,34 +26,34 @@ public abstract class ActivityGuideBinding extends p_2 {
   }
 
   /**
-   * Without a component, g_2.d() is called first and the null-component overload does the
+   * Without a component, DataBindingUtil.getDefaultComponent() is called first and the null-component overload does the
    * inflation.
    */
   public static ActivityGuideBinding inflate(LayoutInflater inflater) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, null);
   }
   @Deprecated
   public static ActivityGuideBinding inflate(LayoutInflater inflater, Object component) {
     // No parent and attachToRoot false, so the caller must add the returned root view itself.
-    return (ActivityGuideBinding)p_2.inflateInternal(inflater, R.layout.activity_guide, null, false
+    return (ActivityGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_guide, null, false
         , component);
   }
 
   public static ActivityGuideBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
   public static ActivityGuideBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGuideBinding)p_2.inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot
+    return (ActivityGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot
         , component);
   }
 
   public static ActivityGuideBinding bind(View view) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return bind(view, null);
   }
   @Deprecated

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
 
@@ -16,11 +16,11 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
     }
     public final android.widget.RelativeLayout mboundView0;
 
-    public ActivityGuideBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 3 is the RelativeLayout root in slot 0 plus banner and skip.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
-    private ActivityGuideBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             , (TextView) bindings[2]

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Twelve views of activity_invoice_detail, each final and assigned once. The constructor takes
  * them in this field order, which differs from the slot order used by the implementation.
  */
-public abstract class ActivityInvoiceDetailBinding extends p_2 {
+public abstract class ActivityInvoiceDetailBinding extends ViewDataBinding {
 
   public final TextView confirmButton;
 
@@ -66,31 +66,31 @@ public abstract class ActivityInvoiceDetailBinding extends p_2 {
   }
 
   public static ActivityInvoiceDetailBinding inflate(LayoutInflater inflater) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, null);
   }
   @Deprecated
   public static ActivityInvoiceDetailBinding inflate(LayoutInflater inflater,
       Object component) {
     // A null parent and attachToRoot false leave attaching the view to the caller.
-    return (ActivityInvoiceDetailBinding)p_2.inflateInternal(inflater, R.layout.activity_invoice_detail, null, false
+    return (ActivityInvoiceDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invoice_detail, null, false
         , component);
   }
 
   public static ActivityInvoiceDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
   public static ActivityInvoiceDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityInvoiceDetailBinding)p_2.inflateInternal(inflater, R.layout.activity_invoice_detail, root, attachToRoot
+    return (ActivityInvoiceDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invoice_detail, root, attachToRoot
         , component);
   }
 
   public static ActivityInvoiceDetailBinding bind(View view) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return bind(view, null);
   }
   @Deprecated

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityInvoiceDetailBindingImpl extends ActivityInvoiceDetailBinding  {
 
@@ -28,11 +28,11 @@ public class ActivityInvoiceDetailBindingImpl extends ActivityInvoiceDetailBindi
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityInvoiceDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityInvoiceDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 13 is twelve mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
-    private ActivityInvoiceDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInvoiceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast's slot must match its id in viewIdMap. For example, confirm is slot 12 and
         // comes first, and number is slot 1 and comes fourth.
         super(bindingComponent, root, 0

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.invoice.IssueInvoiceViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityIssueInvoiceBinding extends p_2 {
+public abstract class ActivityIssueInvoiceBinding extends ViewDataBinding {
 
   public final TextView firstTextView;
 
@@ -63,33 +63,33 @@ public abstract class ActivityIssueInvoiceBinding extends p_2 {
   }
 
   public static ActivityIssueInvoiceBinding inflate(LayoutInflater inflater) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, null);
   }
   @Deprecated
   public static ActivityIssueInvoiceBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityIssueInvoiceBinding)p_2.inflateInternal(inflater, R.layout.activity_issue_invoice, null, false
+    return (ActivityIssueInvoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_issue_invoice, null, false
         , component);
   }
 
   public static ActivityIssueInvoiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
   public static ActivityIssueInvoiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityIssueInvoiceBinding)p_2.inflateInternal(inflater, R.layout.activity_issue_invoice, root, attachToRoot
+    return (ActivityIssueInvoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_issue_invoice, root, attachToRoot
         , component);
   }
 
   /**
-   * g_2.d() runs first, then binding goes through the null-component overload.
+   * DataBindingUtil.getDefaultComponent() runs first, then binding goes through the null-component overload.
    */
   public static ActivityIssueInvoiceBinding bind(View view) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
   	return bind(view, null);
   }
   @Deprecated

@@ -14,10 +14,10 @@ import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.invoice.IssueInvoiceViewModel;
 
-import binding.BindingComponent;
-import binding.InputCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds seven text inputs two-way to the string fields of an IssueInvoiceViewModel. Bits in
@@ -58,7 +58,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     public final ClearEditText accountInput;
     @NonNull
     public final ClearEditText emailInput;
-    public ActivityIssueInvoiceBindingImpl(@NonNull BindingComponent bindingComponent,
+    public ActivityIssueInvoiceBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
 
         // 16 is the number of slots, indices 0..15. It must grow if a view with a new slot is
@@ -66,7 +66,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private ActivityIssueInvoiceBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityIssueInvoiceBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 7 is the number of observable field slots. They are the registration ids 0..6 used by
         // updateRegistration and onFieldChange. Each cast must match the view type at that slot in
@@ -365,55 +365,55 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
         // other six inputs get their text after.
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindings.setText(this.titleInput, viewmodelTitleGet);
+            TextViewBindingAdapter.setText(this.titleInput, viewmodelTitleGet);
         }
         // Watchers are attached only on a full refresh, not when the view model changes. Each
         // callback reads viewmodel at the time of the change, so a new view model needs no new
         // watcher.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.titleInput, null, null, null, titleCallback);
-            TextViewBindings.setTextWatcher(this.taxInput, null, null, null, taxCallback);
-            TextViewBindings.setTextWatcher(this.addressInput, null, null, null, addressCallback);
-            TextViewBindings.setTextWatcher(this.phoneInput, null, null, null, phoneCallback);
-            TextViewBindings.setTextWatcher(this.bankInput, null, null, null, bankCallback);
-            TextViewBindings.setTextWatcher(this.accountInput, null, null, null, accountCallback);
-            TextViewBindings.setTextWatcher(this.emailInput, null, null, null, emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.taxInput, null, null, null, taxCallback);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.bankInput, null, null, null, bankCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailCallback);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindings.setText(this.taxInput, viewmodelTaxGet);
+            TextViewBindingAdapter.setText(this.taxInput, viewmodelTaxGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindings.setText(this.addressInput, viewmodelAddressGet);
+            TextViewBindingAdapter.setText(this.addressInput, viewmodelAddressGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindings.setText(this.phoneInput, viewmodelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewmodelPhoneGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindings.setText(this.bankInput, viewmodelBankGet);
+            TextViewBindingAdapter.setText(this.bankInput, viewmodelBankGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindings.setText(this.accountInput, viewmodelAccountGet);
+            TextViewBindingAdapter.setText(this.accountInput, viewmodelAccountGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindings.setText(this.emailInput, viewmodelEmailGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewmodelEmailGet);
         }
     }
     // callback impls
 
-    public InputCallback titleCallback = new InputCallback() {
+    public InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.title.get()
             //         is Viewmodel.title.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(titleInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(titleInput);
             // The view model is read when the text changes, not when the watcher was attached.
             // With no view model, or a null title field, the typed text is dropped.
             final IssueInvoiceViewModel Viewmodel = viewmodel;
@@ -433,13 +433,13 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     /**
      * Same rule as the title callback, for taxInput and the tax field.
      */
-    public InputCallback taxCallback = new InputCallback() {
+    public InverseBindingListener taxCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.tax.get()
             //         is Viewmodel.tax.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(taxInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(taxInput);
             final IssueInvoiceViewModel Viewmodel = viewmodel;
             // viewmodel.tax != null
             boolean ViewmodelTaxJavaLangObjectNull = false;
@@ -457,13 +457,13 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     /**
      * Same rule as the title callback, for addressInput and the address field.
      */
-    public InputCallback addressCallback = new InputCallback() {
+    public InverseBindingListener addressCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.address.get()
             //         is Viewmodel.address.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(addressInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(addressInput);
             final IssueInvoiceViewModel Viewmodel = viewmodel;
             // viewmodel.address != null
             boolean ViewmodelAddressJavaLangObjectNull = false;
@@ -481,13 +481,13 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     /**
      * Same rule as the title callback, for phoneInput and the phone field.
      */
-    public InputCallback phoneCallback = new InputCallback() {
+    public InverseBindingListener phoneCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.phone.get()
             //         is Viewmodel.phone.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(phoneInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(phoneInput);
             final IssueInvoiceViewModel Viewmodel = viewmodel;
             // viewmodel.phone != null
             boolean ViewmodelPhoneJavaLangObjectNull = false;
@@ -505,13 +505,13 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     /**
      * Same rule as the title callback, for bankInput and the bank field.
      */
-    public InputCallback bankCallback = new InputCallback() {
+    public InverseBindingListener bankCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.bank.get()
             //         is Viewmodel.bank.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(bankInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(bankInput);
             final IssueInvoiceViewModel Viewmodel = viewmodel;
             // viewmodel.bank != null
             boolean ViewmodelBankJavaLangObjectNull = false;
@@ -529,13 +529,13 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     /**
      * Same rule as the title callback, for accountInput and the account field.
      */
-    public InputCallback accountCallback = new InputCallback() {
+    public InverseBindingListener accountCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.account.get()
             //         is Viewmodel.account.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(accountInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(accountInput);
             final IssueInvoiceViewModel Viewmodel = viewmodel;
             // viewmodel.account != null
             boolean ViewmodelAccountJavaLangObjectNull = false;
@@ -553,13 +553,13 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     /**
      * Same rule as the title callback, for emailInput and the email field.
      */
-    public InputCallback emailCallback = new InputCallback() {
+    public InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.email.get()
             //         is Viewmodel.email.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(emailInput);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(emailInput);
             final IssueInvoiceViewModel Viewmodel = viewmodel;
             // viewmodel.email != null
             boolean ViewmodelEmailJavaLangObjectNull = false;

@@ -14,14 +14,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.login.LoginViewModel;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for the views of R.layout.activity_login and its viewmodel variable. The subclass
  * supplies setViewmodel and the dirty-flag handling.
  */
-public abstract class ActivityLoginBinding extends BindingBase {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
     public LoginViewModel viewmodel;
     @NonNull
     public final ClearEditText phoneNumberEditText;
@@ -67,18 +67,18 @@ public abstract class ActivityLoginBinding extends BindingBase {
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned component is discarded, and null is passed on as the component.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityLoginBinding bind(@NonNull View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -89,19 +89,19 @@ public abstract class ActivityLoginBinding extends BindingBase {
     @Deprecated
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityLoginBinding)BindingBase.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+        return (ActivityLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityLoginBinding)BindingBase.inflateInternal(inflater, R.layout.activity_login, null, false, component);
+        return (ActivityLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
     }
     @Deprecated
     @Nullable
     public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
         // This is annotated @Nullable, unlike bind(View) above, which returns this result as
         // @NonNull.
-        return (ActivityLoginBinding)BindingBase.bind(component, view, R.layout.activity_login);
+        return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);
     }
 }

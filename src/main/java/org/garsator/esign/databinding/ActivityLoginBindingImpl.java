@@ -15,10 +15,10 @@ import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.login.LoginViewModel;
 
-import binding.BindingComponent;
-import binding.InputCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the phone number input two-way to the phoneNumber field of a LoginViewModel.
@@ -36,12 +36,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.agreeView, 5);
         sViewsWithIds.put(R.id.agreeText, 6);
     }
-    public ActivityLoginBindingImpl(@NonNull BindingComponent _bindingComponent,
+    public ActivityLoginBindingImpl(@NonNull DataBindingComponent _bindingComponent,
             @NonNull View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, null, sViewsWithIds));
     }
 
-    private ActivityLoginBindingImpl(BindingComponent _bindingComponent, View _root,
+    private ActivityLoginBindingImpl(DataBindingComponent _bindingComponent, View _root,
             Object[] _bindings) {
         // 1 observable field slot: slot 0, the phoneNumber field.
         super(_bindingComponent, _root, 1
@@ -153,24 +153,24 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindings.setText(this.phoneNumberEditText, viewmodelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneNumberEditText, viewmodelPhoneNumberGet);
         }
         // The watcher is attached only on a full refresh. Its callback reads viewmodel when the
         // text changes, so no new watcher is needed for a new view model.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.phoneNumberEditText, null, null, null, phoneNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberEditText, null, null, null, phoneNumberCallback);
         }
     }
     // callback impls
 
-    public InputCallback phoneNumberCallback = new InputCallback() {
+    public InverseBindingListener phoneNumberCallback = new InverseBindingListener() {
         @Override
         public void onChange()
         {
             // Inverse of Viewmodel.phoneNumber.get()
             //         is Viewmodel.phoneNumber.set(text)
-            final java.lang.String InputAttrChanged = TextViewBindings.getTextString(phoneNumberEditText);
+            final java.lang.String InputAttrChanged = TextViewBindingAdapter.getTextString(phoneNumberEditText);
             // With no view model, or a null phoneNumber field, the typed text is not stored.
             final LoginViewModel Viewmodel = viewmodel;
             // viewmodel.phoneNumber != null

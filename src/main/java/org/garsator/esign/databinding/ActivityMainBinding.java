@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.view.tabbar.BottomNavigationBar;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the views of R.layout.activity_main. The layout declares no variables, so it only
  * exposes the fragment container and the bottom navigation bar.
  */
-public abstract class ActivityMainBinding extends BindingBase {
+public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
@@ -34,18 +34,18 @@ public abstract class ActivityMainBinding extends BindingBase {
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned component is discarded, and null is passed on as the component.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -54,17 +54,17 @@ public abstract class ActivityMainBinding extends BindingBase {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if inflateInternal returns the binding made for
         // R.layout.activity_main.
-        return (ActivityMainBinding)BindingBase.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMainBinding)BindingBase.inflateInternal(inflater, R.layout.activity_main, null, false, component);
+        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
     @Deprecated
     @Nullable
     public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMainBinding)BindingBase.bind(component, view, R.layout.activity_main);
+        return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 }

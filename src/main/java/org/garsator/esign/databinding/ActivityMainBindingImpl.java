@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.view.tabbar.BottomNavigationBar;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables and no observable fields. A binding pass only clears the dirty
@@ -29,12 +29,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     @NonNull
     public final RelativeLayout rootLayout;
-    public ActivityMainBindingImpl(@NonNull BindingComponent _bindingComponent,
+    public ActivityMainBindingImpl(@NonNull DataBindingComponent _bindingComponent,
             @NonNull View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(BindingComponent _bindingComponent, View _root,
+    private ActivityMainBindingImpl(DataBindingComponent _bindingComponent, View _root,
             Object[] _bindings) {
         // 0 observable field slots, so onFieldChange has nothing to handle.
         super(_bindingComponent, _root, 0

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.verificationInputView.VerificationCodeInputView;
 
-import w1.BindingSetup;
-import w1.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, description and code-input views of activity_modify_password. This binding
  * declares no variable, so only the views are exposed.
  */
-public abstract class ActivityModifyPasswordBinding extends BindingBase{
+public abstract class ActivityModifyPasswordBinding extends ViewDataBinding{
 
   /**
    * Views are stored in parameter order. titleText is the last argument, although its layout slot
@@ -38,7 +38,7 @@ public abstract class ActivityModifyPasswordBinding extends BindingBase{
   public static ActivityModifyPasswordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched here, but the component passed on is null either way.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,7 +46,7 @@ public abstract class ActivityModifyPasswordBinding extends BindingBase{
    * With no parent and attachToRoot false, the caller must add the returned root view itself.
    */
   public static ActivityModifyPasswordBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -54,7 +54,7 @@ public abstract class ActivityModifyPasswordBinding extends BindingBase{
    * The cast throws ClassCastException if the view resolves to another layout's binding class.
    */
   public static ActivityModifyPasswordBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -62,13 +62,13 @@ public abstract class ActivityModifyPasswordBinding extends BindingBase{
   public static org.garsator.esign.databinding.ActivityModifyPasswordBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast to this class, so the layout id must stay activity_modify_password.
-    return (ActivityModifyPasswordBinding) BindingBase.inflateInternal(inflater, R.layout.activity_modify_password, root, attachToRoot, component);
+    return (ActivityModifyPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_modify_password, root, attachToRoot, component);
   }
 
   @Deprecated
   public static org.garsator.esign.databinding.ActivityModifyPasswordBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (ActivityModifyPasswordBinding) BindingBase.inflateInternal(inflater, R.layout.activity_modify_password, null, false, component);
+    return (ActivityModifyPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_modify_password, null, false, component);
   }
 
   @Deprecated

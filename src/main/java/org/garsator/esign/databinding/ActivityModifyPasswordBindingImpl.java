@@ -8,8 +8,8 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.verificationInputView.VerificationCodeInputView;
 
-import w1.BindingComponent;
-import w1.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBinding  {
 
@@ -32,11 +32,11 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
   // views
   public final LinearLayout rootLayout;
 
-  public ActivityModifyPasswordBindingImpl(BindingComponent _bindingComponent, View _root) {
-    this(_bindingComponent, _root, BindingBase.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
+  public ActivityModifyPasswordBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
   }
 
-  private ActivityModifyPasswordBindingImpl(BindingComponent _bindingComponent, View _root, Object[] _bindings
+  private ActivityModifyPasswordBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings
       ) {
     // Slots are title 1, describe 2 and input 3, but the parameters run describe, input, title.
     // The indexes follow the parameters.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.mine.ModifyPhoneViewModel;
 
-import w1.BindingSetup;
-import w1.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the confirm and get-code buttons of activity_modify_phone. The two edit texts are held
  * only by the Impl.
  */
-public abstract class ActivityModifyPhoneBinding extends BindingBase{
+public abstract class ActivityModifyPhoneBinding extends ViewDataBinding{
 
   /**
    * Assign through setViewmodel. Writing this field directly sets no dirty bit and requests no
@@ -46,7 +46,7 @@ public abstract class ActivityModifyPhoneBinding extends BindingBase{
   public static ActivityModifyPhoneBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched here, but the component passed on is null.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -54,7 +54,7 @@ public abstract class ActivityModifyPhoneBinding extends BindingBase{
    * With no parent and attachToRoot false, the caller must add the returned root view itself.
    */
   public static ActivityModifyPhoneBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class ActivityModifyPhoneBinding extends BindingBase{
    * The cast throws ClassCastException if the view resolves to another layout's binding class.
    */
   public static ActivityModifyPhoneBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -70,13 +70,13 @@ public abstract class ActivityModifyPhoneBinding extends BindingBase{
   public static org.garsator.esign.databinding.ActivityModifyPhoneBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id must stay activity_modify_phone for this cast to hold.
-    return (ActivityModifyPhoneBinding) BindingBase.inflateInternal(inflater, R.layout.activity_modify_phone, root, attachToRoot, component);
+    return (ActivityModifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_modify_phone, root, attachToRoot, component);
   }
 
   @Deprecated
   public static org.garsator.esign.databinding.ActivityModifyPhoneBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (ActivityModifyPhoneBinding) BindingBase.inflateInternal(inflater, R.layout.activity_modify_phone, null, false, component);
+    return (ActivityModifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_modify_phone, null, false, component);
   }
 
   @Deprecated

@@ -10,11 +10,11 @@ import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.mine.ModifyPhoneViewModel;
 
-import w1.BindingComponent;
-import w1.InputCallback;
-import w1.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
-import x1.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the viewmodel's phoneNumber and code fields both ways to the two ClearEditText views.
@@ -41,11 +41,11 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding {
   public final ClearEditText codeEditText;
   public final LinearLayout rootLayout;
 
-  public ActivityModifyPhoneBindingImpl(BindingComponent _bindingComponent, View _root) {
-    this(_bindingComponent, _root, BindingBase.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
+  public ActivityModifyPhoneBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
   }
 
-  private ActivityModifyPhoneBindingImpl(BindingComponent _bindingComponent, View _root, Object[] _bindings
+  private ActivityModifyPhoneBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings
       ) {
     // Slot 4 (confirm) comes first to match the parameter order confirmButton, getCodeButton.
     super(_bindingComponent, _root, 2, (TextView) _bindings[4], (TextView) _bindings[3]
@@ -204,23 +204,23 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindings.setText(this.phoneEditText, viewmodelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneEditText, viewmodelPhoneNumberGet);
         }
         // The watchers are attached only on a full rebind, not on every field change.
         if ((dirtyFlags & 0x8L) != 0) {
-                TextViewBindings.setTextWatcher(this.phoneEditText, null, null, null, phoneNumberWatcher);
-                TextViewBindings.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneNumberWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.codeEditText, viewmodelCodeGet);
+            TextViewBindingAdapter.setText(this.codeEditText, viewmodelCodeGet);
         }
   }
     // two-way binding: writes the edited text back into the viewmodel
-        public InputCallback phoneNumberWatcher = new InputCallback() {
+        public InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
 
             @Override
             public void onChange() {
-                String text = TextViewBindings.getTextString(ActivityModifyPhoneBindingImpl.getPhoneEditText(ActivityModifyPhoneBindingImpl.this));
+                String text = TextViewBindingAdapter.getTextString(ActivityModifyPhoneBindingImpl.getPhoneEditText(ActivityModifyPhoneBindingImpl.this));
                 ModifyPhoneViewModel viewmodel = mViewmodel;
                 // With no viewmodel or a null field, the typed text stays only in the view.
                 if (viewmodel != null) {
@@ -235,11 +235,11 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding {
          * Writes the typed code back into viewmodel.code. The same null rules apply as for the
          * phone number.
          */
-        public InputCallback codeWatcher = new InputCallback() {
+        public InverseBindingListener codeWatcher = new InverseBindingListener() {
 
             @Override
             public void onChange() {
-                String text = TextViewBindings.getTextString(ActivityModifyPhoneBindingImpl.getCodeEditText(ActivityModifyPhoneBindingImpl.this));
+                String text = TextViewBindingAdapter.getTextString(ActivityModifyPhoneBindingImpl.getCodeEditText(ActivityModifyPhoneBindingImpl.this));
                 ModifyPhoneViewModel viewmodel = mViewmodel;
                 if (viewmodel != null) {
                     StringObservableField viewmodelCode = viewmodel.getCode();

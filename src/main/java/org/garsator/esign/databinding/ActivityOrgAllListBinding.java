@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import org.garsator.esign.R;
 
-import w1.BindingSetup;
-import w1.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes only the fragment container of activity_org_all_list. This binding declares no variable.
  */
-public abstract class ActivityOrgAllListBinding extends BindingBase{
+public abstract class ActivityOrgAllListBinding extends ViewDataBinding{
 
   /**
    * The container is stored once here, and the final field is never reassigned.
@@ -29,7 +29,7 @@ public abstract class ActivityOrgAllListBinding extends BindingBase{
   public static ActivityOrgAllListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched here, but the component passed on is null.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -37,7 +37,7 @@ public abstract class ActivityOrgAllListBinding extends BindingBase{
    * With no parent and attachToRoot false, the caller must add the returned root view itself.
    */
   public static ActivityOrgAllListBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class ActivityOrgAllListBinding extends BindingBase{
    * The cast throws ClassCastException if the view resolves to another layout's binding class.
    */
   public static ActivityOrgAllListBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -53,13 +53,13 @@ public abstract class ActivityOrgAllListBinding extends BindingBase{
   public static org.garsator.esign.databinding.ActivityOrgAllListBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id must stay activity_org_all_list for this cast to hold.
-    return (ActivityOrgAllListBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_all_list, root, attachToRoot, component);
+    return (ActivityOrgAllListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_all_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static org.garsator.esign.databinding.ActivityOrgAllListBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (ActivityOrgAllListBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_all_list, null, false, component);
+    return (ActivityOrgAllListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_all_list, null, false, component);
   }
 
   @Deprecated

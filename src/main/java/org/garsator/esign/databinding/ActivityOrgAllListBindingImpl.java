@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import org.garsator.esign.R;
 
-import w1.BindingComponent;
-import w1.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityOrgAllListBindingImpl extends ActivityOrgAllListBinding  {
 
@@ -25,11 +25,11 @@ public class ActivityOrgAllListBindingImpl extends ActivityOrgAllListBinding  {
   // views
   public final LinearLayout rootLayout;
 
-  public ActivityOrgAllListBindingImpl(BindingComponent _bindingComponent, View _root) {
-    this(_bindingComponent, _root, BindingBase.mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
+  public ActivityOrgAllListBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
   }
 
-  private ActivityOrgAllListBindingImpl(BindingComponent _bindingComponent, View _root, Object[] _bindings
+  private ActivityOrgAllListBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings
       ) {
     // Slot 1 is fl_fragment_container, as mapped above.
     super(_bindingComponent, _root, 0, (FrameLayout) _bindings[1]

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgApplyManagerViewModel;
 
-import w1.BindingSetup;
-import w1.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the seven views of activity_org_apply_manager plus the viewmodel reference.
  */
-public abstract class ActivityOrgApplyManagerBinding extends BindingBase{
+public abstract class ActivityOrgApplyManagerBinding extends ViewDataBinding{
 
   /**
    * Six of the views are TextView, so a swapped argument still compiles. The order must match the
@@ -63,7 +63,7 @@ public abstract class ActivityOrgApplyManagerBinding extends BindingBase{
   public static ActivityOrgApplyManagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched here, but the component passed on is null.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class ActivityOrgApplyManagerBinding extends BindingBase{
    * With no parent and attachToRoot false, the caller must add the returned root view itself.
    */
   public static ActivityOrgApplyManagerBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class ActivityOrgApplyManagerBinding extends BindingBase{
    * The cast throws ClassCastException if the view resolves to another layout's binding class.
    */
   public static ActivityOrgApplyManagerBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -87,13 +87,13 @@ public abstract class ActivityOrgApplyManagerBinding extends BindingBase{
   public static org.garsator.esign.databinding.ActivityOrgApplyManagerBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id must stay activity_org_apply_manager for this cast to hold.
-    return (ActivityOrgApplyManagerBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_apply_manager, root, attachToRoot, component);
+    return (ActivityOrgApplyManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_apply_manager, root, attachToRoot, component);
   }
 
   @Deprecated
   public static org.garsator.esign.databinding.ActivityOrgApplyManagerBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (ActivityOrgApplyManagerBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_apply_manager, null, false, component);
+    return (ActivityOrgApplyManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_apply_manager, null, false, component);
   }
 
   @Deprecated

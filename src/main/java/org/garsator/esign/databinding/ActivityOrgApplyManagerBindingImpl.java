@@ -9,8 +9,8 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgApplyManagerViewModel;
 
-import w1.BindingComponent;
-import w1.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityOrgApplyManagerBindingImpl extends ActivityOrgApplyManagerBinding  {
 
@@ -33,11 +33,11 @@ public class ActivityOrgApplyManagerBindingImpl extends ActivityOrgApplyManagerB
   // views
   public final LinearLayout rootLayout;
 
-  public ActivityOrgApplyManagerBindingImpl(BindingComponent _bindingComponent, View _root) {
-    this(_bindingComponent, _root, BindingBase.mapBindings(_bindingComponent, _root, 8, null, sViewsWithIds));
+  public ActivityOrgApplyManagerBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, sViewsWithIds));
   }
 
-  private ActivityOrgApplyManagerBindingImpl(BindingComponent _bindingComponent, View _root, Object[] _bindings
+  private ActivityOrgApplyManagerBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings
       ) {
     // The parameter order maps to slots commit 7, ivAuth 6, orgManager 2, orgManagerPhone 3,
     // tvDownload 5, tvHeader 1, tvLetterName 4.

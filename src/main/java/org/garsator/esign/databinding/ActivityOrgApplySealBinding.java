@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgApplySealAuthViewModel;
 
-import w1.BindingSetup;
-import w1.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the twelve views of activity_org_apply_seal and the seal-auth viewmodel.
  */
-public abstract class ActivityOrgApplySealBinding extends BindingBase{
+public abstract class ActivityOrgApplySealBinding extends ViewDataBinding{
 
   /**
    * Views are stored in parameter order. Seven of them are TextView and two are LinearLayout, so a
@@ -48,12 +48,12 @@ public abstract class ActivityOrgApplySealBinding extends BindingBase{
   /**
    * Set through setViewmodel. getViewmodel returns this field as is, so it is null until set.
    */
-  public OrgApplySealAuthViewModel mViewmodel;
+  public OrgApplySealAuthViewModel viewmodel;
 
   public abstract void setViewmodel(OrgApplySealAuthViewModel viewmodel);
 
   public OrgApplySealAuthViewModel getViewmodel() {
-    return mViewmodel;
+    return viewmodel;
   }
 
   public final TextView firstTextView;
@@ -83,7 +83,7 @@ public abstract class ActivityOrgApplySealBinding extends BindingBase{
   public static ActivityOrgApplySealBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched here, but the component passed on is null.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +92,7 @@ public abstract class ActivityOrgApplySealBinding extends BindingBase{
    * itself.
    */
   public static ActivityOrgApplySealBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -100,7 +100,7 @@ public abstract class ActivityOrgApplySealBinding extends BindingBase{
    * The cast throws ClassCastException if the view resolves to a binding class of another layout.
    */
   public static ActivityOrgApplySealBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -108,13 +108,13 @@ public abstract class ActivityOrgApplySealBinding extends BindingBase{
   public static org.garsator.esign.databinding.ActivityOrgApplySealBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id must stay activity_org_apply_seal, or the cast to this class fails at runtime.
-    return (ActivityOrgApplySealBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_apply_seal, root, attachToRoot, component);
+    return (ActivityOrgApplySealBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_apply_seal, root, attachToRoot, component);
   }
 
   @Deprecated
   public static org.garsator.esign.databinding.ActivityOrgApplySealBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (ActivityOrgApplySealBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_apply_seal, null, false, component);
+    return (ActivityOrgApplySealBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_apply_seal, null, false, component);
   }
 
   @Deprecated

@@ -2,12 +2,12 @@ package org.garsator.esign.databinding;
 
 import android.view.View;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 
-import w1.BindingComponent;
-import w1.InputCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import x1.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the apply-seal layout. Only applyExplain is wired to the view model, both ways: its text
@@ -23,17 +23,17 @@ public class ActivityOrgApplySealBindingImpl extends ActivityOrgApplySealBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.llMain, 2);
-        sViewsWithIds.put(R$id.llPlatform, 3);
-        sViewsWithIds.put(R$id.platformName, 4);
-        sViewsWithIds.put(R$id.tips, 5);
-        sViewsWithIds.put(R$id.rvSeal, 6);
-        sViewsWithIds.put(R$id.sealEmpty, 7);
-        sViewsWithIds.put(R$id.sealOther, 8);
-        sViewsWithIds.put(R$id.startTime, 9);
-        sViewsWithIds.put(R$id.endTime, 10);
-        sViewsWithIds.put(R$id.auditUser, 11);
-        sViewsWithIds.put(R$id.commit, 12);
+        sViewsWithIds.put(R.id.llMain, 2);
+        sViewsWithIds.put(R.id.llPlatform, 3);
+        sViewsWithIds.put(R.id.platformName, 4);
+        sViewsWithIds.put(R.id.tips, 5);
+        sViewsWithIds.put(R.id.rvSeal, 6);
+        sViewsWithIds.put(R.id.sealEmpty, 7);
+        sViewsWithIds.put(R.id.sealOther, 8);
+        sViewsWithIds.put(R.id.startTime, 9);
+        sViewsWithIds.put(R.id.endTime, 10);
+        sViewsWithIds.put(R.id.auditUser, 11);
+        sViewsWithIds.put(R.id.commit, 12);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -44,10 +44,10 @@ public class ActivityOrgApplySealBindingImpl extends ActivityOrgApplySealBinding
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityOrgApplySealBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOrgApplySealBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ActivityOrgApplySealBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityOrgApplySealBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The 1 is the number of observed fields: only viewmodel.applyExplain, held in local field
         // slot 0.
@@ -65,7 +65,7 @@ public class ActivityOrgApplySealBindingImpl extends ActivityOrgApplySealBinding
             (android.widget.TextView) bindings[9],
             (android.widget.ImageView) bindings[5]
             );
-        this.applyExplain.setTag(null);
+        this.inputEditText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -171,21 +171,21 @@ public class ActivityOrgApplySealBindingImpl extends ActivityOrgApplySealBinding
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindings.setText(this.applyExplain, viewmodelApplyExplainGet);
+            TextViewBindingAdapter.setText(this.inputEditText, viewmodelApplyExplainGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached only on the initial pass (bit 0x4), not on every text
             // update.
-            TextViewBindings.setTextWatcher(this.applyExplain, null, null, null, applyExplainListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, applyExplainListener);
         }
     }
     // callback impls
-    public InputCallback applyExplainListener = new InputCallback() {
+    public InverseBindingListener applyExplainListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back into viewmodel.applyExplain
-            java.lang.String viewmodelApplyExplainGet = TextViewBindings.getTextString(applyExplain);
+            java.lang.String viewmodelApplyExplainGet = TextViewBindingAdapter.getTextString(inputEditText);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.applyExplain

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 import org.garsator.esign.viewmodel.org.OrgSearchViewModel;
 
-import w1.BindingBase;
-import w1.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the organisation base-info layout. It holds the views and the OrgSearchViewModel
  * variable; the Impl subclass maps the views.
  */
-public abstract class ActivityOrgBaseInfoBinding extends BindingBase {
+public abstract class ActivityOrgBaseInfoBinding extends ViewDataBinding {
 
     public final LinearLayout applyManagerLayout;
     public final TextView applyManagerTipsView;
@@ -103,33 +103,33 @@ public abstract class ActivityOrgBaseInfoBinding extends BindingBase {
      * component.
      */
     public static ActivityOrgBaseInfoBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToParent, null);
     }
     @Deprecated
     public static ActivityOrgBaseInfoBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (ActivityOrgBaseInfoBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_base_info, viewGroup, attachToParent, component);
+        return (ActivityOrgBaseInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_base_info, viewGroup, attachToParent, component);
     }
     /**
      * Same pattern as the three-argument inflate: no parent, and null as the component.
      */
     public static ActivityOrgBaseInfoBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityOrgBaseInfoBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityOrgBaseInfoBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_base_info, null, false, component);
+        return (ActivityOrgBaseInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_base_info, null, false, component);
     }
     /**
      * Same pattern again: the default component's result is discarded and null is passed.
      */
     public static ActivityOrgBaseInfoBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static ActivityOrgBaseInfoBinding bind(View view, Object component) {
-        return (ActivityOrgBaseInfoBinding)BindingBase.bind(component, view, R$layout.activity_org_base_info);
+        return (ActivityOrgBaseInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_org_base_info);
     }
 }

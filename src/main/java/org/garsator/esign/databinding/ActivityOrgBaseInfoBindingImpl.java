@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 import org.garsator.esign.viewmodel.org.OrgSearchViewModel;
 
-import w1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the views of activity_org_base_info. Nothing in this layout is bound to the view model, so
@@ -22,35 +22,35 @@ public class ActivityOrgBaseInfoBindingImpl extends ActivityOrgBaseInfoBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.orgName, 1);
-        sViewsWithIds.put(R$id.orgCode, 2);
-        sViewsWithIds.put(R$id.legalName, 3);
-        sViewsWithIds.put(R$id.managerName, 4);
-        sViewsWithIds.put(R$id.orgMember, 5);
-        sViewsWithIds.put(R$id.waitTaskLine, 6);
-        sViewsWithIds.put(R$id.waitTask, 7);
-        sViewsWithIds.put(R$id.taskCount, 8);
-        sViewsWithIds.put(R$id.authManager, 9);
-        sViewsWithIds.put(R$id.tvAuthManager, 10);
-        sViewsWithIds.put(R$id.applyManagerTips, 11);
-        sViewsWithIds.put(R$id.applyManager, 12);
-        sViewsWithIds.put(R$id.tvApplyManager, 13);
-        sViewsWithIds.put(R$id.uploadLicense, 14);
-        sViewsWithIds.put(R$id.updateInfoLine, 15);
-        sViewsWithIds.put(R$id.updateInfo, 16);
-        sViewsWithIds.put(R$id.operationLine, 17);
-        sViewsWithIds.put(R$id.operation, 18);
-        sViewsWithIds.put(R$id.confirm, 19);
+        sViewsWithIds.put(R.id.orgName, 1);
+        sViewsWithIds.put(R.id.orgCode, 2);
+        sViewsWithIds.put(R.id.legalName, 3);
+        sViewsWithIds.put(R.id.managerName, 4);
+        sViewsWithIds.put(R.id.orgMember, 5);
+        sViewsWithIds.put(R.id.waitTaskLine, 6);
+        sViewsWithIds.put(R.id.waitTask, 7);
+        sViewsWithIds.put(R.id.taskCount, 8);
+        sViewsWithIds.put(R.id.authManager, 9);
+        sViewsWithIds.put(R.id.tvAuthManager, 10);
+        sViewsWithIds.put(R.id.applyManagerTips, 11);
+        sViewsWithIds.put(R.id.applyManager, 12);
+        sViewsWithIds.put(R.id.tvApplyManager, 13);
+        sViewsWithIds.put(R.id.uploadLicense, 14);
+        sViewsWithIds.put(R.id.updateInfoLine, 15);
+        sViewsWithIds.put(R.id.updateInfo, 16);
+        sViewsWithIds.put(R.id.operationLine, 17);
+        sViewsWithIds.put(R.id.operation, 18);
+        sViewsWithIds.put(R.id.confirm, 19);
     }
     // views
     public final LinearLayout mboundView0;
 
     public long mDirtyFlags = -1L;
 
-    public ActivityOrgBaseInfoBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOrgBaseInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private ActivityOrgBaseInfoBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityOrgBaseInfoBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 0 observed fields: no observable property is tracked, so onFieldChange always returns
         // false.

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 
-import w1.BindingBase;
-import w1.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_org_cert_list: the list, the switch-organisation icon and the organisation
  * name. There is no view model field, getter or setter.
  */
-public abstract class ActivityOrgCertListBinding extends BindingBase {
+public abstract class ActivityOrgCertListBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
     public final ImageView switchOrgView;
@@ -42,27 +42,27 @@ public abstract class ActivityOrgCertListBinding extends BindingBase {
      * The default component's result is discarded, and null is passed on as the component.
      */
     public static ActivityOrgCertListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToParent, null);
     }
     @Deprecated
     public static ActivityOrgCertListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (ActivityOrgCertListBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_cert_list, viewGroup, attachToParent, component);
+        return (ActivityOrgCertListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_cert_list, viewGroup, attachToParent, component);
     }
     public static ActivityOrgCertListBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityOrgCertListBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityOrgCertListBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_cert_list, null, false, component);
+        return (ActivityOrgCertListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_cert_list, null, false, component);
     }
     public static ActivityOrgCertListBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static ActivityOrgCertListBinding bind(View view, Object component) {
-        return (ActivityOrgCertListBinding)BindingBase.bind(component, view, R$layout.activity_org_cert_list);
+        return (ActivityOrgCertListBinding)ViewDataBinding.bind(component, view, R.layout.activity_org_cert_list);
     }
 }

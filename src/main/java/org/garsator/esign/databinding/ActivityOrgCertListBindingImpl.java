@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 
-import w1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgCertListBindingImpl extends ActivityOrgCertListBinding {
 
@@ -17,19 +17,19 @@ public class ActivityOrgCertListBindingImpl extends ActivityOrgCertListBinding {
     static {
         // Three id slots plus the root at slot 0 give the 4 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_org_name, 1);
-        sViewsWithIds.put(R$id.switch_org, 2);
-        sViewsWithIds.put(R$id.listView, 3);
+        sViewsWithIds.put(R.id.tv_org_name, 1);
+        sViewsWithIds.put(R.id.switch_org, 2);
+        sViewsWithIds.put(R.id.listView, 3);
     }
     // views
     public final LinearLayout mboundView0;
 
     public long mDirtyFlags = -1L;
 
-    public ActivityOrgCertListBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOrgCertListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityOrgCertListBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityOrgCertListBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 
-import w1.BindingBase;
-import w1.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_org_exit (a title, five tips lines and a confirm view), plus an
  * OrgBaseInfoViewModel variable.
  */
-public abstract class ActivityOrgExitBinding extends BindingBase {
+public abstract class ActivityOrgExitBinding extends ViewDataBinding {
 
     public final TextView confirmView;
     public final TextView tips1View;
@@ -62,27 +62,27 @@ public abstract class ActivityOrgExitBinding extends BindingBase {
      * The default component's result is not used; null is handed to the four-argument overload.
      */
     public static ActivityOrgExitBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToParent, null);
     }
     @Deprecated
     public static ActivityOrgExitBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (ActivityOrgExitBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_exit, viewGroup, attachToParent, component);
+        return (ActivityOrgExitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_exit, viewGroup, attachToParent, component);
     }
     public static ActivityOrgExitBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityOrgExitBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityOrgExitBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_exit, null, false, component);
+        return (ActivityOrgExitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_exit, null, false, component);
     }
     public static ActivityOrgExitBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static ActivityOrgExitBinding bind(View view, Object component) {
-        return (ActivityOrgExitBinding)BindingBase.bind(component, view, R$layout.activity_org_exit);
+        return (ActivityOrgExitBinding)ViewDataBinding.bind(component, view, R.layout.activity_org_exit);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.garsator.esign.R$id;
+import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 
-import w1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgExitBindingImpl extends ActivityOrgExitBinding {
 
@@ -15,23 +15,23 @@ public class ActivityOrgExitBindingImpl extends ActivityOrgExitBinding {
     static {
         // Id slots 1 to 7 plus root slot 0, matching the 8 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.tips1, 2);
-        sViewsWithIds.put(R$id.tips2, 3);
-        sViewsWithIds.put(R$id.tips3, 4);
-        sViewsWithIds.put(R$id.tips4, 5);
-        sViewsWithIds.put(R$id.tips5, 6);
-        sViewsWithIds.put(R$id.confirm, 7);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.tips1, 2);
+        sViewsWithIds.put(R.id.tips2, 3);
+        sViewsWithIds.put(R.id.tips3, 4);
+        sViewsWithIds.put(R.id.tips4, 5);
+        sViewsWithIds.put(R.id.tips5, 6);
+        sViewsWithIds.put(R.id.confirm, 7);
     }
     // views
     public final LinearLayout mboundView0;
 
     public long mDirtyFlags = -1L;
 
-    public ActivityOrgExitBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOrgExitBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ActivityOrgExitBindingImpl(BindingComponent bindingComponent, View root,
+    private ActivityOrgExitBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.garsator.esign.R$layout;
+import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 import org.garsator.esign.viewmodel.org.OrgJoinViewModel;
 
-import w1.BindingBase;
-import w1.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_org_join (a header, five labels and one EditText), plus an OrgJoinViewModel
  * variable whose setter is left to a subclass.
  */
-public abstract class ActivityOrgJoinBinding extends BindingBase {
+public abstract class ActivityOrgJoinBinding extends ViewDataBinding {
   public final TextView firstLabelView;
 
   public final TextView secondLabelView;
@@ -60,37 +60,37 @@ public abstract class ActivityOrgJoinBinding extends BindingBase {
    */
   public static ActivityOrgJoinBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToParent) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, viewGroup, attachToParent, null);
   }
 
   @Deprecated
   public static ActivityOrgJoinBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToParent, Object component) {
-    return (ActivityOrgJoinBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_join, viewGroup, attachToParent, component);
+    return (ActivityOrgJoinBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_join, viewGroup, attachToParent, component);
   }
 
   public static ActivityOrgJoinBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityOrgJoinBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityOrgJoinBinding)BindingBase.inflateInternal(inflater, R$layout.activity_org_join, null, false, component);
+    return (ActivityOrgJoinBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_join, null, false, component);
   }
 
   /**
    * As with inflate, the default component's result is discarded and null is passed.
    */
   public static ActivityOrgJoinBinding bind(View view) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityOrgJoinBinding bind(View view, Object component) {
-    return (ActivityOrgJoinBinding)BindingBase.bind(component, view, R$layout.activity_org_join);
+    return (ActivityOrgJoinBinding)ViewDataBinding.bind(component, view, R.layout.activity_org_join);
   }
 }

@@ -11,11 +11,11 @@ import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.view.MediumBoldTextView;
 import org.garsator.esign.viewmodel.org.OrgJoinViewModel;
 
-import binding.BindingBase;
-import binding.BindingComponent;
-import binding.InputCallback;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityOrgJoinBindingImpl extends ActivityOrgJoinBinding {
 
@@ -35,12 +35,12 @@ public class ActivityOrgJoinBindingImpl extends ActivityOrgJoinBinding {
     }
 
     public final LinearLayout rootLayout;
-    public ActivityOrgJoinBindingImpl(BindingComponent bindingComponent, View view) {
+    public ActivityOrgJoinBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array size of 8 must exceed the highest index in viewIdIndexMap, which is 7.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 8, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndexMap));
     }
 
-    private ActivityOrgJoinBindingImpl(BindingComponent bindingComponent, View view, Object[] objects) {
+    private ActivityOrgJoinBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order. For example, confirm
         // (slot 7) comes first and the input field (slot 1) third.
         super(bindingComponent, view, 1, (TextView)objects[7], (TextView)objects[5], (EditText)objects[1], (TextView)objects[6], (TextView)objects[3], (TextView)objects[4], (MediumBoldTextView)objects[2]);
@@ -56,13 +56,13 @@ public class ActivityOrgJoinBindingImpl extends ActivityOrgJoinBinding {
     }
 
     // Writes the edited text back into the view model's joinExplain field
-    public InputCallback joinExplainWatcher
-    = new InputCallback() {
+    public InverseBindingListener joinExplainWatcher
+    = new InverseBindingListener() {
         @Override
         public void onChange() {
 
             // If the view model or its joinExplain field is null, the edit is dropped.
-            String newTextValue = TextViewBindings.getTextString(inputField);
+            String newTextValue = TextViewBindingAdapter.getTextString(inputField);
             OrgJoinViewModel viewModel = viewmodel;
             if (viewModel != null) {
                     StringObservableField stringObservableField = viewModel.getJoinExplain();
@@ -109,13 +109,13 @@ public class ActivityOrgJoinBindingImpl extends ActivityOrgJoinBinding {
 
         if ((flag & 7) != 0) {
 
-            TextViewBindings.setText(this.inputField, viewmodelJoinExplainGet);
+            TextViewBindingAdapter.setText(this.inputField, viewmodelJoinExplainGet);
         }
         // The watcher is attached only on bit 4, a full rebind. A plain setViewmodel (dirty = 2)
         // updates the text but does not attach it again.
         if ((dirtyFlags & 4) != 0) {
 
-            TextViewBindings.setTextWatcher(this.inputField, null, null, null, joinExplainWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, joinExplainWatcher);
         }
     }
     // dirty flag: 1 = joinExplain changed, 2 = viewmodel changed, 4 = full rebind

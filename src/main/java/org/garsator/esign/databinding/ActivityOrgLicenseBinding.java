@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_org_license that exposes the image and the submit button. Instances come
  * from the bind and inflate factories.
  */
-public abstract class ActivityOrgLicenseBinding extends BindingBase {
+public abstract class ActivityOrgLicenseBinding extends ViewDataBinding {
     public final ImageView ivLicense;
     public final TextView tvSubmit;
 
     @Deprecated
     public static ActivityOrgLicenseBinding bind(View view, Object obj) {
-        return (ActivityOrgLicenseBinding) BindingBase.bind(obj, view, R.layout.activity_org_license);
+        return (ActivityOrgLicenseBinding) ViewDataBinding.bind(obj, view, R.layout.activity_org_license);
     }
 
     /**
-     * The non-deprecated overloads call ensureInitialized before delegating; the deprecated ones
+     * The non-deprecated overloads call getDefaultComponent before delegating; the deprecated ones
      * do not.
      */
     public static ActivityOrgLicenseBinding bind(View view) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgLicenseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityOrgLicenseBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_license, viewGroup, z, obj);
+        return (ActivityOrgLicenseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_license, viewGroup, z, obj);
     }
 
     public static ActivityOrgLicenseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgLicenseBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and never attaches.
-        return (ActivityOrgLicenseBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_license, (ViewGroup) null, false, obj);
+        return (ActivityOrgLicenseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_license, (ViewGroup) null, false, obj);
     }
 
     public static ActivityOrgLicenseBinding inflate(LayoutInflater layoutInflater) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgLicenseBindingImpl extends ActivityOrgLicenseBinding {
 
@@ -30,11 +30,11 @@ public class ActivityOrgLicenseBindingImpl extends ActivityOrgLicenseBinding {
 
     public long dirtyFlags;
 
-    public ActivityOrgLicenseBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 3, null, viewIdIndexMap));
+    public ActivityOrgLicenseBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndexMap));
     }
 
-    private ActivityOrgLicenseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgLicenseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         // The -1 is replaced right away by invalidateAll, which sets 1.
         this.dirtyFlags = -1;

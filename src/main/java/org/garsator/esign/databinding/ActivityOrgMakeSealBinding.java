@@ -14,13 +14,13 @@ import org.garsator.esign.view.GXSeekBar;
 import org.garsator.esign.view.OrgSealView;
 import org.garsator.esign.view.UserSealView;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_org_make_seal holding fourteen views. It has no bound variables.
  */
-public abstract class ActivityOrgMakeSealBinding extends BindingBase {
+public abstract class ActivityOrgMakeSealBinding extends ViewDataBinding {
     public final LinearLayout applyLegalSeal;
     public final TextView blue;
     public final TextView btnConfirm;
@@ -38,31 +38,31 @@ public abstract class ActivityOrgMakeSealBinding extends BindingBase {
 
     @Deprecated
     public static ActivityOrgMakeSealBinding bind(View view, Object obj) {
-        return (ActivityOrgMakeSealBinding) BindingBase.bind(obj, view, R.layout.activity_org_make_seal);
+        return (ActivityOrgMakeSealBinding) ViewDataBinding.bind(obj, view, R.layout.activity_org_make_seal);
     }
 
     public static ActivityOrgMakeSealBinding bind(View view) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgMakeSealBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityOrgMakeSealBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_make_seal, viewGroup, z, obj);
+        return (ActivityOrgMakeSealBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_make_seal, viewGroup, z, obj);
     }
 
     public static ActivityOrgMakeSealBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgMakeSealBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityOrgMakeSealBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_make_seal, (ViewGroup) null, false, obj);
+        return (ActivityOrgMakeSealBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_make_seal, (ViewGroup) null, false, obj);
     }
 
     public static ActivityOrgMakeSealBinding inflate(LayoutInflater layoutInflater) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -13,8 +13,8 @@ import org.garsator.esign.view.GXSeekBar;
 import org.garsator.esign.view.OrgSealView;
 import org.garsator.esign.view.UserSealView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgMakeSealBindingImpl extends ActivityOrgMakeSealBinding {
 
@@ -47,11 +47,11 @@ public class ActivityOrgMakeSealBindingImpl extends ActivityOrgMakeSealBinding {
 
     public long dirtyFlags;
 
-    public ActivityOrgMakeSealBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 15, null, viewIdIndexMap));
+    public ActivityOrgMakeSealBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdIndexMap));
     }
 
-    private ActivityOrgMakeSealBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgMakeSealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, apply_legal_seal (slot 12)
         // comes first, and sb_size is slot 9 while sb_width is slot 11.
         super(bindingComponent, root, 0, (LinearLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[13], (ClearEditText) bindings[7], (OrgSealView) bindings[1], (TextView) bindings[4], (GXSeekBar) bindings[9], (GXSeekBar) bindings[11], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (FlexboxLayout) bindings[3], (LinearLayout) bindings[10], (UserSealView) bindings[2]);

@@ -14,14 +14,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.FixGridLayout;
 import org.garsator.esign.viewmodel.org.OperationRecordViewModel;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_org_operation_record with a DrawerLayout root and an
  * OperationRecordViewModel variable.
  */
-public abstract class ActivityOrgOperationRecordBinding extends BindingBase {
+public abstract class ActivityOrgOperationRecordBinding extends ViewDataBinding {
     public final TextView btnConfirm;
     public final TextView btnReset;
     public final DrawerLayout drawerLayout;
@@ -47,31 +47,31 @@ public abstract class ActivityOrgOperationRecordBinding extends BindingBase {
 
     @Deprecated
     public static ActivityOrgOperationRecordBinding bind(View view, Object obj) {
-        return (ActivityOrgOperationRecordBinding) BindingBase.bind(obj, view, R.layout.activity_org_operation_record);
+        return (ActivityOrgOperationRecordBinding) ViewDataBinding.bind(obj, view, R.layout.activity_org_operation_record);
     }
 
     public static ActivityOrgOperationRecordBinding bind(View view) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgOperationRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityOrgOperationRecordBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_operation_record, viewGroup, z, obj);
+        return (ActivityOrgOperationRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_operation_record, viewGroup, z, obj);
     }
 
     public static ActivityOrgOperationRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgOperationRecordBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityOrgOperationRecordBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_operation_record, (ViewGroup) null, false, obj);
+        return (ActivityOrgOperationRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_operation_record, (ViewGroup) null, false, obj);
     }
 
     public static ActivityOrgOperationRecordBinding inflate(LayoutInflater layoutInflater) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -13,8 +13,8 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.FixGridLayout;
 import org.garsator.esign.viewmodel.org.OperationRecordViewModel;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgOperationRecordBindingImpl extends ActivityOrgOperationRecordBinding {
 
@@ -43,11 +43,11 @@ public class ActivityOrgOperationRecordBindingImpl extends ActivityOrgOperationR
 
     public long dirtyFlags;
 
-    public ActivityOrgOperationRecordBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 13, null, viewIdIndexMap));
+    public ActivityOrgOperationRecordBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIdIndexMap));
     }
 
-    private ActivityOrgOperationRecordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgOperationRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) is passed in as drawerLayout, so this class has no separate rootLayout
         // field.
         super(bindingComponent, root, 0, (TextView) bindings[12], (TextView) bindings[11], (DrawerLayout) bindings[0], (TextView) bindings[4], (FrameLayout) bindings[2], (FixGridLayout) bindings[8], (FixGridLayout) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (RecyclerView) bindings[10], (TextView) bindings[3]);

@@ -12,14 +12,14 @@ import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.view.GXSmartRefreshLayout;
 import org.garsator.esign.viewmodel.org.OperationRecordViewModel;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_org_operation_record_search. It shares OperationRecordViewModel with the
  * operation record screen.
  */
-public abstract class ActivityOrgOperationRecordSearchBinding extends BindingBase {
+public abstract class ActivityOrgOperationRecordSearchBinding extends ViewDataBinding {
     public final ClearEditText searchEditText;
     public final RecyclerView recyclerView;
     public final LinearLayout searchLayout;
@@ -28,37 +28,37 @@ public abstract class ActivityOrgOperationRecordSearchBinding extends BindingBas
     /**
      * Public, so it can be assigned directly, bypassing setViewmodel.
      */
-    public OperationRecordViewModel viewmodel;
+    public OperationRecordViewModel mViewmodel;
 
     public abstract void setViewmodel(OperationRecordViewModel operationRecordViewModel);
 
     @Deprecated
     public static ActivityOrgOperationRecordSearchBinding bind(View view, Object obj) {
-        return (ActivityOrgOperationRecordSearchBinding) BindingBase.bind(obj, view, R.layout.activity_org_operation_record_search);
+        return (ActivityOrgOperationRecordSearchBinding) ViewDataBinding.bind(obj, view, R.layout.activity_org_operation_record_search);
     }
 
     public static ActivityOrgOperationRecordSearchBinding bind(View view) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgOperationRecordSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityOrgOperationRecordSearchBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_operation_record_search, viewGroup, z, obj);
+        return (ActivityOrgOperationRecordSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_operation_record_search, viewGroup, z, obj);
     }
 
     public static ActivityOrgOperationRecordSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     @Deprecated
     public static ActivityOrgOperationRecordSearchBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityOrgOperationRecordSearchBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_org_operation_record_search, (ViewGroup) null, false, obj);
+        return (ActivityOrgOperationRecordSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_org_operation_record_search, (ViewGroup) null, false, obj);
     }
 
     public static ActivityOrgOperationRecordSearchBinding inflate(LayoutInflater layoutInflater) {
-        BindingSetup.ensureInitialized();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -78,6 +78,6 @@ public abstract class ActivityOrgOperationRecordSearchBinding extends BindingBas
      * Returns whatever was last stored, or null if nothing was.
      */
     public OperationRecordViewModel getViewmodel() {
-        return this.viewmodel;
+        return this.mViewmodel;
     }
 }

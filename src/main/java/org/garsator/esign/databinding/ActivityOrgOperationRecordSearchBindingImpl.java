@@ -2,10 +2,10 @@ package org.garsator.esign.databinding;
 
 import android.view.View;
 
-import bindingadapters.TextViewBindings;
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
-import bindingcore.InputCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
@@ -32,14 +32,14 @@ public class ActivityOrgOperationRecordSearchBindingImpl extends ActivityOrgOper
     // views
     public final android.widget.LinearLayout rootLayout;
     // Inverse Binding Event Handlers
-    public InputCallback platformNameListener = new InputCallback() {
+    public InverseBindingListener platformNameListener = new InverseBindingListener() {
         // Runs on every text change. It writes nothing while the viewmodel or its PlatformName
         // field is null, so text typed before setViewmodel never reaches a viewmodel.
         @Override
         public void onChange() {
             // Inverse of viewmodel.PlatformName.get()
             //         is viewmodel.PlatformName.set(text)
-            java.lang.String text = TextViewBindings.getTextString(searchEditText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(searchEditText);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
@@ -65,10 +65,10 @@ public class ActivityOrgOperationRecordSearchBindingImpl extends ActivityOrgOper
     };
     // End Inverse Binding Event Handlers
 
-    public ActivityOrgOperationRecordSearchBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public ActivityOrgOperationRecordSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityOrgOperationRecordSearchBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgOperationRecordSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (org.garsator.esign.view.ClearEditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -193,14 +193,14 @@ public class ActivityOrgOperationRecordSearchBindingImpl extends ActivityOrgOper
         if ((dirtyFlags & 0x7L) != 0) {
 
             // When the viewmodel or its field is null, null is passed as the text.
-            TextViewBindings.setText(this.searchEditText, viewmodelPlatformNameGet);
+            TextViewBindingAdapter.setText(this.searchEditText, viewmodelPlatformNameGet);
         }
         // Watchers are not reattached when only the viewmodel changes. The listener reads
         // mViewmodel at call time, so it follows the new one.
         if ((dirtyFlags & 0x4L) != 0) {
             // only on a full rebind: attach the listener that writes edits back to the viewmodel
 
-            TextViewBindings.setTextWatcher(this.searchEditText, null, null, null, platformNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, platformNameListener);
         }
     }
     // dirty flag

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import org.garsator.esign.R;
 
@@ -13,7 +13,7 @@ import org.garsator.esign.R;
  * Base type for activity_org_register. The subclass fills these final fields from layout slots and
  * binds viewmodel fields to its text views.
  */
-public abstract class ActivityOrgRegisterBinding extends BindingBase {
+public abstract class ActivityOrgRegisterBinding extends ViewDataBinding {
 
     public final android.widget.TextView regionNameView;
     public final android.widget.LinearLayout registerAreaLayout;
@@ -49,30 +49,30 @@ public abstract class ActivityOrgRegisterBinding extends BindingBase {
     }
 
     public static ActivityOrgRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * Inflates with no parent, does not attach, and passes a null binding component.
      */
     public static ActivityOrgRegisterBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityOrgRegisterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_register, null, false, bindingComponent);
+        return (ActivityOrgRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivityOrgRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgRegisterBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_register, root, attachToRoot, bindingComponent);
+        return (ActivityOrgRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register, root, attachToRoot, bindingComponent);
     }
     /**
      * view is expected to be the root of activity_org_register. A null binding component is
      * passed.
      */
     public static ActivityOrgRegisterBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

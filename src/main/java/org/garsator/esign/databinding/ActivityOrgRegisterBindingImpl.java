@@ -2,10 +2,10 @@ package org.garsator.esign.databinding;
 
 import android.view.View;
 
-import bindingadapters.TextViewBindings;
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
-import bindingcore.InputCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
@@ -34,12 +34,12 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
     public final org.garsator.esign.view.ClearEditText orgNameView;
     public final org.garsator.esign.view.ClearEditText orgCodeView;
     // Inverse Binding Event Handlers
-    public InputCallback legalIdListener = new InputCallback() {
+    public InverseBindingListener legalIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.LegalId.get()
             //         is viewmodel.LegalId.set(text)
-            java.lang.String text = TextViewBindings.getTextString(legalIdView);
+            java.lang.String text = TextViewBindingAdapter.getTextString(legalIdView);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
@@ -63,12 +63,12 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
             }
         }
     };
-    public InputCallback legalNameListener = new InputCallback() {
+    public InverseBindingListener legalNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.LegalName.get()
             //         is viewmodel.LegalName.set(text)
-            java.lang.String text = TextViewBindings.getTextString(legalNameView);
+            java.lang.String text = TextViewBindingAdapter.getTextString(legalNameView);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
@@ -95,12 +95,12 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
     /**
      * This reads regionView (slot 1), not the regionNameView field inherited from the base type.
      */
-    public InputCallback regionNameListener = new InputCallback() {
+    public InverseBindingListener regionNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.RegionName.get()
             //         is viewmodel.RegionName.set(text)
-            java.lang.String text = TextViewBindings.getTextString(regionView);
+            java.lang.String text = TextViewBindingAdapter.getTextString(regionView);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
@@ -124,12 +124,12 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
             }
         }
     };
-    public InputCallback orgNameListener = new InputCallback() {
+    public InverseBindingListener orgNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.OrgName.get()
             //         is viewmodel.OrgName.set(text)
-            java.lang.String text = TextViewBindings.getTextString(orgNameView);
+            java.lang.String text = TextViewBindingAdapter.getTextString(orgNameView);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
@@ -153,12 +153,12 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
             }
         }
     };
-    public InputCallback orgCodeListener = new InputCallback() {
+    public InverseBindingListener orgCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.OrgCode.get()
             //         is viewmodel.OrgCode.set(text)
-            java.lang.String text = TextViewBindings.getTextString(orgCodeView);
+            java.lang.String text = TextViewBindingAdapter.getTextString(orgCodeView);
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel
@@ -184,11 +184,11 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
     };
     // End Inverse Binding Event Handlers
 
-    public ActivityOrgRegisterBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOrgRegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot, 8, plus one.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, one registration per StringObservableField, with indices 0-4 as used
         // in executeBindings.
         super(bindingComponent, root, 5
@@ -453,35 +453,35 @@ public class ActivityOrgRegisterBindingImpl extends ActivityOrgRegisterBinding  
         // push a null value into the view.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindings.setText(this.legalIdView, viewmodelLegalIdGet);
+            TextViewBindingAdapter.setText(this.legalIdView, viewmodelLegalIdGet);
         }
         // Watchers are not reattached when only the viewmodel changes. The listeners read
         // mViewmodel at call time, so they follow the new one.
         if ((dirtyFlags & 0x40L) != 0) {
             // only on a full rebind: attach the listeners that write edits back to the viewmodel
 
-            TextViewBindings.setTextWatcher(this.legalIdView, null, null, null, legalIdListener);
-            TextViewBindings.setTextWatcher(this.legalNameView, null, null, null, legalNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.legalIdView, null, null, null, legalIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.legalNameView, null, null, null, legalNameListener);
             // regionView, not regionNameView, is the view bound to RegionName.
-            TextViewBindings.setTextWatcher(this.regionView, null, null, null, regionNameListener);
-            TextViewBindings.setTextWatcher(this.orgNameView, null, null, null, orgNameListener);
-            TextViewBindings.setTextWatcher(this.orgCodeView, null, null, null, orgCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.regionView, null, null, null, regionNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.orgNameView, null, null, null, orgNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.orgCodeView, null, null, null, orgCodeListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindings.setText(this.legalNameView, viewmodelLegalNameGet);
+            TextViewBindingAdapter.setText(this.legalNameView, viewmodelLegalNameGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindings.setText(this.regionView, viewmodelRegionNameGet);
+            TextViewBindingAdapter.setText(this.regionView, viewmodelRegionNameGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindings.setText(this.orgNameView, viewmodelOrgNameGet);
+            TextViewBindingAdapter.setText(this.orgNameView, viewmodelOrgNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindings.setText(this.orgCodeView, viewmodelOrgCodeGet);
+            TextViewBindingAdapter.setText(this.orgCodeView, viewmodelOrgCodeGet);
         }
     }
     // dirty flag

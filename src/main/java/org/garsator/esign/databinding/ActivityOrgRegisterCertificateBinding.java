@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import org.garsator.esign.R;
 
@@ -13,7 +13,7 @@ import org.garsator.esign.R;
  * Base type for activity_org_register_certificate. It only exposes views, and the view model is
  * held in mVm without being bound to any view.
  */
-public abstract class ActivityOrgRegisterCertificateBinding extends BindingBase {
+public abstract class ActivityOrgRegisterCertificateBinding extends ViewDataBinding {
 
     public final android.widget.ImageView authImageView;
     public final android.widget.ImageView bankImageView;
@@ -58,29 +58,29 @@ public abstract class ActivityOrgRegisterCertificateBinding extends BindingBase 
      * Inflates with the given parent and attach choice, and passes a null binding component.
      */
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * Inflates with no parent and does not attach.
      */
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterCertificateBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_register_certificate, null, false, bindingComponent);
+        return (ActivityOrgRegisterCertificateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_certificate, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgRegisterCertificateBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_register_certificate, root, attachToRoot, bindingComponent);
+        return (ActivityOrgRegisterCertificateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_certificate, root, attachToRoot, bindingComponent);
     }
     /**
      * view is expected to be the root of activity_org_register_certificate.
      */
     public static ActivityOrgRegisterCertificateBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -2,8 +2,8 @@ package org.garsator.esign.databinding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import org.garsator.esign.R;
 
@@ -28,10 +28,10 @@ public class ActivityOrgRegisterCertificateBindingImpl extends ActivityOrgRegist
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityOrgRegisterCertificateBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public ActivityOrgRegisterCertificateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterCertificateBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterCertificateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[5]

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import org.garsator.esign.R;
 
@@ -13,7 +13,7 @@ import org.garsator.esign.R;
  * Base type for activity_org_register_manager_auth. It holds three views and the viewmodel, which
  * is read back through getViewmodel.
  */
-public abstract class ActivityOrgRegisterManagerAuthBinding extends BindingBase {
+public abstract class ActivityOrgRegisterManagerAuthBinding extends ViewDataBinding {
 
     public final android.widget.TextView nameView;
     public org.garsator.esign.viewmodel.org.OrgRegisterManagerAuthViewModel mViewmodel;
@@ -50,27 +50,27 @@ public abstract class ActivityOrgRegisterManagerAuthBinding extends BindingBase 
      * passed.
      */
     public static ActivityOrgRegisterManagerAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityOrgRegisterManagerAuthBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityOrgRegisterManagerAuthBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterManagerAuthBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_register_manager_auth, null, false, bindingComponent);
+        return (ActivityOrgRegisterManagerAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_manager_auth, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivityOrgRegisterManagerAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgRegisterManagerAuthBinding) BindingBase.inflateInternal(inflater, R.layout.activity_org_register_manager_auth, root, attachToRoot, bindingComponent);
+        return (ActivityOrgRegisterManagerAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_manager_auth, root, attachToRoot, bindingComponent);
     }
     /**
      * view is expected to be the root of activity_org_register_manager_auth. A null binding
      * component is passed.
      */
     public static ActivityOrgRegisterManagerAuthBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the manager-authorization layout. It holds a view model but reads nothing from it, so
@@ -25,10 +25,10 @@ public class ActivityOrgRegisterManagerAuthBindingImpl extends ActivityOrgRegist
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityOrgRegisterManagerAuthBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgRegisterManagerAuthBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterManagerAuthBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterManagerAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -73,7 +73,7 @@ public class ActivityOrgRegisterManagerAuthBindingImpl extends ActivityOrgRegist
 
     @Override
     public void setViewmodel(org.garsator.esign.viewmodel.org.OrgRegisterManagerAuthViewModel Viewmodel) {
-        this.viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
     }
 
     @Override

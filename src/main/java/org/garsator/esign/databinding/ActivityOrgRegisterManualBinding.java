@@ -9,14 +9,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgRegisterManualModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the manual-registration layout. The four views are fixed at construction, and
  * the view model is held in vm and set through setVm.
  */
-public abstract class ActivityOrgRegisterManualBinding extends p_2 {
+public abstract class ActivityOrgRegisterManualBinding extends ViewDataBinding {
     public ActivityOrgRegisterManualBinding(Object bindingComponent, View root, int localFieldCount
             , TextView commitView
             , ImageView backImage
@@ -34,28 +34,28 @@ public abstract class ActivityOrgRegisterManualBinding extends p_2 {
      * inflate activity_org_register_manual.
      */
     public static ActivityOrgRegisterManualBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityOrgRegisterManualBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ActivityOrgRegisterManualBinding bind(View view, Object bindingComponent) {
-        return (ActivityOrgRegisterManualBinding)p_2.bind(bindingComponent, view, R.layout.activity_org_register_manual);
+        return (ActivityOrgRegisterManualBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_org_register_manual);
     }
 
     @Deprecated
     public static ActivityOrgRegisterManualBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ActivityOrgRegisterManualBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_manual, parent, attachToParent, bindingComponent);
+        return (ActivityOrgRegisterManualBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_manual, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgRegisterManualBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterManualBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_manual, null, false, bindingComponent);
+        return (ActivityOrgRegisterManualBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_manual, null, false, bindingComponent);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class ActivityOrgRegisterManualBinding extends p_2 {
      * layout id.
      */
     public static ActivityOrgRegisterManualBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     public final TextView commitView;

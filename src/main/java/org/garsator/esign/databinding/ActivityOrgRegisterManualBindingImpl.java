@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgRegisterManualBindingImpl extends ActivityOrgRegisterManualBinding {
 
@@ -22,10 +22,10 @@ public class ActivityOrgRegisterManualBindingImpl extends ActivityOrgRegisterMan
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityOrgRegisterManualBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgRegisterManualBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterManualBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterManualBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the map: slot 4 (commit) becomes commitView, 3 becomes backImage,
         // 2 frontImage and 1 licenseImage.
         super(bindingComponent, root, 0

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgRegisterPaymentViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the payment-registration layout: the bank name, confirm and org name views plus
  * the bank-selection row, with the model kept in viewmodel.
  */
-public abstract class ActivityOrgRegisterPaymentBinding extends p_2 {
+public abstract class ActivityOrgRegisterPaymentBinding extends ViewDataBinding {
     public ActivityOrgRegisterPaymentBinding(Object bindingComponent, View root, int localFieldCount
             , TextView bankNameView
             , TextView confirmView
@@ -34,32 +34,32 @@ public abstract class ActivityOrgRegisterPaymentBinding extends p_2 {
      * activity_org_register_payment, optionally into parent.
      */
     public static ActivityOrgRegisterPaymentBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityOrgRegisterPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ActivityOrgRegisterPaymentBinding bind(View view, Object bindingComponent) {
-        return (ActivityOrgRegisterPaymentBinding)p_2.bind(bindingComponent, view, R.layout.activity_org_register_payment);
+        return (ActivityOrgRegisterPaymentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_org_register_payment);
     }
 
     @Deprecated
     public static ActivityOrgRegisterPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ActivityOrgRegisterPaymentBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_payment, parent, attachToParent, bindingComponent);
+        return (ActivityOrgRegisterPaymentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_payment, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgRegisterPaymentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterPaymentBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_payment, null, false, bindingComponent);
+        return (ActivityOrgRegisterPaymentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_payment, null, false, bindingComponent);
     }
 
     public static ActivityOrgRegisterPaymentBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     public final TextView bankNameView;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import x1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds viewmodel.account to accountInput. Dirty bits: 0x1 means the account field
@@ -31,10 +31,10 @@ public class ActivityOrgRegisterPaymentBindingImpl extends ActivityOrgRegisterPa
     public final android.widget.LinearLayout rootLayout;
     public final org.garsator.esign.view.ClearEditText accountInput;
 
-    public ActivityOrgRegisterPaymentBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgRegisterPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterPaymentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because only the account field is observed, under local id 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
@@ -146,19 +146,19 @@ public class ActivityOrgRegisterPaymentBindingImpl extends ActivityOrgRegisterPa
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or field leaves viewmodelAccountGet null, and that null is still passed
             // for the input.
-            b_2.c(this.accountInput, viewmodelAccountGet);
+            TextViewBindingAdapter.setText(this.accountInput, viewmodelAccountGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // 0x4 is set only by invalidateAll, so the watcher is not attached again on model or
             // text changes.
-            b_2.d(this.accountInput, null, null, null, accountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountWatcher);
         }
     }
     // Writes the edited text back to viewmodel.account
-    public h_2 accountWatcher = new h_2(){
+    public InverseBindingListener accountWatcher = new InverseBindingListener(){
         @Override
-        public void a(){
-            java.lang.String callbackArg_0 = b_2.a(accountInput);
+        public void onChange(){
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(accountInput);
             // viewmodel
             org.garsator.esign.viewmodel.org.OrgRegisterPaymentViewModel viewmodel = ActivityOrgRegisterPaymentBindingImpl.this.viewmodel;
             // viewmodel.account

@@ -10,14 +10,14 @@ import org.garsator.esign.R;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.org.OrgRegisterPaymentVerifyViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for payment verification: status, bank and org fields, the amount input moneyInput,
  * the explanation rows and the manager-auth row.
  */
-public abstract class ActivityOrgRegisterPaymentVerifyBinding extends p_2 {
+public abstract class ActivityOrgRegisterPaymentVerifyBinding extends ViewDataBinding {
     /**
      * The Impl class fills these parameters from slot numbers in a different order, so reordering
      * them requires changing the matching casts.
@@ -51,32 +51,32 @@ public abstract class ActivityOrgRegisterPaymentVerifyBinding extends p_2 {
      * activity_org_register_payment_verify.
      */
     public static ActivityOrgRegisterPaymentVerifyBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityOrgRegisterPaymentVerifyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ActivityOrgRegisterPaymentVerifyBinding bind(View view, Object bindingComponent) {
-        return (ActivityOrgRegisterPaymentVerifyBinding)p_2.bind(bindingComponent, view, R.layout.activity_org_register_payment_verify);
+        return (ActivityOrgRegisterPaymentVerifyBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_org_register_payment_verify);
     }
 
     @Deprecated
     public static ActivityOrgRegisterPaymentVerifyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ActivityOrgRegisterPaymentVerifyBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_payment_verify, parent, attachToParent, bindingComponent);
+        return (ActivityOrgRegisterPaymentVerifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_payment_verify, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgRegisterPaymentVerifyBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterPaymentVerifyBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_payment_verify, null, false, bindingComponent);
+        return (ActivityOrgRegisterPaymentVerifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_payment_verify, null, false, bindingComponent);
     }
 
     public static ActivityOrgRegisterPaymentVerifyBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     public final TextView authStatusView;

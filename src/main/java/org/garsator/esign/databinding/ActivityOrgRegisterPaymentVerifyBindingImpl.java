@@ -5,10 +5,10 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import x1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds viewmodel.money to moneyInput. Dirty bits: 0x1 means money changed, 0x2 means the
@@ -34,10 +34,10 @@ public class ActivityOrgRegisterPaymentVerifyBindingImpl extends ActivityOrgRegi
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityOrgRegisterPaymentVerifyBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgRegisterPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterPaymentVerifyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. For example, slot 3 (authStatus) goes first and
         // slot 1 (moneyInput) goes fifth.
         super(bindingComponent, root, 1
@@ -156,19 +156,19 @@ public class ActivityOrgRegisterPaymentVerifyBindingImpl extends ActivityOrgRegi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on any dirty bit; with a null model or field, the input receives null.
-            b_2.c(this.moneyInput, viewmodelMoneyGet);
+            TextViewBindingAdapter.setText(this.moneyInput, viewmodelMoneyGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Only invalidateAll sets 0x4, so the watcher is not reattached when the model or text
             // changes.
-            b_2.d(this.moneyInput, null, null, null, moneyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.moneyInput, null, null, null, moneyWatcher);
         }
     }
     // Writes the edited text back to viewmodel.money
-    public h_2 moneyWatcher = new h_2(){
+    public InverseBindingListener moneyWatcher = new InverseBindingListener(){
         @Override
-        public void a(){
-            java.lang.String callbackArg_0 = b_2.a(moneyInput);
+        public void onChange(){
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(moneyInput);
             // viewmodel.money
             org.garsator.esign.databind.StringObservableField viewmodelMoney = null;
             // viewmodel

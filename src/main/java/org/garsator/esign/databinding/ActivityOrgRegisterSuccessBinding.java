@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the registration-success layout. It exposes only nextView and has no view-model
  * variable.
  */
-public abstract class ActivityOrgRegisterSuccessBinding extends p_2 {
+public abstract class ActivityOrgRegisterSuccessBinding extends ViewDataBinding {
     public ActivityOrgRegisterSuccessBinding(Object bindingComponent, View root, int localFieldCount
             , TextView nextView
 ) {
@@ -26,35 +26,35 @@ public abstract class ActivityOrgRegisterSuccessBinding extends p_2 {
      * activity_org_register_success.
      */
     public static ActivityOrgRegisterSuccessBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityOrgRegisterSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ActivityOrgRegisterSuccessBinding bind(View view, Object bindingComponent) {
-        return (ActivityOrgRegisterSuccessBinding)p_2.bind(bindingComponent, view, R.layout.activity_org_register_success);
+        return (ActivityOrgRegisterSuccessBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_org_register_success);
     }
 
     @Deprecated
     public static ActivityOrgRegisterSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ActivityOrgRegisterSuccessBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_success, parent, attachToParent, bindingComponent);
+        return (ActivityOrgRegisterSuccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_success, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgRegisterSuccessBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterSuccessBinding)p_2.inflateInternal(inflater, R.layout.activity_org_register_success, null, false, bindingComponent);
+        return (ActivityOrgRegisterSuccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_success, null, false, bindingComponent);
     }
 
     /**
      * Uses a null component and always binds against the activity_org_register_success layout id.
      */
     public static ActivityOrgRegisterSuccessBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     public final TextView nextView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no variables or observed fields, so a binding pass only clears the dirty
@@ -22,10 +22,10 @@ public class ActivityOrgRegisterSuccessBindingImpl extends ActivityOrgRegisterSu
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityOrgRegisterSuccessBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgRegisterSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ActivityOrgRegisterSuccessBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

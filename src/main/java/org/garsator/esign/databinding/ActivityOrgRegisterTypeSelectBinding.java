@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgRegisterTypeSelectViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the activity_org_register_type_select layout. The subclass supplies setViewmodel and
  * passes the two views into the constructor.
  */
-public abstract class ActivityOrgRegisterTypeSelectBinding extends p_2 {
+public abstract class ActivityOrgRegisterTypeSelectBinding extends ViewDataBinding {
 
     public final LinearLayout certFileAuth;
 
@@ -41,11 +41,11 @@ public abstract class ActivityOrgRegisterTypeSelectBinding extends p_2 {
     }
 
     /**
-     * The non-deprecated overloads call g_2.d() first and then pass a null binding component. The
+     * The non-deprecated overloads call DataBindingUtil.getDefaultComponent() first and then pass a null binding component. The
      * deprecated overloads skip that call.
      */
     public static ActivityOrgRegisterTypeSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -54,22 +54,22 @@ public abstract class ActivityOrgRegisterTypeSelectBinding extends p_2 {
      * false.
      */
     public static ActivityOrgRegisterTypeSelectBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityOrgRegisterTypeSelectBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgRegisterTypeSelectBinding) p_2.inflateInternal(inflater, R.layout.activity_org_register_type_select, null, false, bindingComponent);
+        return (ActivityOrgRegisterTypeSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_type_select, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgRegisterTypeSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgRegisterTypeSelectBinding) p_2.inflateInternal(inflater, R.layout.activity_org_register_type_select, root, attachToRoot, bindingComponent);
+        return (ActivityOrgRegisterTypeSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_register_type_select, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrgRegisterTypeSelectBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgRegisterTypeSelectViewModel;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgRegisterTypeSelectBindingImpl extends ActivityOrgRegisterTypeSelectBinding  {
 
@@ -24,14 +24,14 @@ public class ActivityOrgRegisterTypeSelectBindingImpl extends ActivityOrgRegiste
     // views
     public final LinearLayout rootLayout;
 
-    public ActivityOrgRegisterTypeSelectBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgRegisterTypeSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     /**
      * Slot 2 goes to certFileAuth and slot 1 to paymentAuth, as sViewsWithIds assigns them, not in
      * declaration order.
      */
-    private ActivityOrgRegisterTypeSelectBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgRegisterTypeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]

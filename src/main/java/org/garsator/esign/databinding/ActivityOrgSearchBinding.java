@@ -8,13 +8,13 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgSearchViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for activity_org_search. The nextButton field holds the view with id next.
  */
-public abstract class ActivityOrgSearchBinding extends p_2 {
+public abstract class ActivityOrgSearchBinding extends ViewDataBinding {
 
     public final TextView nextButton;
 
@@ -37,31 +37,31 @@ public abstract class ActivityOrgSearchBinding extends p_2 {
     }
 
     /**
-     * Non-deprecated overloads call g_2.d() before delegating with a null binding component. The
+     * Non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The
      * deprecated ones do not.
      */
     public static ActivityOrgSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityOrgSearchBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityOrgSearchBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgSearchBinding) p_2.inflateInternal(inflater, R.layout.activity_org_search, null, false, bindingComponent);
+        return (ActivityOrgSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_search, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgSearchBinding) p_2.inflateInternal(inflater, R.layout.activity_org_search, root, attachToRoot, bindingComponent);
+        return (ActivityOrgSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_search, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrgSearchBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,10 +11,10 @@ import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.viewmodel.org.OrgSearchViewModel;
 
-import w1.f_2;
-import w1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import x1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityOrgSearchBindingImpl extends ActivityOrgSearchBinding {
 
@@ -29,10 +29,10 @@ public class ActivityOrgSearchBindingImpl extends ActivityOrgSearchBinding {
     public final LinearLayout rootLayout;
     public final org.garsator.esign.view.ClearEditText orgNameEdit;
 
-    public ActivityOrgSearchBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivityOrgSearchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 is the orgName registration made in executeBindings.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
@@ -142,19 +142,19 @@ public class ActivityOrgSearchBindingImpl extends ActivityOrgSearchBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b_2.c(this.orgNameEdit, viewmodelOrgNameGet);
+            TextViewBindingAdapter.setText(this.orgNameEdit, viewmodelOrgNameGet);
         }
         // Example: right after invalidateAll the flags are 0x4, so the text is set and the
         // listener attached. A later orgName change gives 0x1, which refreshes the text only.
         if ((dirtyFlags & 0x4L) != 0) {
-            b_2.d(this.orgNameEdit, null, null, null, inverseOrgNameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.orgNameEdit, null, null, null, inverseOrgNameEditandroidTextAttrChanged);
         }
     }
     // writes the edited text back into viewmodel.orgName
-    public h_2 inverseOrgNameEditandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener inverseOrgNameEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = b_2.a(orgNameEdit);
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(orgNameEdit);
             org.garsator.esign.viewmodel.org.OrgSearchViewModel viewmodel = mViewmodel;
             // If the viewmodel or its orgName is null, the typed text is dropped.
             if (viewmodel != null) {

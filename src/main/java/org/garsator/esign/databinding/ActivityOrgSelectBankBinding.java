@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for activity_org_select_bank. The subclass supplies setViewmodel and passes the six views
  * into the constructor.
  */
-public abstract class ActivityOrgSelectBankBinding extends p_2 {
+public abstract class ActivityOrgSelectBankBinding extends ViewDataBinding {
 
     public final org.garsator.esign.view.ClearEditText searchEdit;
 
@@ -61,31 +61,31 @@ public abstract class ActivityOrgSelectBankBinding extends p_2 {
     }
 
     /**
-     * Non-deprecated overloads call g_2.d() before delegating with a null binding component. The
+     * Non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The
      * deprecated ones do not.
      */
     public static ActivityOrgSelectBankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityOrgSelectBankBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityOrgSelectBankBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgSelectBankBinding) p_2.inflateInternal(inflater, R.layout.activity_org_select_bank, null, false, bindingComponent);
+        return (ActivityOrgSelectBankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_select_bank, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgSelectBankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgSelectBankBinding) p_2.inflateInternal(inflater, R.layout.activity_org_select_bank, root, attachToRoot, bindingComponent);
+        return (ActivityOrgSelectBankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_select_bank, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrgSelectBankBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garsator.esign.R;
 import org.garsator.esign.databind.StringObservableField;
 
-import w1.f_2;
-import w1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import x1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityOrgSelectBankBindingImpl extends ActivityOrgSelectBankBinding {
 
@@ -36,10 +36,10 @@ public class ActivityOrgSelectBankBindingImpl extends ActivityOrgSelectBankBindi
     // views
     public final LinearLayout rootLayout;
 
-    public ActivityOrgSelectBankBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOrgSelectBankBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityOrgSelectBankBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgSelectBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, slot 4
         // (ivEmptyPreview) comes second and slot 2 (recyclerView) fourth.
         super(bindingComponent, root, 1
@@ -156,19 +156,19 @@ public class ActivityOrgSelectBankBindingImpl extends ActivityOrgSelectBankBindi
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b_2.c(this.searchEdit, viewmodelSearchNameGet);
+            TextViewBindingAdapter.setText(this.searchEdit, viewmodelSearchNameGet);
         }
         // Example: right after invalidateAll the flags are 0x4, so the text is set and the
         // listener attached. A later searchName change gives 0x1, which refreshes the text only.
         if ((dirtyFlags & 0x4L) != 0) {
-            b_2.d(this.searchEdit, null, null, null, inverseSearchEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, inverseSearchEditandroidTextAttrChanged);
         }
     }
     // writes the edited text back into viewmodel.searchName
-    public h_2 inverseSearchEditandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener inverseSearchEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = b_2.a(searchEdit);
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEdit);
             org.garsator.esign.viewmodel.org.OrgSelectBankViewModel viewmodel = mViewmodel;
             // If the viewmodel or its searchName is null, the typed text is dropped.
             if (viewmodel != null) {

@@ -12,14 +12,14 @@ import com.flyco.tablayout.SegmentTabLayout;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.org.OrgUpdateInfoViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for activity_org_update_info. The subclass supplies setViewmodel and passes the views into
  * the constructor.
  */
-public abstract class ActivityOrgUpdateInfoBinding extends p_2 {
+public abstract class ActivityOrgUpdateInfoBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
@@ -41,7 +41,7 @@ public abstract class ActivityOrgUpdateInfoBinding extends p_2 {
 
     public final SegmentTabLayout tabLayout;
 
-    public OrgUpdateInfoViewModel mViewmodel;
+    public OrgUpdateInfoViewModel viewmodel;
 
     /**
      * Several parameters share a type: two ClearEditText, three ImageView, two LinearLayout and
@@ -72,15 +72,15 @@ public abstract class ActivityOrgUpdateInfoBinding extends p_2 {
      * Returns whatever the subclass stored. Nothing in this class sets it.
      */
     public OrgUpdateInfoViewModel getViewmodel() {
-        return mViewmodel;
+        return viewmodel;
     }
 
     /**
-     * Non-deprecated overloads call g_2.d() before delegating with a null binding component. The
+     * Non-deprecated overloads call DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The
      * deprecated ones do not.
      */
     public static ActivityOrgUpdateInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -89,22 +89,22 @@ public abstract class ActivityOrgUpdateInfoBinding extends p_2 {
      * false.
      */
     public static ActivityOrgUpdateInfoBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityOrgUpdateInfoBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityOrgUpdateInfoBinding) p_2.inflateInternal(inflater, R.layout.activity_org_update_info, null, false, bindingComponent);
+        return (ActivityOrgUpdateInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_update_info, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityOrgUpdateInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOrgUpdateInfoBinding) p_2.inflateInternal(inflater, R.layout.activity_org_update_info, root, attachToRoot, bindingComponent);
+        return (ActivityOrgUpdateInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_org_update_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrgUpdateInfoBinding bind(View view) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

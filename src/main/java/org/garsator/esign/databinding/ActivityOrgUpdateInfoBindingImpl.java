@@ -16,11 +16,11 @@ import org.garsator.esign.databind.StringObservableField;
 import org.garsator.esign.view.ClearEditText;
 import org.garsator.esign.viewmodel.org.OrgUpdateInfoViewModel;
 
-import binding.BindingBase;
-import binding.BindingComponent;
-import binding.InputCallback;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityOrgUpdateInfoBindingImpl extends ActivityOrgUpdateInfoBinding  {
 
@@ -46,13 +46,13 @@ public class ActivityOrgUpdateInfoBindingImpl extends ActivityOrgUpdateInfoBindi
     @NonNull
     public final ClearEditText orgNameEdit;
     // two-way binding: push the edited text back into the view model
-    public InputCallback legalIdWatcher = new InputCallback(){
+    public InverseBindingListener legalIdWatcher = new InverseBindingListener(){
 
         @Override
         public void onChange() {
             // Copies firstEdit's text into viewmodel.legalId. If there is no view model or no
             // legalId field yet, the edit is dropped and nothing is stored.
-            String text = TextViewBindings.getText(firstEdit);
+            String text = TextViewBindingAdapter.getTextString(firstEdit);
             // viewmodel.legalId
             StringObservableField viewmodelLegalId = null;
             // viewmodel
@@ -72,11 +72,11 @@ public class ActivityOrgUpdateInfoBindingImpl extends ActivityOrgUpdateInfoBindi
     /**
      * Same pattern as legalIdWatcher, but for secondEdit and viewmodel.legalName.
      */
-    public InputCallback legalNameWatcher = new InputCallback(){
+    public InverseBindingListener legalNameWatcher = new InverseBindingListener(){
 
         @Override
         public void onChange() {
-            String text = TextViewBindings.getText(secondEdit);
+            String text = TextViewBindingAdapter.getTextString(secondEdit);
             // viewmodel.legalName != null
             boolean viewmodelLegalNameJavaLangObjectNull = false;
             // viewmodel != null
@@ -111,11 +111,11 @@ public class ActivityOrgUpdateInfoBindingImpl extends ActivityOrgUpdateInfoBindi
      * Same pattern for orgNameEdit and viewmodel.orgName. The view is read through the static
      * getOrgNameEdit accessor.
      */
-    public InputCallback orgNameWatcher = new InputCallback(){
+    public InverseBindingListener orgNameWatcher = new InverseBindingListener(){
 
         @Override
         public void onChange() {
-            String text = TextViewBindings.getText(getOrgNameEdit(ActivityOrgUpdateInfoBindingImpl.this));
+            String text = TextViewBindingAdapter.getTextString(getOrgNameEdit(ActivityOrgUpdateInfoBindingImpl.this));
             // viewmodel
             OrgUpdateInfoViewModel viewmodel = ActivityOrgUpdateInfoBindingImpl.this.viewmodel;
             // viewmodel.orgName != null
@@ -153,10 +153,10 @@ public class ActivityOrgUpdateInfoBindingImpl extends ActivityOrgUpdateInfoBindi
      * 12 slots: 0 is rootLayout, 1 to 3 are orgNameEdit, secondEdit and firstEdit, and 4 to 11
      * come from ids.
      */
-    public ActivityOrgUpdateInfoBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 12, null, ids));
+    public ActivityOrgUpdateInfoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, ids));
     }
-    private ActivityOrgUpdateInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgUpdateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 matches the observed slots used by updateRegistration and
         // onFieldChange: 0 is legalName, 1 is orgName and 2 is legalId.
         super(bindingComponent, root, 3
@@ -351,23 +351,23 @@ public class ActivityOrgUpdateInfoBindingImpl extends ActivityOrgUpdateInfoBindi
         // If the view model or field is null, firstEdit is given null text.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindings.setText(this.firstEdit, viewmodelLegalIdGet);
+            TextViewBindingAdapter.setText(this.firstEdit, viewmodelLegalIdGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The watchers are attached only on a pass that carries 0x10, which means after
             // invalidateAll.
-            TextViewBindings.setTextWatcher(this.firstEdit, null, null, null, legalIdWatcher);
-            TextViewBindings.setTextWatcher(this.secondEdit, null, null, null, legalNameWatcher);
-            TextViewBindings.setTextWatcher(this.orgNameEdit, null, null, null, orgNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, legalIdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, legalNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.orgNameEdit, null, null, null, orgNameWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindings.setText(this.secondEdit, viewmodelLegalNameGet);
+            TextViewBindingAdapter.setText(this.secondEdit, viewmodelLegalNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindings.setText(this.orgNameEdit, viewmodelOrgNameGet);
+            TextViewBindingAdapter.setText(this.orgNameEdit, viewmodelOrgNameGet);
         }
     }
 

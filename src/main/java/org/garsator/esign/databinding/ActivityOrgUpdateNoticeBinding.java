@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_org_update_notice. It exposes confirmView and webView and has no
  * bindable variables.
  */
-public abstract class ActivityOrgUpdateNoticeBinding extends BindingBase
+public abstract class ActivityOrgUpdateNoticeBinding extends ViewDataBinding
 {
     @NonNull
     public final TextView confirmView;
@@ -32,28 +32,28 @@ public abstract class ActivityOrgUpdateNoticeBinding extends BindingBase
     }
 
     /**
-     * The overloads without a component call BindingSetup.getDefaultComponent(), discard the
+     * The overloads without a component call DataBindingUtil.getDefaultComponent(), discard the
      * result, and pass a null component on.
      */
     @NonNull
     public static ActivityOrgUpdateNoticeBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityOrgUpdateNoticeBinding.inflate(inflater,root,attachToRoot,null);
     }
 
     @NonNull
     public static ActivityOrgUpdateNoticeBinding inflate(@NonNull final LayoutInflater inflater)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityOrgUpdateNoticeBinding.inflate(inflater,null);
     }
 
     @NonNull
     public static ActivityOrgUpdateNoticeBinding bind(@NonNull final View root)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityOrgUpdateNoticeBinding.bind(root,null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ActivityOrgUpdateNoticeBinding extends BindingBase
     public static ActivityOrgUpdateNoticeBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component)
     {
-        return (ActivityOrgUpdateNoticeBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_org_update_notice, root, attachToRoot, component);
+        return (ActivityOrgUpdateNoticeBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_org_update_notice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityOrgUpdateNoticeBinding extends BindingBase
     public static ActivityOrgUpdateNoticeBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final Object component)
     {
-        return (ActivityOrgUpdateNoticeBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_org_update_notice, null, false, component);
+        return (ActivityOrgUpdateNoticeBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_org_update_notice, null, false, component);
     }
 
     @NonNull
@@ -83,6 +83,6 @@ public abstract class ActivityOrgUpdateNoticeBinding extends BindingBase
             @Nullable final Object component)
     {
         // Binds a view that is already inflated, using the same layout id.
-        return (ActivityOrgUpdateNoticeBinding)BindingBase.bind(component, root, org.garsator.esign.R.layout.activity_org_update_notice);
+        return (ActivityOrgUpdateNoticeBinding)ViewDataBinding.bind(component, root, org.garsator.esign.R.layout.activity_org_update_notice);
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOrgUpdateNoticeBindingImpl extends ActivityOrgUpdateNoticeBinding  {
 
@@ -30,10 +30,10 @@ public class ActivityOrgUpdateNoticeBindingImpl extends ActivityOrgUpdateNoticeB
     // holder of dirty flags for the bindings
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityOrgUpdateNoticeBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 3, null, ids));
+    public ActivityOrgUpdateNoticeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ids));
     }
-    private ActivityOrgUpdateNoticeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrgUpdateNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

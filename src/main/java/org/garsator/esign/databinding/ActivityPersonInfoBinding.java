@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.viewmodel.mine.PersonInfoViewModel;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_person_info. It holds seven views and a nullable
  * PersonInfoViewModel.
  */
-public abstract class ActivityPersonInfoBinding extends BindingBase
+public abstract class ActivityPersonInfoBinding extends ViewDataBinding
 {
     /**
      * Null until setViewmodel is called. Subclasses decide whether setting it refreshes any view.
@@ -67,21 +67,21 @@ public abstract class ActivityPersonInfoBinding extends BindingBase
     public static ActivityPersonInfoBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityPersonInfoBinding.inflate(inflater,root,attachToRoot,null);
     }
 
     @NonNull
     public static ActivityPersonInfoBinding inflate(@NonNull final LayoutInflater inflater)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityPersonInfoBinding.inflate(inflater,null);
     }
 
     @NonNull
     public static ActivityPersonInfoBinding bind(@NonNull final View root)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityPersonInfoBinding.bind(root,null);
     }
 
@@ -94,7 +94,7 @@ public abstract class ActivityPersonInfoBinding extends BindingBase
     public static ActivityPersonInfoBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component)
     {
-        return (ActivityPersonInfoBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_person_info, root, attachToRoot, component);
+        return (ActivityPersonInfoBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_person_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityPersonInfoBinding extends BindingBase
     public static ActivityPersonInfoBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final Object component)
     {
-        return (ActivityPersonInfoBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_person_info, null, false, component);
+        return (ActivityPersonInfoBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_person_info, null, false, component);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public abstract class ActivityPersonInfoBinding extends BindingBase
     public static ActivityPersonInfoBinding bind(@NonNull final View root,
             @Nullable final Object component)
     {
-        return (ActivityPersonInfoBinding)BindingBase.bind(component, root, org.garsator.esign.R.layout.activity_person_info);
+        return (ActivityPersonInfoBinding)ViewDataBinding.bind(component, root, org.garsator.esign.R.layout.activity_person_info);
     }
 
     @Nullable

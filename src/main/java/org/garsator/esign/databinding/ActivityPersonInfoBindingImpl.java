@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.mine.PersonInfoViewModel;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding  {
 
@@ -37,10 +37,10 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding  {
     // holder of dirty flags for the bindings
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityPersonInfoBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 8, null, ids));
+    public ActivityPersonInfoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, ids));
     }
-    private ActivityPersonInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPersonInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not index order. For example,
         // index 6 (certificateStatus) goes first as certificateStatusIcon.
         super(bindingComponent, root, 0

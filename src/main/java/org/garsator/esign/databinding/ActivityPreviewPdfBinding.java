@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.view.CustomPdfView;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_preview_pdf. It exposes a single CustomPdfView and has no variables.
  */
-public abstract class ActivityPreviewPdfBinding extends BindingBase
+public abstract class ActivityPreviewPdfBinding extends ViewDataBinding
 {
     @NonNull
     public final CustomPdfView pdfView;
@@ -32,21 +32,21 @@ public abstract class ActivityPreviewPdfBinding extends BindingBase
             @Nullable final ViewGroup root, final boolean attachToRoot)
     {
         // Resolves the default component, then delegates with a null component.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityPreviewPdfBinding.inflate(inflater,root,attachToRoot,null);
     }
 
     @NonNull
     public static ActivityPreviewPdfBinding inflate(@NonNull final LayoutInflater inflater)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityPreviewPdfBinding.inflate(inflater,null);
     }
 
     @NonNull
     public static ActivityPreviewPdfBinding bind(@NonNull final View root)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityPreviewPdfBinding.bind(root,null);
     }
 
@@ -59,7 +59,7 @@ public abstract class ActivityPreviewPdfBinding extends BindingBase
     public static ActivityPreviewPdfBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component)
     {
-        return (ActivityPreviewPdfBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_preview_pdf, root, attachToRoot, component);
+        return (ActivityPreviewPdfBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_preview_pdf, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityPreviewPdfBinding extends BindingBase
     public static ActivityPreviewPdfBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final Object component)
     {
-        return (ActivityPreviewPdfBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_preview_pdf, null, false, component);
+        return (ActivityPreviewPdfBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_preview_pdf, null, false, component);
     }
 
     @NonNull
@@ -76,6 +76,6 @@ public abstract class ActivityPreviewPdfBinding extends BindingBase
             @Nullable final Object component)
     {
         // Binds a view that is already inflated, using the same layout id.
-        return (ActivityPreviewPdfBinding)BindingBase.bind(component, root, org.garsator.esign.R.layout.activity_preview_pdf);
+        return (ActivityPreviewPdfBinding)ViewDataBinding.bind(component, root, org.garsator.esign.R.layout.activity_preview_pdf);
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.view.CustomPdfView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
 
@@ -28,10 +28,10 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
     // holder of dirty flags for the bindings
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityPreviewPdfBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 2, null, ids));
+    public ActivityPreviewPdfBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ids));
     }
-    private ActivityPreviewPdfBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPreviewPdfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (CustomPdfView) bindings[1]

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_real_name_face_verify. It exposes only startView and has no
  * variables.
  */
-public abstract class ActivityRealNameFaceVerifyBinding extends BindingBase
+public abstract class ActivityRealNameFaceVerifyBinding extends ViewDataBinding
 {
     @NonNull
     public final TextView startView;
@@ -32,21 +32,21 @@ public abstract class ActivityRealNameFaceVerifyBinding extends BindingBase
             @Nullable final ViewGroup root, final boolean attachToRoot)
     {
         // Resolves the default component, then delegates with a null component.
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityRealNameFaceVerifyBinding.inflate(inflater,root,attachToRoot,null);
     }
 
     @NonNull
     public static ActivityRealNameFaceVerifyBinding inflate(@NonNull final LayoutInflater inflater)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityRealNameFaceVerifyBinding.inflate(inflater,null);
     }
 
     @NonNull
     public static ActivityRealNameFaceVerifyBinding bind(@NonNull final View root)
     {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return ActivityRealNameFaceVerifyBinding.bind(root,null);
     }
 
@@ -59,7 +59,7 @@ public abstract class ActivityRealNameFaceVerifyBinding extends BindingBase
     public static ActivityRealNameFaceVerifyBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component)
     {
-        return (ActivityRealNameFaceVerifyBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_real_name_face_verify, root, attachToRoot, component);
+        return (ActivityRealNameFaceVerifyBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_real_name_face_verify, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityRealNameFaceVerifyBinding extends BindingBase
     public static ActivityRealNameFaceVerifyBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final Object component)
     {
-        return (ActivityRealNameFaceVerifyBinding)BindingBase.inflateInternal(inflater, org.garsator.esign.R.layout.activity_real_name_face_verify, null, false, component);
+        return (ActivityRealNameFaceVerifyBinding)ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_real_name_face_verify, null, false, component);
     }
 
     @NonNull
@@ -76,6 +76,6 @@ public abstract class ActivityRealNameFaceVerifyBinding extends BindingBase
             @Nullable final Object component)
     {
         // Binds a view that is already inflated, using the same layout id.
-        return (ActivityRealNameFaceVerifyBinding)BindingBase.bind(component, root, org.garsator.esign.R.layout.activity_real_name_face_verify);
+        return (ActivityRealNameFaceVerifyBinding)ViewDataBinding.bind(component, root, org.garsator.esign.R.layout.activity_real_name_face_verify);
     }
 }

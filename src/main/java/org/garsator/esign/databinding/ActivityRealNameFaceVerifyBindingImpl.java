@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityRealNameFaceVerifyBindingImpl extends ActivityRealNameFaceVerifyBinding  {
 
@@ -28,10 +28,10 @@ public class ActivityRealNameFaceVerifyBindingImpl extends ActivityRealNameFaceV
     // holder of dirty flags for the bindings
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityRealNameFaceVerifyBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 2, null, ids));
+    public ActivityRealNameFaceVerifyBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ids));
     }
-    private ActivityRealNameFaceVerifyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRealNameFaceVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.auth.RealNameFileVerifyViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for activity_real_name_file_verify. click and vm stay null until set, so every
  * reader of them has to cope with null.
  */
-public abstract class ActivityRealNameFileVerifyBinding extends p_2 {
+public abstract class ActivityRealNameFileVerifyBinding extends ViewDataBinding {
   @NonNull
   public final TextView commitButton;
 
@@ -78,7 +78,7 @@ public abstract class ActivityRealNameFileVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRealNameFileVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -93,7 +93,7 @@ public abstract class ActivityRealNameFileVerifyBinding extends p_2 {
   @NonNull
   public static ActivityRealNameFileVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -110,7 +110,7 @@ public abstract class ActivityRealNameFileVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRealNameFileVerifyBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import org.garsator.esign.generated.callback.OnClickListener;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds three image paths from vm to the image views and routes taps on them to click.
  */
-public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileVerifyBinding implements ClickCallback.Listener {
+public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileVerifyBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,12 +36,12 @@ public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileV
     @Nullable
     public final android.view.View.OnClickListener idCardBackClickListener;
 
-    public ActivityRealNameFileVerifyBindingImpl(@Nullable f_2 bindingComponent,@NonNull View root) {
+    public ActivityRealNameFileVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root) {
         // Five slots: 0 root LinearLayout, 1 front image, 2 back image, 3 hand image, 4 commit
         // button.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityRealNameFileVerifyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRealNameFileVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable fields are tracked, with ids 0 front path, 1 hand path and 2 back path.
         // These ids must match updateRegistration and onFieldChange.
         super(bindingComponent, root, 3
@@ -57,9 +57,9 @@ public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileV
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        handCardClickListener = new ClickCallback(this, 3);
-        idCardFrontClickListener = new ClickCallback(this, 1);
-        idCardBackClickListener = new ClickCallback(this, 2);
+        handCardClickListener = new OnClickListener(this, 3);
+        idCardFrontClickListener = new OnClickListener(this, 1);
+        idCardBackClickListener = new OnClickListener(this, 2);
         // Sets 0x20, which every mask in executeBindings contains, so the first pass attaches
         // listeners and loads all three images.
         invalidateAll();
@@ -188,7 +188,7 @@ public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileV
 
 
             // 0x29 = 0x20 full rebind | 0x8 new vm | 0x1 front path. A null vm or field leaves the
-            // string null, and null is still passed to loadImage.
+            // string null, and null is still passed to setImagePath.
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (vm != null) {
@@ -233,7 +233,7 @@ public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileV
                     }
             }
         }
-        // Listeners are set only on a full rebind. The ClickCallback objects never change and read
+        // Listeners are set only on a full rebind. The OnClickListener objects never change and read
         // click on each tap.
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -244,15 +244,15 @@ public class ActivityRealNameFileVerifyBindingImpl extends ActivityRealNameFileV
         // Same mask as the read above, so the hand path was freshly read whenever this load runs.
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            adapter.ImageViewAdapter.loadImage(this.handCardImage, vmHandCardPathGet);
+            bindingadapter.ImageBindings.setImagePath(this.handCardImage, vmHandCardPathGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            adapter.ImageViewAdapter.loadImage(this.idCardBackImage, vmIdCardBackPathGet);
+            bindingadapter.ImageBindings.setImagePath(this.idCardBackImage, vmIdCardBackPathGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            adapter.ImageViewAdapter.loadImage(this.idCardFrontImage, vmIdCardFrontPathGet);
+            bindingadapter.ImageBindings.setImagePath(this.idCardFrontImage, vmIdCardFrontPathGet);
         }
     }
     // callback impls

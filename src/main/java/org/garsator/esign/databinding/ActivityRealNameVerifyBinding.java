@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.auth.RealNameVerifyViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for activity_real_name_verify. viewmodel stays null until set.
  */
-public abstract class ActivityRealNameVerifyBinding extends p_2 {
+public abstract class ActivityRealNameVerifyBinding extends ViewDataBinding {
   @NonNull
   public final TextView nextButton;
 
@@ -54,7 +54,7 @@ public abstract class ActivityRealNameVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRealNameVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class ActivityRealNameVerifyBinding extends p_2 {
   @NonNull
   public static ActivityRealNameVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +86,7 @@ public abstract class ActivityRealNameVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRealNameVerifyBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.auth.RealNameVerifyViewModel;
 
-import w1.f_2;
-import w1.h_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-way binding between viewmodel's realName, regionName and idNumber and the three text views.
@@ -33,11 +33,11 @@ public class ActivityRealNameVerifyBindingImpl extends ActivityRealNameVerifyBin
     @NonNull
     public final org.garsator.esign.view.ClearEditText idNumberInput;
 
-    public ActivityRealNameVerifyBindingImpl(@Nullable f_2 bindingComponent,@NonNull View root) {
+    public ActivityRealNameVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root) {
         // Five slots: 0 root, 1 region text, 2 name input, 3 id number input, 4 next button.
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityRealNameVerifyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRealNameVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable fields, with ids 0 realName, 1 regionName and 2 idNumber, matching
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -207,32 +207,32 @@ public class ActivityRealNameVerifyBindingImpl extends ActivityRealNameVerifyBin
         // data flows both ways.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            x1.b_2.c(this.realNameInput, viewmodelRealNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realNameInput, viewmodelRealNameGet);
         }
         // Watchers are attached only on a full rebind. They read this.viewmodel on each change, so
         // a later setViewmodel needs no reattach.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            x1.b_2.d(this.realNameInput, null, null, null, realNameWatcher);
-            x1.b_2.d(this.idNumberInput, null, null, null, idNumberWatcher);
-            x1.b_2.d(this.regionNameText, null, null, null, regionNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.realNameInput, null, null, null, realNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idNumberInput, null, null, null, idNumberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regionNameText, null, null, null, regionNameWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            x1.b_2.c(this.idNumberInput, viewmodelIdNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberInput, viewmodelIdNumberGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            x1.b_2.c(this.regionNameText, viewmodelRegionNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionNameText, viewmodelRegionNameGet);
         }
     }
     // Listener Stub Implementations
-    public h_2 realNameWatcher = new h_2(){
+    public InverseBindingListener realNameWatcher = new InverseBindingListener(){
 
         @Override
-        public void a(){
+        public void onChange(){
 
-            String viewmodelRealNameGet = x1.b_2.a(realNameInput);
+            String viewmodelRealNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(realNameInput);
 
             RealNameVerifyViewModel viewmodel = ActivityRealNameVerifyBindingImpl.this.viewmodel;
             if (viewmodel != null) {
@@ -248,12 +248,12 @@ public class ActivityRealNameVerifyBindingImpl extends ActivityRealNameVerifyBin
     /**
      * Same as realNameWatcher, but from regionNameText into viewmodel.regionName.
      */
-    public h_2 regionNameWatcher = new h_2(){
+    public InverseBindingListener regionNameWatcher = new InverseBindingListener(){
 
         @Override
-        public void a(){
+        public void onChange(){
 
-            String viewmodelRegionNameGet = x1.b_2.a(regionNameText);
+            String viewmodelRegionNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regionNameText);
 
             RealNameVerifyViewModel viewmodel = ActivityRealNameVerifyBindingImpl.this.viewmodel;
             if (viewmodel != null) {
@@ -269,12 +269,12 @@ public class ActivityRealNameVerifyBindingImpl extends ActivityRealNameVerifyBin
     /**
      * Same as realNameWatcher, but from idNumberInput into viewmodel.idNumber.
      */
-    public h_2 idNumberWatcher = new h_2(){
+    public InverseBindingListener idNumberWatcher = new InverseBindingListener(){
 
         @Override
-        public void a(){
+        public void onChange(){
 
-            String viewmodelIdNumberGet = x1.b_2.a(idNumberInput);
+            String viewmodelIdNumberGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idNumberInput);
 
             RealNameVerifyViewModel viewmodel = ActivityRealNameVerifyBindingImpl.this.viewmodel;
             if (viewmodel != null) {

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for activity_retrieve_face_verify: three TextViews and no variables.
  */
-public abstract class ActivityRetrieveFaceVerifyBinding extends p_2 {
+public abstract class ActivityRetrieveFaceVerifyBinding extends ViewDataBinding {
   @NonNull
   public final TextView startButton;
 
@@ -43,7 +43,7 @@ public abstract class ActivityRetrieveFaceVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRetrieveFaceVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ActivityRetrieveFaceVerifyBinding extends p_2 {
   @NonNull
   public static ActivityRetrieveFaceVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class ActivityRetrieveFaceVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRetrieveFaceVerifyBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

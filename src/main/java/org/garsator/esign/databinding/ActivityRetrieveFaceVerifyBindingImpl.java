@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
-import w1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityRetrieveFaceVerifyBindingImpl extends ActivityRetrieveFaceVerifyBinding  {
 
@@ -27,10 +27,10 @@ public class ActivityRetrieveFaceVerifyBindingImpl extends ActivityRetrieveFaceV
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ActivityRetrieveFaceVerifyBindingImpl(@Nullable f_2 bindingComponent,@NonNull View root) {
-        this(bindingComponent, root, p_2.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public ActivityRetrieveFaceVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityRetrieveFaceVerifyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRetrieveFaceVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so onFieldChange never has a registration to handle.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.login.RetrieveFileVerifyViewModel;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for activity_retrieve_file_verify. click and vm stay null until set, so readers
  * must cope with null.
  */
-public abstract class ActivityRetrieveFileVerifyBinding extends p_2 {
+public abstract class ActivityRetrieveFileVerifyBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -79,7 +79,7 @@ public abstract class ActivityRetrieveFileVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRetrieveFileVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -94,7 +94,7 @@ public abstract class ActivityRetrieveFileVerifyBinding extends p_2 {
   @NonNull
   public static ActivityRetrieveFileVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,7 +111,7 @@ public abstract class ActivityRetrieveFileVerifyBinding extends p_2 {
    */
   @NonNull
   public static ActivityRetrieveFileVerifyBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -4,14 +4,14 @@ import org.garsator.esign.R;
 
 import bindingadapter.ImageBindings;
 
-import callback.ClickHandler;
+import org.garsator.esign.generated.callback.OnClickListener;
 
 /**
  * Binds a RetrieveFileVerifyViewModel (vm) and its ProxyClick (click) to this screen. mDirtyFlags
  * is a bitmask of inputs changed since the last executeBindings; the bits are listed in the flag
  * mapping at the end of the class.
  */
-public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileVerifyBinding implements ClickHandler.Listener {
+public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileVerifyBinding implements OnClickListener.Listener {
 
     /**
      * Maps ids of views that have no binding expressions to their slot in the bindings array.
@@ -37,11 +37,11 @@ public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileV
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityRetrieveFileVerifyBindingImpl(w1.f_2 bindingComponent, android.view.View root) {
+    public ActivityRetrieveFileVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 8 is the bindings array length (slots 0 to 7), so it must exceed the highest slot used.
-        this(bindingComponent, root, w1.p_2.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ActivityRetrieveFileVerifyBindingImpl(w1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ActivityRetrieveFileVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 5 observable slots, numbered 0 to 4. These numbers are shared by updateRegistration and
         // the onFieldChange switch.
         super(bindingComponent, root, 5
@@ -62,9 +62,9 @@ public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileV
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        OnClickCallbackidCardFront = new ClickHandler(this, 1);
-        OnClickCallbackidCardBack = new ClickHandler(this, 2);
-        OnClickCallbackhandCard = new ClickHandler(this, 3);
+        OnClickCallbackidCardFront = new OnClickListener(this, 1);
+        OnClickCallbackidCardBack = new OnClickListener(this, 2);
+        OnClickCallbackhandCard = new OnClickListener(this, 3);
         // Sets only flag 7, but every field mask below includes 0x80, so the first pass reads all
         // fields and attaches the listeners.
         invalidateAll();
@@ -307,8 +307,8 @@ public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileV
             this.frontImage.setOnClickListener(OnClickCallbackhandCard);
             this.backImage.setOnClickListener(OnClickCallbackidCardBack);
             this.handImage.setOnClickListener(OnClickCallbackidCardFront);
-            x1.b_2.d(this.mboundView1, null, null, null, phoneNumberWatcher);
-            x1.b_2.d(this.mboundView2, null, null, null, codeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, phoneNumberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -324,17 +324,17 @@ public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileV
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            x1.b_2.c(this.mboundView1, VmPhoneNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, VmPhoneNumberGet);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            x1.b_2.c(this.mboundView2, VmCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, VmCodeGet);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the number given to each ClickHandler in the constructor. When click is null
+        // sourceId is the number given to each OnClickListener in the constructor. When click is null
         // the tap is ignored.
         switch(sourceId) {
             case 1: {
@@ -376,10 +376,10 @@ public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileV
         }
     }
     // Listeners
-    public w1.h_2 phoneNumberWatcher = new w1.h_2() {
+    public androidx.databinding.InverseBindingListener phoneNumberWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = x1.b_2.a(ActivityRetrieveFileVerifyBindingImpl.this.mboundView1);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityRetrieveFileVerifyBindingImpl.this.mboundView1);
             // vm.phoneNumber
             org.garsator.esign.databind.StringObservableField vmPhoneNumber = null;
             // vm
@@ -412,10 +412,10 @@ public class ActivityRetrieveFileVerifyBindingImpl extends ActivityRetrieveFileV
      * Copies the text of mboundView2 into vm.code, with the same null guards as
      * phoneNumberWatcher.
      */
-    public w1.h_2 codeWatcher = new w1.h_2() {
+    public androidx.databinding.InverseBindingListener codeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = x1.b_2.a(ActivityRetrieveFileVerifyBindingImpl.this.mboundView2);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityRetrieveFileVerifyBindingImpl.this.mboundView2);
             // vm.code
             androidx.databinding.ObservableField<java.lang.String> vmCode = null;
             // vm

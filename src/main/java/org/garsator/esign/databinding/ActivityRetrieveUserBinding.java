@@ -4,7 +4,7 @@ package org.garsator.esign.databinding;
  * Abstract base that exposes the views with ids in activity_retrieve_user. The Impl subclass
  * supplies setViewmodel and the binding logic.
  */
-public abstract class ActivityRetrieveUserBinding extends w1.p_2 {
+public abstract class ActivityRetrieveUserBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
   public final org.garsator.esign.view.ClearEditText idNumberInput;
@@ -50,14 +50,14 @@ public abstract class ActivityRetrieveUserBinding extends w1.p_2 {
 
   @androidx.annotation.NonNull
   public static ActivityRetrieveUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-    w1.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is inflated detached: root is null and attachToRoot is false.
     return inflate(inflater, null);
   }
 
   @androidx.annotation.NonNull
   public static ActivityRetrieveUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    w1.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,22 +66,22 @@ public abstract class ActivityRetrieveUserBinding extends w1.p_2 {
   public static ActivityRetrieveUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object bindingComponent) {
     // The deprecated overloads take the binding component explicitly. The non-deprecated ones pass
     // null for it.
-    return (ActivityRetrieveUserBinding)w1.p_2.inflateInternal(inflater, org.garsator.esign.R.layout.activity_retrieve_user, null, false, bindingComponent);
+    return (ActivityRetrieveUserBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_retrieve_user, null, false, bindingComponent);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ActivityRetrieveUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object bindingComponent) {
-    return (ActivityRetrieveUserBinding)w1.p_2.inflateInternal(inflater, org.garsator.esign.R.layout.activity_retrieve_user, root, attachToRoot, bindingComponent);
+    return (ActivityRetrieveUserBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_retrieve_user, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityRetrieveUserBinding bind(@androidx.annotation.NonNull android.view.View view) {
-    w1.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityRetrieveUserBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-    return (ActivityRetrieveUserBinding)w1.p_2.bind(component, view, org.garsator.esign.R.layout.activity_retrieve_user);
+    return (ActivityRetrieveUserBinding)androidx.databinding.ViewDataBinding.bind(component, view, org.garsator.esign.R.layout.activity_retrieve_user);
   }
 }

@@ -22,11 +22,11 @@ public class ActivityRetrieveUserBindingImpl extends ActivityRetrieveUserBinding
     public final android.widget.TextView mboundView1;
     public long mDirtyFlags = -1L;
 
-    public ActivityRetrieveUserBindingImpl(w1.f_2 bindingComponent, android.view.View root) {
+    public ActivityRetrieveUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 7 is the bindings array length (slots 0 to 6).
-        this(bindingComponent, root, w1.p_2.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityRetrieveUserBindingImpl(w1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ActivityRetrieveUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 3 observable slots: 0 realName, 1 regionName, 2 idNumber. onFieldChange and
         // updateRegistration use the same numbers.
         super(bindingComponent, root, 3
@@ -205,32 +205,32 @@ public class ActivityRetrieveUserBindingImpl extends ActivityRetrieveUserBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            x1.b_2.c(this.idNumberInput, ViewmodelIdNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberInput, ViewmodelIdNumberGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Watchers are attached only on a full refresh. They read viewmodel when they fire, so
             // replacing it needs no re-attach.
-            x1.b_2.d(this.idNumberInput, null, null, null, idNumberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idNumberInput, null, null, null, idNumberWatcher);
             // mboundView1 is a TextView, yet its text is still written back to
             // viewmodel.regionName by regionNameWatcher.
-            x1.b_2.d(this.mboundView1, null, null, null, regionNameWatcher);
-            x1.b_2.d(this.realNameInput, null, null, null, realNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, regionNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.realNameInput, null, null, null, realNameWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            x1.b_2.c(this.mboundView1, ViewmodelRegionNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ViewmodelRegionNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            x1.b_2.c(this.realNameInput, ViewmodelRealNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realNameInput, ViewmodelRealNameGet);
         }
     }
     // Listeners
-    public w1.h_2 idNumberWatcher = new w1.h_2() {
+    public androidx.databinding.InverseBindingListener idNumberWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = x1.b_2.a(ActivityRetrieveUserBindingImpl.this.idNumberInput);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityRetrieveUserBindingImpl.this.idNumberInput);
             // viewmodel.idNumber
             org.garsator.esign.databind.StringObservableField viewmodelIdNumber = null;
             // viewmodel
@@ -262,10 +262,10 @@ public class ActivityRetrieveUserBindingImpl extends ActivityRetrieveUserBinding
     /**
      * Copies mboundView1's text into viewmodel.regionName, with the same null guards.
      */
-    public w1.h_2 regionNameWatcher = new w1.h_2() {
+    public androidx.databinding.InverseBindingListener regionNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = x1.b_2.a(ActivityRetrieveUserBindingImpl.this.mboundView1);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityRetrieveUserBindingImpl.this.mboundView1);
             // viewmodel.regionName
             org.garsator.esign.databind.StringObservableField viewmodelRegionName = null;
             // viewmodel
@@ -297,10 +297,10 @@ public class ActivityRetrieveUserBindingImpl extends ActivityRetrieveUserBinding
     /**
      * Copies realNameInput's text into viewmodel.realName, with the same null guards.
      */
-    public w1.h_2 realNameWatcher = new w1.h_2() {
+    public androidx.databinding.InverseBindingListener realNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = x1.b_2.a(ActivityRetrieveUserBindingImpl.this.realNameInput);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityRetrieveUserBindingImpl.this.realNameInput);
             // viewmodel.realName
             org.garsator.esign.databind.StringObservableField viewmodelRealName = null;
             // viewmodel

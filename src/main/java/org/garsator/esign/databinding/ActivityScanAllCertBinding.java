@@ -4,7 +4,7 @@ package org.garsator.esign.databinding;
  * Base for activity_scan_all_cert. It has no binding variables and only exposes the two lists and
  * the label between them.
  */
-public abstract class ActivityScanAllCertBinding extends w1.p_2 {
+public abstract class ActivityScanAllCertBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView rvAvailable;
@@ -30,14 +30,14 @@ public abstract class ActivityScanAllCertBinding extends w1.p_2 {
 
   @androidx.annotation.NonNull
   public static ActivityScanAllCertBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-    w1.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is inflated detached: root is null and attachToRoot is false.
     return inflate(inflater, null);
   }
 
   @androidx.annotation.NonNull
   public static ActivityScanAllCertBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    w1.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,22 +46,22 @@ public abstract class ActivityScanAllCertBinding extends w1.p_2 {
   public static ActivityScanAllCertBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object bindingComponent) {
     // The deprecated overloads take the binding component explicitly. The non-deprecated ones pass
     // null for it.
-    return (ActivityScanAllCertBinding)w1.p_2.inflateInternal(inflater, org.garsator.esign.R.layout.activity_scan_all_cert, null, false, bindingComponent);
+    return (ActivityScanAllCertBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_scan_all_cert, null, false, bindingComponent);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ActivityScanAllCertBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object bindingComponent) {
-    return (ActivityScanAllCertBinding)w1.p_2.inflateInternal(inflater, org.garsator.esign.R.layout.activity_scan_all_cert, root, attachToRoot, bindingComponent);
+    return (ActivityScanAllCertBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, org.garsator.esign.R.layout.activity_scan_all_cert, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityScanAllCertBinding bind(@androidx.annotation.NonNull android.view.View view) {
-    w1.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityScanAllCertBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-    return (ActivityScanAllCertBinding)w1.p_2.bind(component, view, org.garsator.esign.R.layout.activity_scan_all_cert);
+    return (ActivityScanAllCertBinding)androidx.databinding.ViewDataBinding.bind(component, view, org.garsator.esign.R.layout.activity_scan_all_cert);
   }
 }

@@ -20,11 +20,11 @@ public class ActivityScanAllCertBindingImpl extends ActivityScanAllCertBinding  
     public final android.widget.LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ActivityScanAllCertBindingImpl(w1.f_2 bindingComponent, android.view.View root) {
+    public ActivityScanAllCertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 4 is the bindings array length (slots 0 to 3).
-        this(bindingComponent, root, w1.p_2.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityScanAllCertBindingImpl(w1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ActivityScanAllCertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

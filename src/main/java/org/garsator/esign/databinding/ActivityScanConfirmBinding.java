@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.R;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for the views of R.layout.activity_scan_confirm. Each field is final and set once
  * in the constructor, and each is marked non-null.
  */
-public abstract class ActivityScanConfirmBinding extends BindingBase {
+public abstract class ActivityScanConfirmBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnConfirm;
 
@@ -79,7 +79,7 @@ public abstract class ActivityScanConfirmBinding extends BindingBase {
       @Nullable ViewGroup root, boolean attachToRoot) {
      // Setup runs first and then delegates with a null component. The deprecated overload it calls
      // does not run setup itself.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -88,12 +88,12 @@ public abstract class ActivityScanConfirmBinding extends BindingBase {
   public static ActivityScanConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_scan_confirm resolves to this binding type.
-    return (ActivityScanConfirmBinding) BindingBase.inflateInternal(inflater, R.layout.activity_scan_confirm, root, attachToRoot, component);
+    return (ActivityScanConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan_confirm, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityScanConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -101,11 +101,11 @@ public abstract class ActivityScanConfirmBinding extends BindingBase {
   @Deprecated
   public static ActivityScanConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityScanConfirmBinding) BindingBase.inflateInternal(inflater, R.layout.activity_scan_confirm, null, false, component);
+    return (ActivityScanConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan_confirm, null, false, component);
   }
 
   public static ActivityScanConfirmBinding bind(@NonNull View view) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityScanConfirmBindingImpl extends ActivityScanConfirmBinding {
 
@@ -34,12 +34,12 @@ public class ActivityScanConfirmBindingImpl extends ActivityScanConfirmBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityScanConfirmBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScanConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root slot plus ten ids. Adding an id to the table without raising this count
         // leaves its slot outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ActivityScanConfirmBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScanConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot from the table above, for example slot 10 is btn_confirm and slot
         // 9 is btn_status. Reordering either side without the other puts the wrong view in a
         // field.

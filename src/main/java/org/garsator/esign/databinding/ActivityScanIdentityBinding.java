@@ -13,13 +13,13 @@ import com.flyco.tablayout.SegmentTabLayout;
 
 import org.garsator.esign.R;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for R.layout.activity_scan_identity. Fields are final, set once and non-null.
  */
-public abstract class ActivityScanIdentityBinding extends BindingBase {
+public abstract class ActivityScanIdentityBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnNext;
 
@@ -47,7 +47,7 @@ public abstract class ActivityScanIdentityBinding extends BindingBase {
   public static ActivityScanIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
      // Setup runs before delegating. The deprecated overloads it calls skip setup.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,12 +56,12 @@ public abstract class ActivityScanIdentityBinding extends BindingBase {
   public static ActivityScanIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_scan_identity resolves to this binding type.
-    return (ActivityScanIdentityBinding) BindingBase.inflateInternal(inflater, R.layout.activity_scan_identity, root, attachToRoot, component);
+    return (ActivityScanIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan_identity, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityScanIdentityBinding inflate(@NonNull LayoutInflater inflater) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,11 +69,11 @@ public abstract class ActivityScanIdentityBinding extends BindingBase {
   @Deprecated
   public static ActivityScanIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityScanIdentityBinding) BindingBase.inflateInternal(inflater, R.layout.activity_scan_identity, null, false, component);
+    return (ActivityScanIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan_identity, null, false, component);
   }
 
   public static ActivityScanIdentityBinding bind(@NonNull View view) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityScanIdentityBindingImpl extends ActivityScanIdentityBinding {
 
@@ -26,11 +26,11 @@ public class ActivityScanIdentityBindingImpl extends ActivityScanIdentityBinding
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityScanIdentityBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScanIdentityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three ids. It must grow with the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityScanIdentityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScanIdentityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent constructor, not the table: slot 3 is btnNext, slot 2 is
         // fragmentContainer, slot 1 is tabLayout.
         super(bindingComponent, root, 0

@@ -16,14 +16,14 @@ import com.king.view.viewfinderview.ViewfinderView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.GXTitleBar;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for R.layout.activity_scan_qr_code. It holds the camera preview, the viewfinder
  * overlay and the title bar. Fields are final and non-null.
  */
-public abstract class ActivityScanQrCodeBinding extends BindingBase {
+public abstract class ActivityScanQrCodeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivResult;
 
@@ -62,7 +62,7 @@ public abstract class ActivityScanQrCodeBinding extends BindingBase {
       @Nullable ViewGroup root, boolean attachToRoot) {
      // Setup runs before delegating with a null component. The deprecated overload does not run
      // setup.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -71,12 +71,12 @@ public abstract class ActivityScanQrCodeBinding extends BindingBase {
   public static ActivityScanQrCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_scan_qr_code resolves to this binding type.
-    return (ActivityScanQrCodeBinding) BindingBase.inflateInternal(inflater, R.layout.activity_scan_qr_code, root, attachToRoot, component);
+    return (ActivityScanQrCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan_qr_code, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityScanQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     // Delegates to the deprecated overload, which inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -85,11 +85,11 @@ public abstract class ActivityScanQrCodeBinding extends BindingBase {
   @Deprecated
   public static ActivityScanQrCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityScanQrCodeBinding) BindingBase.inflateInternal(inflater, R.layout.activity_scan_qr_code, null, false, component);
+    return (ActivityScanQrCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan_qr_code, null, false, component);
   }
 
   public static ActivityScanQrCodeBinding bind(@NonNull View view) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityScanQrCodeBindingImpl extends ActivityScanQrCodeBinding {
 
@@ -30,11 +30,11 @@ public class ActivityScanQrCodeBindingImpl extends ActivityScanQrCodeBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public ActivityScanQrCodeBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScanQrCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root plus six ids. Keep it in step with the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityScanQrCodeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScanQrCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken out of order to match the parent signature: 3 is ivResult, 2
         // previewView, 1 scanContainer, 6 scanSwitchHint, 5 titleBar, 4 viewfinderView.
         super(bindingComponent, root, 0

@@ -12,14 +12,14 @@ import com.flyco.tablayout.SegmentTabLayout;
 
 import org.garsator.esign.R;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for R.layout.activity_seal_manager, holding a tab strip over a fragment container.
  * Fields are final and non-null.
  */
-public abstract class ActivitySealManagerBinding extends BindingBase {
+public abstract class ActivitySealManagerBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
@@ -40,7 +40,7 @@ public abstract class ActivitySealManagerBinding extends BindingBase {
   public static ActivitySealManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
      // Setup runs first. The deprecated overloads it calls skip setup.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -49,13 +49,13 @@ public abstract class ActivitySealManagerBinding extends BindingBase {
   public static ActivitySealManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_seal_manager resolves to this binding type.
-    return (ActivitySealManagerBinding) BindingBase.inflateInternal(inflater, R.layout.activity_seal_manager, root, attachToRoot, component);
+    return (ActivitySealManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_seal_manager, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySealManagerBinding inflate(@NonNull LayoutInflater inflater) {
      // Inflates with no parent and does not attach.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,11 +63,11 @@ public abstract class ActivitySealManagerBinding extends BindingBase {
   @Deprecated
   public static ActivitySealManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySealManagerBinding) BindingBase.inflateInternal(inflater, R.layout.activity_seal_manager, null, false, component);
+    return (ActivitySealManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_seal_manager, null, false, component);
   }
 
   public static ActivitySealManagerBinding bind(@NonNull View view) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

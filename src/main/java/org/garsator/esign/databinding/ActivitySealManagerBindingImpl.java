@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivitySealManagerBindingImpl extends ActivitySealManagerBinding {
 
@@ -25,11 +25,11 @@ public class ActivitySealManagerBindingImpl extends ActivitySealManagerBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivitySealManagerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySealManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivitySealManagerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySealManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first because the parent constructor takes fragmentContainer before
         // tabLayout.
         super(bindingComponent, root, 0

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.R;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for R.layout.activity_select_org, holding a list and a view-all button. Fields are
  * final and non-null.
  */
-public abstract class ActivitySelectOrgBinding extends BindingBase {
+public abstract class ActivitySelectOrgBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnViewAll;
 
@@ -39,7 +39,7 @@ public abstract class ActivitySelectOrgBinding extends BindingBase {
   public static ActivitySelectOrgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
      // Setup runs before delegating. The deprecated overloads skip it.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,12 +48,12 @@ public abstract class ActivitySelectOrgBinding extends BindingBase {
   public static ActivitySelectOrgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_select_org resolves to this binding type.
-    return (ActivitySelectOrgBinding) BindingBase.inflateInternal(inflater, R.layout.activity_select_org, root, attachToRoot, component);
+    return (ActivitySelectOrgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_org, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySelectOrgBinding inflate(@NonNull LayoutInflater inflater) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and does not attach.
     return inflate(inflater, null);
   }
@@ -62,11 +62,11 @@ public abstract class ActivitySelectOrgBinding extends BindingBase {
   @Deprecated
   public static ActivitySelectOrgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySelectOrgBinding) BindingBase.inflateInternal(inflater, R.layout.activity_select_org, null, false, component);
+    return (ActivitySelectOrgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_org, null, false, component);
   }
 
   public static ActivitySelectOrgBinding bind(@NonNull View view) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivitySelectOrgBindingImpl extends ActivitySelectOrgBinding {
 
@@ -23,11 +23,11 @@ public class ActivitySelectOrgBindingImpl extends ActivitySelectOrgBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivitySelectOrgBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelectOrgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus two ids. Raise it when an id is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivitySelectOrgBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectOrgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes first because the parent constructor takes btnViewAll before listView.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.mine.SettingViewModel;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed holder for R.layout.activity_setting. It is the only holder here that carries a view model
  * as well as views.
  */
-public abstract class ActivitySettingBinding extends BindingBase {
+public abstract class ActivitySettingBinding extends ViewDataBinding {
   /**
    * Null until a view model is supplied. getViewmodel returns this field directly.
    */
@@ -74,7 +74,7 @@ public abstract class ActivitySettingBinding extends BindingBase {
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
      // Setup runs before delegating. The deprecated overloads it calls skip setup.
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -83,12 +83,12 @@ public abstract class ActivitySettingBinding extends BindingBase {
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_setting resolves to this binding type.
-    return (ActivitySettingBinding) BindingBase.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -96,11 +96,11 @@ public abstract class ActivitySettingBinding extends BindingBase {
   @Deprecated
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySettingBinding) BindingBase.inflateInternal(inflater, R.layout.activity_setting, null, false, component);
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, component);
   }
 
   public static ActivitySettingBinding bind(@NonNull View view) {
-     BindingSetup.ensureSetup();
+     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

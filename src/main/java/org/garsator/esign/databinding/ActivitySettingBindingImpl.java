@@ -90,7 +90,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     public void setViewmodel(org.garsator.esign.viewmodel.mine.SettingViewModel Viewmodel) {
         // Only stores the view model. No flag is set and no rebind is requested, so views do not
         // refresh when it changes.
-        this.mViewmodel = Viewmodel;
+        this.viewmodel = Viewmodel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with one mapped view. It has no variables and watches no fields, so only
@@ -33,10 +33,10 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
         return true;
     }
 
-    public ActivityVideoPlayerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ActivityVideoPlayerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because no fields are observed. Slot 1 must hold a GXJzvdStd, or
         // the cast throws.
         super(bindingComponent, root, 0

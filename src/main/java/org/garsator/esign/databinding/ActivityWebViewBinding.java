@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for R.layout.activity_web_view. All three are final and set once, in the
  * constructor.
  */
-public abstract class ActivityWebViewBinding extends BindingBase {
+public abstract class ActivityWebViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView confirmButton;
 
@@ -30,7 +30,7 @@ public abstract class ActivityWebViewBinding extends BindingBase {
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Setup runs here and not in the deprecated overloads, so callers that go straight to those
     // skip it.
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // With two arguments, this null picks the (LayoutInflater, Object) overload: no parent, not
     // attached, no component.
     return inflate(inflater, null);
@@ -39,7 +39,7 @@ public abstract class ActivityWebViewBinding extends BindingBase {
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class ActivityWebViewBinding extends BindingBase {
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout resource yields this binding type.
-    return (ActivityWebViewBinding) BindingBase.inflateInternal(inflater, R.layout.activity_web_view, root, attachToRoot, component);
+    return (ActivityWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,21 +57,21 @@ public abstract class ActivityWebViewBinding extends BindingBase {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout params are not resolved against
     // any container.
-    return (ActivityWebViewBinding) BindingBase.inflateInternal(inflater, R.layout.activity_web_view, null, false, component);
+    return (ActivityWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, null, false, component);
   }
 
   @NonNull
   public static ActivityWebViewBinding bind(@NonNull View view) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // The view is expected to be the root of activity_web_view, since that layout id is passed to
-    // BindingBase.bind.
+    // ViewDataBinding.bind.
     return bind(view, null);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWebViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWebViewBinding) BindingBase.bind(component, view, R.layout.activity_web_view);
+    return (ActivityWebViewBinding) ViewDataBinding.bind(component, view, R.layout.activity_web_view);
   }
 
   public ActivityWebViewBinding(@Nullable Object component, @NonNull View root, int localFieldCount,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for activity_web_view with no variables and no observed fields. Only the three view
@@ -35,10 +35,10 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         return true;
     }
 
-    public ActivityWebViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityWebViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 3 (confirm) is
         // passed first, as confirmButton.
         super(bindingComponent, root, 0

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for R.layout.dialog_alert: three text buttons, title and content text, and a
  * divider typed as a plain View.
  */
-public abstract class DialogAlertBinding extends BindingBase {
+public abstract class DialogAlertBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView cancelButton;
 
@@ -34,7 +34,7 @@ public abstract class DialogAlertBinding extends BindingBase {
 
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the two-argument Object overload, so component is null, there is no parent, and
     // attachToRoot is false.
     return inflate(inflater, null);
@@ -43,9 +43,9 @@ public abstract class DialogAlertBinding extends BindingBase {
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // setup runs before delegating. The four-argument overload it calls does not call
-    // ensureInitialized itself.
+    // getDefaultComponent itself.
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class DialogAlertBinding extends BindingBase {
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogAlertBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_alert, root, attachToRoot, component);
+    return (DialogAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,12 +61,12 @@ public abstract class DialogAlertBinding extends BindingBase {
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return (DialogAlertBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_alert, null, false, component);
+    return (DialogAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, null, false, component);
   }
 
   @NonNull
   public static DialogAlertBinding bind(@NonNull View view) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -74,7 +74,7 @@ public abstract class DialogAlertBinding extends BindingBase {
   @NonNull
   public static DialogAlertBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from dialog_alert.
-    return (DialogAlertBinding) BindingBase.bind(component, view, R.layout.dialog_alert);
+    return (DialogAlertBinding) ViewDataBinding.bind(component, view, R.layout.dialog_alert);
   }
 
   public DialogAlertBinding(@Nullable Object component, @NonNull View root, int localFieldCount,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * dialog_alert binding. It has no variables and no observed fields, and it keeps a LinearLayout
@@ -37,10 +37,10 @@ public class DialogAlertBindingImpl extends DialogAlertBinding  {
         return true;
     }
 
-    public DialogAlertBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DialogAlertBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot-to-field order: 3 tv_cancel, 2 tv_content, 5 tv_sure, 1 tv_title, 4 view_line.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for R.layout.dialog_cert_auth_auditing. orderSnText uses MediumBoldTextView,
  * and the other four are plain TextViews.
  */
-public abstract class DialogCertAuthAuditingBinding extends BindingBase {
+public abstract class DialogCertAuthAuditingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView acknowledgeButton;
 
@@ -34,7 +34,7 @@ public abstract class DialogCertAuthAuditingBinding extends BindingBase {
 
   @NonNull
   public static DialogCertAuthAuditingBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // This null picks the (LayoutInflater, Object) overload, since the ViewGroup form needs three
     // arguments.
     return inflate(inflater, null);
@@ -43,7 +43,7 @@ public abstract class DialogCertAuthAuditingBinding extends BindingBase {
   @NonNull
   public static DialogCertAuthAuditingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // Initializes setup before delegating to the deprecated four-argument form, which does not do
     // it itself.
     return inflate(inflater, root, attachToRoot, null);
@@ -54,7 +54,7 @@ public abstract class DialogCertAuthAuditingBinding extends BindingBase {
   public static DialogCertAuthAuditingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The returned binding is cast. It holds only if dialog_cert_auth_auditing produces this type.
-    return (DialogCertAuthAuditingBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_auth_auditing, root, attachToRoot, component);
+    return (DialogCertAuthAuditingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_auth_auditing, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,13 +62,13 @@ public abstract class DialogCertAuthAuditingBinding extends BindingBase {
   public static DialogCertAuthAuditingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with a null parent and attachToRoot false.
-    return (DialogCertAuthAuditingBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_auth_auditing, null, false, component);
+    return (DialogCertAuthAuditingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_auth_auditing, null, false, component);
   }
 
   @NonNull
   public static DialogCertAuthAuditingBinding bind(@NonNull View view) {
-    BindingSetup.ensureInitialized();
-    // component is null here. setup has already run, because this method called ensureInitialized.
+    DataBindingUtil.getDefaultComponent();
+    // component is null here. setup has already run, because this method called getDefaultComponent.
     return bind(view, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class DialogCertAuthAuditingBinding extends BindingBase {
   public static DialogCertAuthAuditingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must belong to dialog_cert_auth_auditing for the cast to succeed.
-    return (DialogCertAuthAuditingBinding) BindingBase.bind(component, view, R.layout.dialog_cert_auth_auditing);
+    return (DialogCertAuthAuditingBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cert_auth_auditing);
   }
 
   public DialogCertAuthAuditingBinding(@Nullable Object component, @NonNull View root,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for dialog_cert_auth_auditing. It has no variables and no observed fields.
@@ -36,10 +36,10 @@ public class DialogCertAuthAuditingBindingImpl extends DialogCertAuthAuditingBin
         return true;
     }
 
-    public DialogCertAuthAuditingBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogCertAuthAuditingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DialogCertAuthAuditingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCertAuthAuditingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: 5 btn_acknowledge, 2 btn_call, 4 btn_copy_flow, 1
         // tv_order_sn, 3 tv_qq_consult.
         super(bindingComponent, root, 0

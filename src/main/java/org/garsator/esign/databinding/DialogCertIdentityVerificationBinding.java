@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for R.layout.dialog_cert_identity_verification: two buttons, a checkbox,
  * message text and a bold title.
  */
-public abstract class DialogCertIdentityVerificationBinding extends BindingBase {
+public abstract class DialogCertIdentityVerificationBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView cancelButton;
 
@@ -34,7 +34,7 @@ public abstract class DialogCertIdentityVerificationBinding extends BindingBase 
 
   @NonNull
   public static DialogCertIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // Two arguments with null resolve to the (LayoutInflater, Object) overload: null component, no
     // parent, no attach.
     return inflate(inflater, null);
@@ -43,8 +43,8 @@ public abstract class DialogCertIdentityVerificationBinding extends BindingBase 
   @NonNull
   public static DialogCertIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingSetup.ensureInitialized();
-    // ensureInitialized runs here. The four-argument overload called next skips it.
+    DataBindingUtil.getDefaultComponent();
+    // getDefaultComponent runs here. The four-argument overload called next skips it.
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class DialogCertIdentityVerificationBinding extends BindingBase 
   public static DialogCertIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on dialog_cert_identity_verification yielding this binding class.
-    return (DialogCertIdentityVerificationBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_identity_verification, root, attachToRoot, component);
+    return (DialogCertIdentityVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_identity_verification, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,12 +62,12 @@ public abstract class DialogCertIdentityVerificationBinding extends BindingBase 
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root's layout params unresolved against any
     // container.
-    return (DialogCertIdentityVerificationBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_identity_verification, null, false, component);
+    return (DialogCertIdentityVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_identity_verification, null, false, component);
   }
 
   @NonNull
   public static DialogCertIdentityVerificationBinding bind(@NonNull View view) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // Setup is guaranteed on this path. The deprecated two-argument bind does not call it.
     return bind(view, null);
   }
@@ -77,7 +77,7 @@ public abstract class DialogCertIdentityVerificationBinding extends BindingBase 
   public static DialogCertIdentityVerificationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from dialog_cert_identity_verification, or the cast fails.
-    return (DialogCertIdentityVerificationBinding) BindingBase.bind(component, view, R.layout.dialog_cert_identity_verification);
+    return (DialogCertIdentityVerificationBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cert_identity_verification);
   }
 
   public DialogCertIdentityVerificationBinding(@Nullable Object component, @NonNull View root,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for dialog_cert_identity_verification. No variables and no observed fields; the root is
@@ -37,10 +37,10 @@ public class DialogCertIdentityVerificationBindingImpl extends DialogCertIdentit
         return true;
     }
 
-    public DialogCertIdentityVerificationBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogCertIdentityVerificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DialogCertIdentityVerificationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCertIdentityVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order passed: 4 btn_cancel, 5 btn_confirm, 3 checkbox_do_not_show_again, 2
         // tv_message, 1 tv_title.
         super(bindingComponent, root, 0

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for R.layout.dialog_cert_payment_confirm: a close image, a confirm button, a
  * RecyclerView and two text fields.
  */
-public abstract class DialogCertPaymentConfirmBinding extends BindingBase {
+public abstract class DialogCertPaymentConfirmBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView closeButton;
 
@@ -34,7 +34,7 @@ public abstract class DialogCertPaymentConfirmBinding extends BindingBase {
 
   @NonNull
   public static DialogCertPaymentConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // With two arguments, null selects the (LayoutInflater, Object) overload, so there is no
     // parent and no attach.
     return inflate(inflater, null);
@@ -43,8 +43,8 @@ public abstract class DialogCertPaymentConfirmBinding extends BindingBase {
   @NonNull
   public static DialogCertPaymentConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingSetup.ensureInitialized();
-    // Setup runs before the deprecated overload, which does not call ensureInitialized.
+    DataBindingUtil.getDefaultComponent();
+    // Setup runs before the deprecated overload, which does not call getDefaultComponent.
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class DialogCertPaymentConfirmBinding extends BindingBase {
   public static DialogCertPaymentConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if dialog_cert_payment_confirm maps to this binding type.
-    return (DialogCertPaymentConfirmBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_payment_confirm, root, attachToRoot, component);
+    return (DialogCertPaymentConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_payment_confirm, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,12 +61,12 @@ public abstract class DialogCertPaymentConfirmBinding extends BindingBase {
   public static DialogCertPaymentConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return (DialogCertPaymentConfirmBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_payment_confirm, null, false, component);
+    return (DialogCertPaymentConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_payment_confirm, null, false, component);
   }
 
   @NonNull
   public static DialogCertPaymentConfirmBinding bind(@NonNull View view) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // component is null. Setup has already been ensured on this path.
     return bind(view, null);
   }
@@ -76,7 +76,7 @@ public abstract class DialogCertPaymentConfirmBinding extends BindingBase {
   public static DialogCertPaymentConfirmBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be inflated from dialog_cert_payment_confirm for the cast to hold.
-    return (DialogCertPaymentConfirmBinding) BindingBase.bind(component, view, R.layout.dialog_cert_payment_confirm);
+    return (DialogCertPaymentConfirmBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cert_payment_confirm);
   }
 
   public DialogCertPaymentConfirmBinding(@Nullable Object component, @NonNull View root,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for dialog_cert_payment_confirm. Unlike the other layouts here, its root is a
@@ -37,10 +37,10 @@ public class DialogCertPaymentConfirmBindingImpl extends DialogCertPaymentConfir
         return true;
     }
 
-    public DialogCertPaymentConfirmBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogCertPaymentConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DialogCertPaymentConfirmBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCertPaymentConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: 5 btn_close, 4 btn_confirm, 3 rv_client, 1 tv_amount,
         // 2 tv_info.
         super(bindingComponent, root, 0

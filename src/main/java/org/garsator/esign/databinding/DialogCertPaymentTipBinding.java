@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for R.layout.dialog_cert_payment_tip: three TextViews, with no buttons.
  */
-public abstract class DialogCertPaymentTipBinding extends BindingBase {
+public abstract class DialogCertPaymentTipBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView firstTextView;
 
@@ -27,7 +27,7 @@ public abstract class DialogCertPaymentTipBinding extends BindingBase {
 
   @NonNull
   public static DialogCertPaymentTipBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // This null picks the (LayoutInflater, Object) overload: null component, no parent, no attach.
     return inflate(inflater, null);
   }
@@ -35,7 +35,7 @@ public abstract class DialogCertPaymentTipBinding extends BindingBase {
   @NonNull
   public static DialogCertPaymentTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingSetup.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // Setup runs before delegating to the deprecated four-argument form, which does not do it
     // itself.
     return inflate(inflater, root, attachToRoot, null);
@@ -46,7 +46,7 @@ public abstract class DialogCertPaymentTipBinding extends BindingBase {
   public static DialogCertPaymentTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if dialog_cert_payment_tip yields this binding type.
-    return (DialogCertPaymentTipBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_payment_tip, root, attachToRoot, component);
+    return (DialogCertPaymentTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_payment_tip, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,13 +54,13 @@ public abstract class DialogCertPaymentTipBinding extends BindingBase {
   public static DialogCertPaymentTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root's layout params unresolved.
-    return (DialogCertPaymentTipBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_cert_payment_tip, null, false, component);
+    return (DialogCertPaymentTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cert_payment_tip, null, false, component);
   }
 
   @NonNull
   public static DialogCertPaymentTipBinding bind(@NonNull View view) {
-    BindingSetup.ensureInitialized();
-    // component is null here. ensureInitialized has already run on this path.
+    DataBindingUtil.getDefaultComponent();
+    // component is null here. getDefaultComponent has already run on this path.
     return bind(view, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class DialogCertPaymentTipBinding extends BindingBase {
   @NonNull
   public static DialogCertPaymentTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from dialog_cert_payment_tip, or the cast fails.
-    return (DialogCertPaymentTipBinding) BindingBase.bind(component, view, R.layout.dialog_cert_payment_tip);
+    return (DialogCertPaymentTipBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cert_payment_tip);
   }
 
   public DialogCertPaymentTipBinding(@Nullable Object component, @NonNull View root,

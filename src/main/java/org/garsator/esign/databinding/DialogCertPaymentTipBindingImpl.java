@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the certificate payment tip dialog: one message text and two buttons, with no bound
@@ -26,11 +26,11 @@ public class DialogCertPaymentTipBindingImpl extends DialogCertPaymentTipBinding
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogCertPaymentTipBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogCertPaymentTipBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array needs 4 slots, one more than the highest slot (3) in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DialogCertPaymentTipBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCertPaymentTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the base constructor takes its views: 3, 2, 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

@@ -4,21 +4,21 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.dialog_icon. Every view field is final and is assigned only in the
  * constructor.
  */
-public abstract class DialogIconBinding extends BindingBase {
+public abstract class DialogIconBinding extends ViewDataBinding {
 
     /**
      * The result of getDefaultComponent is discarded. The call then delegates with a null
      * component.
      */
     public static DialogIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -28,14 +28,14 @@ public abstract class DialogIconBinding extends BindingBase {
         Object component
         ) {
         // The cast holds only while R.layout.dialog_icon maps to a subclass of this type.
-        return (DialogIconBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_icon, root, attachToRoot, component);
+        return (DialogIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_icon, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and attachToRoot false, so the new view is left unattached.
      */
     public static DialogIconBinding inflate(android.view.LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -43,19 +43,19 @@ public abstract class DialogIconBinding extends BindingBase {
         android.view.LayoutInflater inflater,
         Object component
         ) {
-        return (DialogIconBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_icon, null, false, component);
+        return (DialogIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_icon, null, false, component);
     }
 
     /**
      * Wraps an already inflated dialog_icon view rather than inflating a new one.
      */
     public static DialogIconBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static DialogIconBinding bind(View view, Object component) {
-        return (DialogIconBinding) BindingBase.bind(component, view, R.layout.dialog_icon);
+        return (DialogIconBinding) ViewDataBinding.bind(component, view, R.layout.dialog_icon);
     }
 
     // Instance -----------------------------
@@ -68,7 +68,7 @@ public abstract class DialogIconBinding extends BindingBase {
 
 
     /**
-     * localFieldCount goes straight to BindingBase. DialogIconBindingImpl passes 0.
+     * localFieldCount goes straight to ViewDataBinding. DialogIconBindingImpl passes 0.
      */
     public DialogIconBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView btnClose

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogIconBindingImpl extends DialogIconBinding  {
 
@@ -24,11 +24,11 @@ public class DialogIconBindingImpl extends DialogIconBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public DialogIconBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogIconBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus ids 1 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private DialogIconBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor, not the slot numbers. btnClose=1, ivIcon=2,
         // tvCancel=6, tvContent=4, tvSure=5, tvTitle=3.
         super(bindingComponent, root, 0

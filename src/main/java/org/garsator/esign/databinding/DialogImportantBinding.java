@@ -4,20 +4,20 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.dialog_important. The fields are final and are set only by the
  * constructor below.
  */
-public abstract class DialogImportantBinding extends BindingBase {
+public abstract class DialogImportantBinding extends ViewDataBinding {
 
     /**
      * Delegates with a null component. The getDefaultComponent result is not kept.
      */
     public static DialogImportantBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -26,14 +26,14 @@ public abstract class DialogImportantBinding extends BindingBase {
         android.view.ViewGroup root, boolean attachToRoot,
         Object component
         ) {
-        return (DialogImportantBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_important, root, attachToRoot, component);
+        return (DialogImportantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_important, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent, so this call never attaches the view anywhere.
      */
     public static DialogImportantBinding inflate(android.view.LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -41,19 +41,19 @@ public abstract class DialogImportantBinding extends BindingBase {
         android.view.LayoutInflater inflater,
         Object component
         ) {
-        return (DialogImportantBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_important, null, false, component);
+        return (DialogImportantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_important, null, false, component);
     }
 
     /**
      * Binds an existing dialog_important view instead of inflating one.
      */
     public static DialogImportantBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static DialogImportantBinding bind(View view, Object component) {
-        return (DialogImportantBinding) BindingBase.bind(component, view, R.layout.dialog_important);
+        return (DialogImportantBinding) ViewDataBinding.bind(component, view, R.layout.dialog_important);
     }
 
     // Instance -----------------------------

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogImportantBindingImpl extends DialogImportantBinding  {
 
@@ -23,11 +23,11 @@ public class DialogImportantBindingImpl extends DialogImportantBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public DialogImportantBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogImportantBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: five ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DialogImportantBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogImportantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

@@ -4,20 +4,20 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the three text views of R.layout.dialog_org_cert_auth_notice. They are assigned once in
  * the constructor.
  */
-public abstract class DialogOrgCertAuthNoticeBinding extends BindingBase {
+public abstract class DialogOrgCertAuthNoticeBinding extends ViewDataBinding {
 
     /**
      * The component from getDefaultComponent is not used. A null component is passed on.
      */
     public static DialogOrgCertAuthNoticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -26,7 +26,7 @@ public abstract class DialogOrgCertAuthNoticeBinding extends BindingBase {
         android.view.ViewGroup root, boolean attachToRoot,
         Object component
         ) {
-        return (DialogOrgCertAuthNoticeBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_org_cert_auth_notice,
+        return (DialogOrgCertAuthNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_org_cert_auth_notice,
                 root, attachToRoot, component);
     }
 
@@ -34,7 +34,7 @@ public abstract class DialogOrgCertAuthNoticeBinding extends BindingBase {
      * Inflates with a null parent and attachToRoot false.
      */
     public static DialogOrgCertAuthNoticeBinding inflate(android.view.LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -42,7 +42,7 @@ public abstract class DialogOrgCertAuthNoticeBinding extends BindingBase {
         android.view.LayoutInflater inflater,
         Object component
         ) {
-        return (DialogOrgCertAuthNoticeBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_org_cert_auth_notice,
+        return (DialogOrgCertAuthNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_org_cert_auth_notice,
                 null, false, component);
     }
 
@@ -50,7 +50,7 @@ public abstract class DialogOrgCertAuthNoticeBinding extends BindingBase {
      * Wraps an existing view of this layout rather than inflating a new one.
      */
     public static DialogOrgCertAuthNoticeBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**
@@ -58,7 +58,7 @@ public abstract class DialogOrgCertAuthNoticeBinding extends BindingBase {
      */
     @Deprecated
     public static DialogOrgCertAuthNoticeBinding bind(View view, Object component) {
-        return (DialogOrgCertAuthNoticeBinding) BindingBase.bind(component, view, R.layout.dialog_org_cert_auth_notice);
+        return (DialogOrgCertAuthNoticeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_org_cert_auth_notice);
     }
 
     // Instance -----------------------------

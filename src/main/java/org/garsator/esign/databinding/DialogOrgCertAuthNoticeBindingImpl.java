@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogOrgCertAuthNoticeBindingImpl extends DialogOrgCertAuthNoticeBinding  {
 
@@ -21,11 +21,11 @@ public class DialogOrgCertAuthNoticeBindingImpl extends DialogOrgCertAuthNoticeB
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogOrgCertAuthNoticeBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogOrgCertAuthNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: three ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DialogOrgCertAuthNoticeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogOrgCertAuthNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the proceed button, slot 1 the download instruction and slot 2 the warning
         // text.
         super(bindingComponent, root, 0

@@ -4,20 +4,20 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.dialog_password, including the GXNumberKeyboard view. All fields are
  * final and set once.
  */
-public abstract class DialogPasswordBinding extends BindingBase {
+public abstract class DialogPasswordBinding extends ViewDataBinding {
 
     /**
      * Discards the getDefaultComponent result and passes a null component.
      */
     public static DialogPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -27,14 +27,14 @@ public abstract class DialogPasswordBinding extends BindingBase {
         Object component
         ) {
         // The cast holds only while R.layout.dialog_password maps to a subclass of this type.
-        return (DialogPasswordBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_password, root, attachToRoot, component);
+        return (DialogPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_password, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent, so the caller must attach the view itself.
      */
     public static DialogPasswordBinding inflate(android.view.LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -42,19 +42,19 @@ public abstract class DialogPasswordBinding extends BindingBase {
         android.view.LayoutInflater inflater,
         Object component
         ) {
-        return (DialogPasswordBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_password, null, false, component);
+        return (DialogPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_password, null, false, component);
     }
 
     /**
      * Wraps an existing dialog_password view instead of inflating one.
      */
     public static DialogPasswordBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static DialogPasswordBinding bind(View view, Object component) {
-        return (DialogPasswordBinding) BindingBase.bind(component, view, R.layout.dialog_password);
+        return (DialogPasswordBinding) ViewDataBinding.bind(component, view, R.layout.dialog_password);
     }
 
     // Instance -----------------------------

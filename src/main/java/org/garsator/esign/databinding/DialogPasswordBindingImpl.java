@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogPasswordBindingImpl extends DialogPasswordBinding  {
 
@@ -25,11 +25,11 @@ public class DialogPasswordBindingImpl extends DialogPasswordBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogPasswordBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: seven ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private DialogPasswordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // closeButton=1, confirmButton=7, switchButton=3, inputContainer=5, numberKeyboard=6,
         // passwordContainer=4, passwordHintText=2.
         super(bindingComponent, root, 0

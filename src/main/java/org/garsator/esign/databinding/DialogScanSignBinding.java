@@ -4,20 +4,20 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.dialog_scan_sign. Fields are final and are set only by the
  * constructor.
  */
-public abstract class DialogScanSignBinding extends BindingBase {
+public abstract class DialogScanSignBinding extends ViewDataBinding {
 
     /**
      * The getDefaultComponent result is unused. A null component is passed on.
      */
     public static DialogScanSignBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -26,14 +26,14 @@ public abstract class DialogScanSignBinding extends BindingBase {
         android.view.ViewGroup root, boolean attachToRoot,
         Object component
         ) {
-        return (DialogScanSignBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_scan_sign, root, attachToRoot, component);
+        return (DialogScanSignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_scan_sign, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and attachToRoot false.
      */
     public static DialogScanSignBinding inflate(android.view.LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -41,19 +41,19 @@ public abstract class DialogScanSignBinding extends BindingBase {
         android.view.LayoutInflater inflater,
         Object component
         ) {
-        return (DialogScanSignBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_scan_sign, null, false, component);
+        return (DialogScanSignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_scan_sign, null, false, component);
     }
 
     /**
      * Binds an existing dialog_scan_sign view instead of inflating one.
      */
     public static DialogScanSignBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static DialogScanSignBinding bind(View view, Object component) {
-        return (DialogScanSignBinding) BindingBase.bind(component, view, R.layout.dialog_scan_sign);
+        return (DialogScanSignBinding) ViewDataBinding.bind(component, view, R.layout.dialog_scan_sign);
     }
 
     // Instance -----------------------------

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogScanSignBindingImpl extends DialogScanSignBinding  {
 
@@ -20,11 +20,11 @@ public class DialogScanSignBindingImpl extends DialogScanSignBinding  {
         sViewsWithIds.put(R.id.btn_exit, 3);
     }
 
-    public DialogScanSignBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogScanSignBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: three ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DialogScanSignBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogScanSignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // containerLayout is set by super() from slot 0. That is why the code below can clear its
         // tag before setRootTag.
         super(bindingComponent, root, 0

@@ -4,20 +4,20 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the title and three option layouts of R.layout.dialog_seal_make_type. Each field is final
  * and set once.
  */
-public abstract class DialogSealMakeTypeBinding extends BindingBase {
+public abstract class DialogSealMakeTypeBinding extends ViewDataBinding {
 
     /**
      * The getDefaultComponent result is discarded. A null component is passed on.
      */
     public static DialogSealMakeTypeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -27,14 +27,14 @@ public abstract class DialogSealMakeTypeBinding extends BindingBase {
         Object component
         ) {
         // The cast holds only while this layout resource maps to a subclass of this type.
-        return (DialogSealMakeTypeBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_seal_make_type, root, attachToRoot, component);
+        return (DialogSealMakeTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_seal_make_type, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent, so the view is not attached by this call.
      */
     public static DialogSealMakeTypeBinding inflate(android.view.LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -42,19 +42,19 @@ public abstract class DialogSealMakeTypeBinding extends BindingBase {
         android.view.LayoutInflater inflater,
         Object component
         ) {
-        return (DialogSealMakeTypeBinding) BindingBase.inflateInternal(inflater, R.layout.dialog_seal_make_type, null, false, component);
+        return (DialogSealMakeTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_seal_make_type, null, false, component);
     }
 
     /**
      * Wraps an already inflated dialog_seal_make_type view.
      */
     public static DialogSealMakeTypeBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static DialogSealMakeTypeBinding bind(View view, Object component) {
-        return (DialogSealMakeTypeBinding) BindingBase.bind(component, view, R.layout.dialog_seal_make_type);
+        return (DialogSealMakeTypeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_seal_make_type);
     }
 
     // Instance -----------------------------

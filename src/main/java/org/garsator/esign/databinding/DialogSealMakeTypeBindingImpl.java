@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DialogSealMakeTypeBindingImpl extends org.garsator.esign.databinding.DialogSealMakeTypeBinding {
 
@@ -26,12 +26,12 @@ public class DialogSealMakeTypeBindingImpl extends org.garsator.esign.databindin
     }
     public final LinearLayout mboundView0;
 
-    public DialogSealMakeTypeBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogSealMakeTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots cover the root at 0 plus four ids. The count must stay above the highest slot
         // number in sViewsWithIds.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DialogSealMakeTypeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSealMakeTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so btn_cancel from slot
         // 4 is passed first.
         super(bindingComponent, root, 0

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the two views of dialog_top_float. The implementing class supplies them once, through the
  * constructor.
  */
-public abstract class DialogTopFloatBinding extends BindingBase {
+public abstract class DialogTopFloatBinding extends ViewDataBinding {
 
     public final TextView contentText;
 
@@ -38,7 +38,7 @@ public abstract class DialogTopFloatBinding extends BindingBase {
      * unchanged.
      */
     public static DialogTopFloatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -52,7 +52,7 @@ public abstract class DialogTopFloatBinding extends BindingBase {
      * root itself.
      */
     public static DialogTopFloatBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class DialogTopFloatBinding extends BindingBase {
      * Binds an already inflated view tree of dialog_top_float instead of inflating a new one.
      */
     public static DialogTopFloatBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

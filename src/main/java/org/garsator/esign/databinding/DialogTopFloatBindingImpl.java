@@ -9,8 +9,8 @@ import com.luck.picture.lib.widget.MediumBoldTextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DialogTopFloatBindingImpl extends DialogTopFloatBinding {
 
@@ -25,12 +25,12 @@ public class DialogTopFloatBindingImpl extends DialogTopFloatBinding {
     }
     public final LinearLayout mboundView0;
 
-    public DialogTopFloatBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogTopFloatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots cover the root plus two ids. Moving an id to a higher slot requires raising
         // this count.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private DialogTopFloatBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogTopFloatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // contentText comes first in the superclass constructor, so slot 2 is passed ahead of slot
         // 1.
         super(bindingComponent, root, 0

@@ -10,14 +10,14 @@ import android.widget.ViewFlipper;
 
 import com.youth.banner.Banner;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the twenty views of fragment_home. The constructor takes them in alphabetical field order,
  * and the implementing class must pass its slots in that order.
  */
-public abstract class FragmentHomeBinding extends BindingBase {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public final Banner banner;
 
@@ -113,7 +113,7 @@ public abstract class FragmentHomeBinding extends BindingBase {
      * Passes root and attachToRoot through unchanged, with a null binding component.
      */
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -126,7 +126,7 @@ public abstract class FragmentHomeBinding extends BindingBase {
      * Inflates with no parent and attachToRoot false, so the caller attaches the returned root.
      */
     public static FragmentHomeBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -140,7 +140,7 @@ public abstract class FragmentHomeBinding extends BindingBase {
      * component.
      */
     public static FragmentHomeBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -12,8 +12,8 @@ import com.youth.banner.Banner;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -47,12 +47,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     public final RelativeLayout mboundView0;
 
-    public FragmentHomeBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twenty-one slots cover the root at 0 plus the twenty ids. The count must exceed the
         // highest slot, 20.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in its slot, or construction fails with
         // ClassCastException. For example, slot 7 must hold a Banner.
         super(bindingComponent, root, 0

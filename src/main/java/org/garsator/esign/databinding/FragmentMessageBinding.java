@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.view.GXSmartRefreshLayout;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list and its GXSmartRefreshLayout wrapper from fragment_message.
  */
-public abstract class FragmentMessageBinding extends BindingBase {
+public abstract class FragmentMessageBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
 
@@ -37,7 +37,7 @@ public abstract class FragmentMessageBinding extends BindingBase {
      * Delegates with a null binding component and keeps root and attachToRoot as given.
      */
     public static FragmentMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class FragmentMessageBinding extends BindingBase {
      * Inflates with no parent and attachToRoot false, so attaching the root is left to the caller.
      */
     public static FragmentMessageBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -63,7 +63,7 @@ public abstract class FragmentMessageBinding extends BindingBase {
      * Binds an existing fragment_message view tree instead of inflating a new one.
      */
     public static FragmentMessageBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

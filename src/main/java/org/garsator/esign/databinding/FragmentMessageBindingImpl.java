@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.GXSmartRefreshLayout;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
@@ -25,12 +25,12 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     }
     public final LinearLayout mboundView0;
 
-    public FragmentMessageBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots cover the root plus two ids. This count must stay above the highest slot
         // number.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentMessageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RecyclerView from slot 2 comes first because it is the first superclass parameter.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]

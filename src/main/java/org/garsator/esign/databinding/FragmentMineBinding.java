@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import org.garsator.esign.viewmodel.home.MineViewModel;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the fragment_mine views plus one MineViewModel variable. Unlike the views, the variable is
  * not final.
  */
-public abstract class FragmentMineBinding extends BindingBase {
+public abstract class FragmentMineBinding extends ViewDataBinding {
 
     /**
      * Stays null until setViewmodel stores a value.
@@ -84,7 +84,7 @@ public abstract class FragmentMineBinding extends BindingBase {
      * Delegates with a null binding component and keeps root and attachToRoot unchanged.
      */
     public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -97,7 +97,7 @@ public abstract class FragmentMineBinding extends BindingBase {
      * Inflates with no parent and attachToRoot false, so the caller attaches the root.
      */
     public static FragmentMineBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -107,7 +107,7 @@ public abstract class FragmentMineBinding extends BindingBase {
     }
 
     public static FragmentMineBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

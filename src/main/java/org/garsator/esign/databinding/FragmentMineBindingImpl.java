@@ -10,8 +10,8 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.viewmodel.home.MineViewModel;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding {
 
@@ -34,11 +34,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
     public final FrameLayout mboundView0;
 
-    public FragmentMineBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots cover the root FrameLayout at 0 plus nine ids.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private FragmentMineBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match its slot's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[7]

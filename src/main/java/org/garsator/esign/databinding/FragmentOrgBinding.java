@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.BindingSetup;
-import binding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the two org buttons and the container of fragment_org, taken in alphabetical field order.
  */
-public abstract class FragmentOrgBinding extends BindingBase {
+public abstract class FragmentOrgBinding extends ViewDataBinding {
 
     public final ImageView createOrg;
 
@@ -39,7 +39,7 @@ public abstract class FragmentOrgBinding extends BindingBase {
      * Delegates with a null binding component and keeps root and attachToRoot as given.
      */
     public static FragmentOrgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -52,7 +52,7 @@ public abstract class FragmentOrgBinding extends BindingBase {
      * Inflates with no parent and attachToRoot false, so the caller attaches the root.
      */
     public static FragmentOrgBinding inflate(LayoutInflater inflater) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class FragmentOrgBinding extends BindingBase {
      * Binds an existing fragment_org view tree instead of inflating a new one.
      */
     public static FragmentOrgBinding bind(View view) {
-        BindingSetup.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

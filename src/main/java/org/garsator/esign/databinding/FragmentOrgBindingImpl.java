@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import org.garsator.esign.R;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentOrgBindingImpl extends FragmentOrgBinding {
 
@@ -26,11 +26,11 @@ public class FragmentOrgBindingImpl extends FragmentOrgBinding {
     }
     public final LinearLayout mboundView0;
 
-    public FragmentOrgBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentOrgBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots cover the root plus three ids. This count must exceed the highest slot, 3.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private FragmentOrgBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOrgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // flContainer from slot 3 is passed second, matching the superclass parameter order rather
         // than slot order.
         super(bindingComponent, root, 0

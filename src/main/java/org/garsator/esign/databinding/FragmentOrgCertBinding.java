@@ -10,14 +10,14 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the id-bearing views of fragment_org_cert. Each field is set once in the constructor and
  * never reassigned.
  */
-public abstract class FragmentOrgCertBinding extends p_2 {
+public abstract class FragmentOrgCertBinding extends ViewDataBinding {
   public final TextView btnBuy;
 
   public final LinearLayout buyView;
@@ -45,19 +45,19 @@ public abstract class FragmentOrgCertBinding extends p_2 {
 
   public static FragmentOrgCertBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // g_2.d() runs before delegating, and the component passed on is always null.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs before delegating, and the component passed on is always null.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentOrgCertBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentOrgCertBinding) p_2.inflateInternal(inflater, R.layout.fragment_org_cert, root, attachToRoot, component);
+    return (FragmentOrgCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_org_cert, root, attachToRoot, component);
   }
 
   public static FragmentOrgCertBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,11 +65,11 @@ public abstract class FragmentOrgCertBinding extends p_2 {
   public static FragmentOrgCertBinding inflate(LayoutInflater inflater,
       Object component) {
     // There is no parent and attachToRoot is false, so the returned view is never attached.
-    return (FragmentOrgCertBinding) p_2.inflateInternal(inflater, R.layout.fragment_org_cert, null, false, component);
+    return (FragmentOrgCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_org_cert, null, false, component);
   }
 
   public static FragmentOrgCertBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

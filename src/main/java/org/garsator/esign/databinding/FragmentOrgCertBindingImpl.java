@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOrgCertBindingImpl extends FragmentOrgCertBinding  {
 
@@ -25,12 +25,12 @@ public class FragmentOrgCertBindingImpl extends FragmentOrgCertBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentOrgCertBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentOrgCertBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 6 is the highest slot, 5, plus one. A new view needs a new slot and a larger
         // size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FragmentOrgCertBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrgCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in constructor-parameter order, not slot order: 5, 4, 3, 1, 2. A local
         // field count of 0 means no field is observed.
         super(bindingComponent, root, 0

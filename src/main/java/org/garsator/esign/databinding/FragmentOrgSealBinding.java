@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the id-bearing views of fragment_org_seal. Each is set once in the constructor and never
  * reassigned.
  */
-public abstract class FragmentOrgSealBinding extends p_2 {
+public abstract class FragmentOrgSealBinding extends ViewDataBinding {
   public final TextView btnMake;
 
   public final FrameLayout flFragmentContainer;
@@ -50,19 +50,19 @@ public abstract class FragmentOrgSealBinding extends p_2 {
 
   public static FragmentOrgSealBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // g_2.d() runs first, and the component handed on is always null.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs first, and the component handed on is always null.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentOrgSealBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentOrgSealBinding) p_2.inflateInternal(inflater, R.layout.fragment_org_seal, root, attachToRoot, component);
+    return (FragmentOrgSealBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_org_seal, root, attachToRoot, component);
   }
 
   public static FragmentOrgSealBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,11 +70,11 @@ public abstract class FragmentOrgSealBinding extends p_2 {
   public static FragmentOrgSealBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and attachToRoot false, so the result is not attached.
-    return (FragmentOrgSealBinding) p_2.inflateInternal(inflater, R.layout.fragment_org_seal, null, false, component);
+    return (FragmentOrgSealBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_org_seal, null, false, component);
   }
 
   public static FragmentOrgSealBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

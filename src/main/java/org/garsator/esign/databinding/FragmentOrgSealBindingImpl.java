@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOrgSealBindingImpl extends FragmentOrgSealBinding  {
 
@@ -25,11 +25,11 @@ public class FragmentOrgSealBindingImpl extends FragmentOrgSealBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentOrgSealBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentOrgSealBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 7 covers slots 0 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private FragmentOrgSealBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrgSealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnMake (slot 6) and tipsMsg (slot 4) are both TextView. Swapping them still compiles
         // but wires up the wrong views.
         super(bindingComponent, root, 0

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the RecyclerView of fragment_org_seal_list, set once in the constructor.
  */
-public abstract class FragmentOrgSealListBinding extends p_2 {
+public abstract class FragmentOrgSealListBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   public FragmentOrgSealListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,19 +25,19 @@ public abstract class FragmentOrgSealListBinding extends p_2 {
 
   public static FragmentOrgSealListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // g_2.d() runs before delegating with a null component.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs before delegating with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentOrgSealListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentOrgSealListBinding) p_2.inflateInternal(inflater, R.layout.fragment_org_seal_list, root, attachToRoot, component);
+    return (FragmentOrgSealListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_org_seal_list, root, attachToRoot, component);
   }
 
   public static FragmentOrgSealListBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -45,11 +45,11 @@ public abstract class FragmentOrgSealListBinding extends p_2 {
   public static FragmentOrgSealListBinding inflate(LayoutInflater inflater,
       Object component) {
     // There is no parent and attachToRoot is false, so the returned view is not attached.
-    return (FragmentOrgSealListBinding) p_2.inflateInternal(inflater, R.layout.fragment_org_seal_list, null, false, component);
+    return (FragmentOrgSealListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_org_seal_list, null, false, component);
   }
 
   public static FragmentOrgSealListBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOrgSealListBindingImpl extends FragmentOrgSealListBinding  {
 
@@ -20,11 +20,11 @@ public class FragmentOrgSealListBindingImpl extends FragmentOrgSealListBinding  
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentOrgSealListBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentOrgSealListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FragmentOrgSealListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrgSealListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

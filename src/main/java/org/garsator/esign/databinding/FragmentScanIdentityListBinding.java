@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the id-bearing views of fragment_scan_identity_list, each set once in the constructor.
  */
-public abstract class FragmentScanIdentityListBinding extends p_2 {
+public abstract class FragmentScanIdentityListBinding extends ViewDataBinding {
   public final TextView btnViewAll;
 
   public final RecyclerView listview;
@@ -41,19 +41,19 @@ public abstract class FragmentScanIdentityListBinding extends p_2 {
 
   public static FragmentScanIdentityListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // g_2.d() runs before delegating with a null component.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs before delegating with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentScanIdentityListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentScanIdentityListBinding) p_2.inflateInternal(inflater, R.layout.fragment_scan_identity_list, root, attachToRoot, component);
+    return (FragmentScanIdentityListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_identity_list, root, attachToRoot, component);
   }
 
   public static FragmentScanIdentityListBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,11 +61,11 @@ public abstract class FragmentScanIdentityListBinding extends p_2 {
   public static FragmentScanIdentityListBinding inflate(LayoutInflater inflater,
       Object component) {
     // There is no parent and attachToRoot is false, so the view is not attached.
-    return (FragmentScanIdentityListBinding) p_2.inflateInternal(inflater, R.layout.fragment_scan_identity_list, null, false, component);
+    return (FragmentScanIdentityListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_identity_list, null, false, component);
   }
 
   public static FragmentScanIdentityListBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentScanIdentityListBindingImpl extends FragmentScanIdentityListBinding  {
 
@@ -23,11 +23,11 @@ public class FragmentScanIdentityListBindingImpl extends FragmentScanIdentityLis
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentScanIdentityListBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentScanIdentityListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the highest slot, 4, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FragmentScanIdentityListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScanIdentityListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in parameter order 4, 2, 3, 1, not in slot order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.garsator.esign.R;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds btnBuy and listView of fragment_user_cert, each set once in the constructor.
  */
-public abstract class FragmentUserCertBinding extends p_2 {
+public abstract class FragmentUserCertBinding extends ViewDataBinding {
   public final TextView btnBuy;
 
   public final RecyclerView listView;
@@ -32,19 +32,19 @@ public abstract class FragmentUserCertBinding extends p_2 {
 
   public static FragmentUserCertBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // g_2.d() runs before delegating with a null component.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs before delegating with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static FragmentUserCertBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentUserCertBinding) p_2.inflateInternal(inflater, R.layout.fragment_user_cert, root, attachToRoot, component);
+    return (FragmentUserCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_cert, root, attachToRoot, component);
   }
 
   public static FragmentUserCertBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -52,11 +52,11 @@ public abstract class FragmentUserCertBinding extends p_2 {
   public static FragmentUserCertBinding inflate(LayoutInflater inflater,
       Object component) {
     // There is no parent and attachToRoot is false, so the view is not attached.
-    return (FragmentUserCertBinding) p_2.inflateInternal(inflater, R.layout.fragment_user_cert, null, false, component);
+    return (FragmentUserCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_cert, null, false, component);
   }
 
   public static FragmentUserCertBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentUserCertBindingImpl extends FragmentUserCertBinding  {
 
@@ -21,11 +21,11 @@ public class FragmentUserCertBindingImpl extends FragmentUserCertBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentUserCertBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentUserCertBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 3 covers slots 0 through 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentUserCertBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentUserCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

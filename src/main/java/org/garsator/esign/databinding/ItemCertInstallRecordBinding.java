@@ -9,13 +9,13 @@ import android.widget.TextView;
 import org.garsator.esign.R;
 import org.garsator.esign.view.MediumBoldTextView;
 
-import w1.g_2;
-import w1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the id-bearing views of item_cert_install_record, each set once in the constructor.
  */
-public abstract class ItemCertInstallRecordBinding extends p_2 {
+public abstract class ItemCertInstallRecordBinding extends ViewDataBinding {
   public final ImageView ivLogo;
 
   public final TextView tvId;
@@ -40,19 +40,19 @@ public abstract class ItemCertInstallRecordBinding extends p_2 {
 
   public static ItemCertInstallRecordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // g_2.d() runs before delegating with a null component.
-    g_2.d();
+    // DataBindingUtil.getDefaultComponent() runs before delegating with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ItemCertInstallRecordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemCertInstallRecordBinding) p_2.inflateInternal(inflater, R.layout.item_cert_install_record, root, attachToRoot, component);
+    return (ItemCertInstallRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cert_install_record, root, attachToRoot, component);
   }
 
   public static ItemCertInstallRecordBinding inflate(LayoutInflater inflater) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -60,11 +60,11 @@ public abstract class ItemCertInstallRecordBinding extends p_2 {
   public static ItemCertInstallRecordBinding inflate(LayoutInflater inflater,
       Object component) {
     // There is no parent and attachToRoot is false, so the view is not attached.
-    return (ItemCertInstallRecordBinding) p_2.inflateInternal(inflater, R.layout.item_cert_install_record, null, false, component);
+    return (ItemCertInstallRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cert_install_record, null, false, component);
   }
 
   public static ItemCertInstallRecordBinding bind(View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

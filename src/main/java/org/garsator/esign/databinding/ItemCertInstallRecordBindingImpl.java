@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import w1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCertInstallRecordBindingImpl extends ItemCertInstallRecordBinding  {
 
@@ -23,11 +23,11 @@ public class ItemCertInstallRecordBindingImpl extends ItemCertInstallRecordBindi
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCertInstallRecordBindingImpl(f_2 bindingComponent, View root) {
+    public ItemCertInstallRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the highest slot, 4, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ItemCertInstallRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCertInstallRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in parameter order 1, 3, 2, 4. Slots 3 and 4 both hold TextViews, so
         // mixing them up still compiles.
         super(bindingComponent, root, 0

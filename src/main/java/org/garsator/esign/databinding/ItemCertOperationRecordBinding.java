@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for the item_cert_operation_record layout. The three text views are final, so they
  * are fixed once the constructor runs.
  */
-public abstract class ItemCertOperationRecordBinding extends BindingBase {
+public abstract class ItemCertOperationRecordBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
@@ -32,7 +32,7 @@ public abstract class ItemCertOperationRecordBinding extends BindingBase {
 
   public static ItemCertOperationRecordBinding bind(View v) {
     // The default component is fetched, but null is what gets passed on as the component.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(v, null);
   }
 
@@ -44,14 +44,14 @@ public abstract class ItemCertOperationRecordBinding extends BindingBase {
 
   public static ItemCertOperationRecordBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ItemCertOperationRecordBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ItemCertOperationRecordBinding)BindingBase.
+    return (ItemCertOperationRecordBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.item_cert_operation_record, root, attachToRoot, component);
   }
 
@@ -59,13 +59,13 @@ public abstract class ItemCertOperationRecordBinding extends BindingBase {
    * Passes no parent and attachToRoot false, so the returned root view is not attached anywhere.
    */
   public static ItemCertOperationRecordBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ItemCertOperationRecordBinding inflate(LayoutInflater inflater, Object component) {
-    return (ItemCertOperationRecordBinding)BindingBase.
+    return (ItemCertOperationRecordBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.item_cert_operation_record, null, false, component);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCertOperationRecordBindingImpl extends ItemCertOperationRecordBinding {
 
@@ -28,12 +28,12 @@ public class ItemCertOperationRecordBindingImpl extends ItemCertOperationRecordB
    * invalidateAll sets it to 1.
    */
   public long dirtyFlags = -1;
-  public ItemCertOperationRecordBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingBase.
+  public ItemCertOperationRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.
         mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private ItemCertOperationRecordBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemCertOperationRecordBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots 1 to 3 follow viewIdMap: tv_name, tv_operation, tv_time.
     super(bindingComponent, root, 0,

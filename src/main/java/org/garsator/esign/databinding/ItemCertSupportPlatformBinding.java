@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for item_cert_support_platform, holding a name view and a time view. Both are final
  * after construction.
  */
-public abstract class ItemCertSupportPlatformBinding extends BindingBase {
+public abstract class ItemCertSupportPlatformBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
@@ -29,7 +29,7 @@ public abstract class ItemCertSupportPlatformBinding extends BindingBase {
 
   public static ItemCertSupportPlatformBinding bind(View v) {
     // The default component is fetched, but null is passed on as the component.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(v, null);
   }
 
@@ -41,14 +41,14 @@ public abstract class ItemCertSupportPlatformBinding extends BindingBase {
 
   public static ItemCertSupportPlatformBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ItemCertSupportPlatformBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ItemCertSupportPlatformBinding)BindingBase.
+    return (ItemCertSupportPlatformBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.item_cert_support_platform, root, attachToRoot, component);
   }
 
@@ -56,13 +56,13 @@ public abstract class ItemCertSupportPlatformBinding extends BindingBase {
    * No parent and attachToRoot false, so the returned root stays unattached.
    */
   public static ItemCertSupportPlatformBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ItemCertSupportPlatformBinding inflate(LayoutInflater inflater, Object component) {
-    return (ItemCertSupportPlatformBinding)BindingBase.
+    return (ItemCertSupportPlatformBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.item_cert_support_platform, null, false, component);
   }
 }

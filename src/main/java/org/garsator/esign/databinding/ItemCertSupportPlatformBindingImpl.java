@@ -5,8 +5,8 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCertSupportPlatformBindingImpl extends ItemCertSupportPlatformBinding {
 
@@ -26,12 +26,12 @@ public class ItemCertSupportPlatformBindingImpl extends ItemCertSupportPlatformB
    * -1 is nonzero, so bindings count as pending until executeBindings stores 0.
    */
   public long dirtyFlags = -1;
-  public ItemCertSupportPlatformBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingBase.
+  public ItemCertSupportPlatformBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.
         mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private ItemCertSupportPlatformBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemCertSupportPlatformBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (android.widget.TextView) bindings[1],

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for item_operation_record with name, operation, time and user views.
  */
-public abstract class ItemOperationRecordBinding extends BindingBase {
+public abstract class ItemOperationRecordBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
@@ -38,7 +38,7 @@ public abstract class ItemOperationRecordBinding extends BindingBase {
 
   public static ItemOperationRecordBinding bind(View v) {
     // Fetches the default component but passes null onward.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(v, null);
   }
 
@@ -50,14 +50,14 @@ public abstract class ItemOperationRecordBinding extends BindingBase {
 
   public static ItemOperationRecordBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ItemOperationRecordBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ItemOperationRecordBinding)BindingBase.
+    return (ItemOperationRecordBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.item_operation_record, root, attachToRoot, component);
   }
 
@@ -65,13 +65,13 @@ public abstract class ItemOperationRecordBinding extends BindingBase {
    * No parent and attachToRoot false; the root comes back unattached.
    */
   public static ItemOperationRecordBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ItemOperationRecordBinding inflate(LayoutInflater inflater, Object component) {
-    return (ItemOperationRecordBinding)BindingBase.
+    return (ItemOperationRecordBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.item_operation_record, null, false, component);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemOperationRecordBindingImpl extends ItemOperationRecordBinding {
 
@@ -28,12 +28,12 @@ public class ItemOperationRecordBindingImpl extends ItemOperationRecordBinding {
    * -1 is nonzero, so hasPendingBindings is true from the start.
    */
   public long dirtyFlags = -1;
-  public ItemOperationRecordBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingBase.
+  public ItemOperationRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.
         mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private ItemOperationRecordBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemOperationRecordBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[4] (tv_time) is passed as timeView and bindings[3] (tv_user) as userView. Passing
     // them in slot order would put the user view in the time field.

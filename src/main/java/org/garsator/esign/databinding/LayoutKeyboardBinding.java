@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Unlike the item bindings, the root LinearLayout is a field of this base class, next to btn_1 as
  * buttonOne.
  */
-public abstract class LayoutKeyboardBinding extends BindingBase {
+public abstract class LayoutKeyboardBinding extends ViewDataBinding {
 
   public final AppCompatTextView buttonOne;
 
@@ -34,7 +34,7 @@ public abstract class LayoutKeyboardBinding extends BindingBase {
 
   public static LayoutKeyboardBinding bind(View v) {
     // The default component is fetched, but null goes on as the component.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(v, null);
   }
 
@@ -46,14 +46,14 @@ public abstract class LayoutKeyboardBinding extends BindingBase {
 
   public static LayoutKeyboardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static LayoutKeyboardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (LayoutKeyboardBinding)BindingBase.
+    return (LayoutKeyboardBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.layout_keyboard, root, attachToRoot, component);
   }
 
@@ -61,13 +61,13 @@ public abstract class LayoutKeyboardBinding extends BindingBase {
    * No parent and not attached to one.
    */
   public static LayoutKeyboardBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static LayoutKeyboardBinding inflate(LayoutInflater inflater, Object component) {
-    return (LayoutKeyboardBinding)BindingBase.
+    return (LayoutKeyboardBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.layout_keyboard, null, false, component);
   }
 }

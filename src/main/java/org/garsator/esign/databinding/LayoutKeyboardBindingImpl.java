@@ -5,8 +5,8 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutKeyboardBindingImpl extends LayoutKeyboardBinding {
 
@@ -22,12 +22,12 @@ public class LayoutKeyboardBindingImpl extends LayoutKeyboardBinding {
    * -1 is nonzero, so the binding counts as pending until executeBindings stores 0.
    */
   public long dirtyFlags = -1;
-  public LayoutKeyboardBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingBase.
+  public LayoutKeyboardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.
         mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
-  private LayoutKeyboardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings
+  private LayoutKeyboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
   ) {
     // bindings[0] becomes the base class rootLayout. The casts throw unless slot 1 is an
     // AppCompatTextView and slot 0 a LinearLayout.

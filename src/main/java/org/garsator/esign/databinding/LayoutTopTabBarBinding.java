@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for layout_top_tab_bar, with the leftTab and rightTab text views.
  */
-public abstract class LayoutTopTabBarBinding extends BindingBase {
+public abstract class LayoutTopTabBarBinding extends ViewDataBinding {
 
   public final TextView leftTabView;
 
@@ -28,7 +28,7 @@ public abstract class LayoutTopTabBarBinding extends BindingBase {
 
   public static LayoutTopTabBarBinding bind(View v) {
     // The default component is fetched, but null is passed onward.
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(v, null);
   }
 
@@ -40,14 +40,14 @@ public abstract class LayoutTopTabBarBinding extends BindingBase {
 
   public static LayoutTopTabBarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static LayoutTopTabBarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (LayoutTopTabBarBinding)BindingBase.
+    return (LayoutTopTabBarBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.layout_top_tab_bar, root, attachToRoot, component);
   }
 
@@ -55,13 +55,13 @@ public abstract class LayoutTopTabBarBinding extends BindingBase {
    * No parent and attachToRoot false; the root is returned unattached.
    */
   public static LayoutTopTabBarBinding inflate(LayoutInflater inflater) {
-    BindingSetup.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static LayoutTopTabBarBinding inflate(LayoutInflater inflater, Object component) {
-    return (LayoutTopTabBarBinding)BindingBase.
+    return (LayoutTopTabBarBinding)ViewDataBinding.
         inflateInternal(inflater, R.layout.layout_top_tab_bar, null, false, component);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import org.garsator.esign.R;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutTopTabBarBindingImpl extends LayoutTopTabBarBinding {
 
@@ -25,12 +25,12 @@ public class LayoutTopTabBarBindingImpl extends LayoutTopTabBarBinding {
    * -1 is nonzero, so the binding reads as pending from the start.
    */
   public long dirtyFlags = -1;
-  public LayoutTopTabBarBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingBase.
+  public LayoutTopTabBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.
         mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private LayoutTopTabBarBindingImpl(BindingComponent bindingComponent, View root,
+  private LayoutTopTabBarBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (android.widget.TextView) bindings[1],

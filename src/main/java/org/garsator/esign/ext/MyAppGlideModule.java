@@ -1,9 +1,9 @@
 package org.garsator.esign.ext;
 
-import m5.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 }

@@ -1,9 +1,9 @@
 package org.garsator.esign.http
 
 import api.ApiService
-import api.RequestBuilder
+import org.garsator.esign.http.RequestBuilder
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DeviceUtils
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import app.common.UserPrefs
 import retrofit2.Retrofit
-import util.ToastUtils
+import app.common.ToastUtil
 
 /**
  * Process-wide singleton, reached through instance because the constructor is private.
@@ -46,6 +46,9 @@ class CoroutineHttp private constructor() {
             get() = INSTANCE ?: synchronized(CoroutineHttp::class.java) {
                 INSTANCE ?: CoroutineHttp().also { INSTANCE = it }
             }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): CoroutineHttp = instance
     }
 
     /* ---------- 内部暴露接口 ---------- */
@@ -143,7 +146,7 @@ class CoroutineHttp private constructor() {
             // 401 时在主线程提示消息，随后清空 msg
             if (r.header?.code == "401") {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.show(r.header?.msg)
+                    ToastUtil.showShortToast(r.header?.msg)
                 }
                 // Callers receive an empty msg for a 401, so the text is shown only by this toast.
                 r.header?.msg = ""
@@ -154,16 +157,33 @@ class CoroutineHttp private constructor() {
         }
     }
 
+    /** post for a block that takes the builder as its parameter (`it` or a named one). */
+    suspend fun <T : HttpResponse> send(block: (RequestBuilder) -> Unit, clazz: Class<T>): T =
+        post({ block(this) }, clazz)
+
+    suspend inline fun <reified T : HttpResponse> post(noinline config: RequestBuilder.() -> Unit): T =
+        post(config, T::class.java)
+
+    suspend fun <T : HttpResponse> request(block: RequestBuilder.() -> Unit, clazz: Class<T>): T =
+        post(block, clazz)
+
+    suspend inline fun <reified T : HttpResponse> form(noinline block: RequestBuilder.() -> Unit): T =
+        form(block, T::class.java)
+
+    /** Sends an upload form (an UploadFormBlock) as multipart. */
+    suspend inline fun <reified T : HttpResponse> upload(noinline block: RequestBuilder.() -> Unit): T =
+        form(block, T::class.java)
+
     /* ---------- 工具 ---------- */
     fun buildHeaders(): Map<String, String> {
         val token = UserPrefs.instance.accessToken
         return mapOf(
             "AUTH-TOKEN" to token,
             "APP-VERSION" to AppUtils.getAppVersionName(),
-            "DEVICE-NAME" to "${j_2.b()}-${j_2.c()}",
-            "DEVICE-ID" to j_2.f(),
+            "DEVICE-NAME" to "${DeviceUtils.getManufacturer()}-${DeviceUtils.getModel()}",
+            "DEVICE-ID" to DeviceUtils.getUniqueDeviceId(),
             "DEVICE-TYPE" to "Android",
-            "SYSTEM-VERSION" to "Android ${j_2.d()}"
+            "SYSTEM-VERSION" to "Android ${DeviceUtils.getSDKVersionName()}"
         )
     }
 

@@ -17,6 +17,10 @@ public final class GsonBodyConverter implements CoroutineHttp.ResponseParser {
 
     public static final Factory Factory = new Factory();
 
+    public static GsonBodyConverter create() {
+        return Factory.create();
+    }
+
     @Override
     public Object parseBody(ResponseBody responseBody, Class localClass) throws IOException {
         // Holds any read failure so the finally-block call receives it; that call also runs on
@@ -32,7 +36,7 @@ public final class GsonBodyConverter implements CoroutineHttp.ResponseParser {
             tx = e;
             throw e;
         } finally {
-            pf.b_2.a(responseBody, tx);
+            kotlin.io.CloseableKt.closeFinally(responseBody, tx);
         }
         return obj;
     }

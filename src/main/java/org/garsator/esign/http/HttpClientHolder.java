@@ -4,11 +4,12 @@ import app.logging.LogManager;
 
 import java.util.concurrent.TimeUnit;
 
-import jg.n;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientHolder {
 
-    public static n client = null;
+    public static OkHttpClient client = null;
 
     public static final HttpClientHolder INSTANCE = new HttpClientHolder();
 
@@ -20,8 +21,8 @@ public final class HttpClientHolder {
      * Builds the shared client lazily; synchronized so concurrent first calls cannot build two
      * clients.
      */
-    public static final synchronized n getClient() {
-        n cclient = client;
+    public static final synchronized OkHttpClient getClient() {
+        OkHttpClient cclient = client;
         if (client == null) {
             cclient = HttpClientHolder.INSTANCE.buildClient();
             client = cclient;
@@ -29,12 +30,12 @@ public final class HttpClientHolder {
         return cclient;
     }
 
-    public final n buildClient() {
-        GXHttpLoggingInterceptor i =
-                new GXHttpLoggingInterceptor(message -> HttpClientHolder.logMessage(message));
-        i.setLevel(GXHttpLoggingInterceptor.Level.BODY);
-        n.a_2 builder = new n().A();
+    public final OkHttpClient buildClient() {
+        HttpLoggingInterceptor i =
+                new HttpLoggingInterceptor(message -> HttpClientHolder.logMessage(message));
+        i.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Each of the three 60000 ms settings is 60 s; BODY level logs full bodies.
-        return builder.P(60000L, TimeUnit.MILLISECONDS).S(60000L, TimeUnit.MILLISECONDS).d(60000L, TimeUnit.MILLISECONDS).b(i).c();
+        return builder.connectTimeout(60000L, TimeUnit.MILLISECONDS).readTimeout(60000L, TimeUnit.MILLISECONDS).writeTimeout(60000L, TimeUnit.MILLISECONDS).addInterceptor(i).build();
     }
 }

@@ -1,6 +1,6 @@
 package org.garsator.esign.http;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HttpResponse {
 
@@ -27,10 +27,10 @@ public class HttpResponse {
     }
 
     public final boolean isSuccessful() {
-        return k_2.a(this.header != null ? this.header.getCode() : null, "0");
+        return Intrinsics.areEqual(this.header != null ? this.header.getCode() : null, "0");
     }
 
     public final boolean isCertError() {
-        return k_2.a(this.header != null ? this.header.getCode() : null, "107005");
+        return Intrinsics.areEqual(this.header != null ? this.header.getCode() : null, "107005");
     }
 }

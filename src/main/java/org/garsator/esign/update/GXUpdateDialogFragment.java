@@ -25,16 +25,16 @@ import java.lang.reflect.Field;
 
 import org.garsator.esign.R;
 
-import se.AppUtils;
+import com.xuexiang.xupdate._XUpdate;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import update.UpdateController;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
 
-import ye.OnFileDownloadListener;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
-import ze.ColorUtils;
-import ze.UpdateEntityUtils;
+import com.xuexiang.xupdate.utils.ColorUtils;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 public final class GXUpdateDialogFragment
         extends DialogFragment
@@ -43,14 +43,14 @@ public final class GXUpdateDialogFragment
     public static final String KEY_UPDATE_ENTITY = "key_update_entity";
     public static final String KEY_UPDATE_PROMPT_ENTITY = "key_update_prompt_entity";
 
-    private static UpdateController sTmpProxy;
+    private static IUpdateProxy sTmpProxy;
 
     public static final Companion Companion = new Companion();
 
     private PromptEntity mPromptEntity;
     private UpdateEntity mUpdateEntity;
 
-    private UpdateController mIUpdateProxy;
+    private IUpdateProxy mIUpdateProxy;
 
     private TextView mTvUpdateInfo;
     private TextView mTvNewVersion;
@@ -97,7 +97,7 @@ public final class GXUpdateDialogFragment
     public GXUpdateDialogFragment() {
     }
 
-    public final GXUpdateDialogFragment setIUpdateProxy(UpdateController iUpdateProxy) {
+    public final GXUpdateDialogFragment setIUpdateProxy(IUpdateProxy iUpdateProxy) {
         mIUpdateProxy = iUpdateProxy;
         return this;
     }
@@ -108,30 +108,30 @@ public final class GXUpdateDialogFragment
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        if (manager.K0()) {
+        if (manager.isStateSaved()) {
             return;
         }
         try {
             // 通过反射设置 DialogFragment 的显示状态，再直接提交事务
-            FragmentTransaction ft = manager.p();
+            FragmentTransaction ft = manager.beginTransaction();
             Field remove = DialogFragment.class.getDeclaredField("mDismissed");
             remove.setAccessible(true);
             remove.setBoolean(this, false);
             Field show = DialogFragment.class.getDeclaredField("mShownByMe");
             show.setAccessible(true);
             show.setBoolean(this, true);
-            ft.e(this, tag);
-            ft.i();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             try {
                 super.show(manager, tag);
             } catch (Exception ex) {
-                AppUtils.showToast(3000, ex.getMessage());
+                _XUpdate.onUpdateError(3000, ex.getMessage());
             }
         }
     }
 
-    public static final GXUpdateDialogFragment newInstance(UpdateEntity updateEntity, UpdateController updateProxy, PromptEntity promptEntity) {
+    public static final GXUpdateDialogFragment newInstance(UpdateEntity updateEntity, IUpdateProxy updateProxy, PromptEntity promptEntity) {
         return GXUpdateDialogFragment.Companion.newInstance(updateEntity, updateProxy, promptEntity);
     }
 
@@ -215,12 +215,12 @@ public final class GXUpdateDialogFragment
     }
 
     private final void initDialog() {
-        Intrinsics.b(getDialog());
+        Intrinsics.checkNotNull(getDialog());
         getDialog().setCanceledOnTouchOutside(false);
         // 强制更新时屏蔽返回键
         getDialog().setOnKeyListener((di, keyCode, event) -> {
             if (keyCode == 4 && mUpdateEntity != null) {
-                Intrinsics.b(mUpdateEntity);
+                Intrinsics.checkNotNull(mUpdateEntity);
                 if (mUpdateEntity.isForce()) {
                     return true;
                 }
@@ -233,7 +233,7 @@ public final class GXUpdateDialogFragment
             window.setGravity(17);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             DisplayMetrics displayMetrics = this.requireContext().getResources().getDisplayMetrics();
-            Intrinsics.b(mPromptEntity);
+            Intrinsics.checkNotNull(mPromptEntity);
 
             if (mPromptEntity.getWidthRatio() > 0.0F && mPromptEntity.getWidthRatio() < 1.0F) {
                 layoutParams.width = (int) ((float) displayMetrics.widthPixels * mPromptEntity.getWidthRatio());
@@ -258,48 +258,48 @@ public final class GXUpdateDialogFragment
 
     private final void onInstallApk() {
         Context context = requireContext();
-        File file = ze.UpdateEntityUtils.getApkFileByUpdateEntity(mUpdateEntity);
-        Intrinsics.b(mUpdateEntity);
-        AppUtils.installApk(context, file, mUpdateEntity.getDownLoadEntity());
+        File file = UpdateUtils.getApkFileByUpdateEntity(mUpdateEntity);
+        Intrinsics.checkNotNull(mUpdateEntity);
+        _XUpdate.startInstallApk(context, file, mUpdateEntity.getDownLoadEntity());
     }
 
     private final void onInstallApk(File file) {
         Context context = requireContext();
-        Intrinsics.b(mUpdateEntity);
-        AppUtils.installApk(context, file, mUpdateEntity.getDownLoadEntity());
+        Intrinsics.checkNotNull(mUpdateEntity);
+        _XUpdate.startInstallApk(context, file, mUpdateEntity.getDownLoadEntity());
     }
 
     private final void initUpdateInfo(UpdateEntity updateEntity) {
         String versionCode = updateEntity.getVersionName();
-        String updateInfo = UpdateEntityUtils.getDisplayUpdateInfo(this.getContext(), updateEntity);
+        String updateInfo = UpdateUtils.getDisplayUpdateInfo(this.getContext(), updateEntity);
 
-        Intrinsics.d(updateInfo, "getDisplayUpdateInfo(...)");
-        Intrinsics.b(mTvUpdateInfo);
+        Intrinsics.checkNotNullExpressionValue(updateInfo, "getDisplayUpdateInfo(...)");
+        Intrinsics.checkNotNull(mTvUpdateInfo);
         mTvUpdateInfo.setText(updateInfo);
-        Intrinsics.b(mTvNewVersion);
+        Intrinsics.checkNotNull(mTvNewVersion);
         mTvNewVersion.setText("V" + versionCode);
 
-        if (UpdateEntityUtils.isApkDownloaded(mUpdateEntity)) {
-            File apkFile = UpdateEntityUtils.getApkFileByUpdateEntity(mUpdateEntity);
-            Intrinsics.d(apkFile, "getApkFileByUpdateEntity(...)");
+        if (UpdateUtils.isApkDownloaded(mUpdateEntity)) {
+            File apkFile = UpdateUtils.getApkFileByUpdateEntity(mUpdateEntity);
+            Intrinsics.checkNotNullExpressionValue(apkFile, "getApkFileByUpdateEntity(...)");
             showInstallButton(apkFile);
         }
         if (updateEntity.isForce()) {
-            Intrinsics.b(mIvClose);
+            Intrinsics.checkNotNull(mIvClose);
             mIvClose.setVisibility(View.GONE);
         }
     }
 
     private final void setDialogTheme(int themeColor) {
-        Intrinsics.b(mNumberProgressBar);
+        Intrinsics.checkNotNull(mNumberProgressBar);
         mNumberProgressBar.setProgressTextColor(themeColor);
         mNumberProgressBar.setReachedBarColor(themeColor);
     }
 
     private final void showInstallButton(File file) {
-        Intrinsics.b(mNumberProgressBar);
+        Intrinsics.checkNotNull(mNumberProgressBar);
         mNumberProgressBar.setVisibility(View.GONE);
-        Intrinsics.b(mBtnUpdate);
+        Intrinsics.checkNotNull(mBtnUpdate);
         mBtnUpdate.setText("安装");
         mBtnUpdate.setVisibility(View.VISIBLE);
         mBtnUpdate.setOnClickListener(view -> {
@@ -309,43 +309,43 @@ public final class GXUpdateDialogFragment
 
 
     private final void installApp() {
-        if (UpdateEntityUtils.isApkDownloaded(mUpdateEntity)) {
+        if (UpdateUtils.isApkDownloaded(mUpdateEntity)) {
             onInstallApk();
-            Intrinsics.b(mUpdateEntity);
+            Intrinsics.checkNotNull(mUpdateEntity);
             if (!mUpdateEntity.isForce()) {
                 dismiss();
             } else {
-                File apkFile = UpdateEntityUtils.getApkFileByUpdateEntity(mUpdateEntity);
-                Intrinsics.d(apkFile, "getApkFileByUpdateEntity(...)");
+                File apkFile = UpdateUtils.getApkFileByUpdateEntity(mUpdateEntity);
+                Intrinsics.checkNotNullExpressionValue(apkFile, "getApkFileByUpdateEntity(...)");
                 showInstallButton(apkFile);
             }
         } else if (mIUpdateProxy != null) {
-            Intrinsics.b(mIUpdateProxy);
-            Intrinsics.b(mUpdateEntity);
-            mIUpdateProxy.handleUpdate(mUpdateEntity, mOnFileDownloadListener);
+            Intrinsics.checkNotNull(mIUpdateProxy);
+            Intrinsics.checkNotNull(mUpdateEntity);
+            mIUpdateProxy.startDownload(mUpdateEntity, mOnFileDownloadListener);
         }
     }
 
     public final void setUpdateEntity(UpdateEntity updateEntity) {
         mUpdateEntity = updateEntity;
-        Intrinsics.b(updateEntity);
+        Intrinsics.checkNotNull(updateEntity);
         initUpdateInfo(updateEntity);
         initListeners();
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.btn_update) {
             installApp();
         } else if (id == R.id.btn_close) {
             if (mIUpdateProxy != null) {
-                Intrinsics.b(mIUpdateProxy);
-                mIUpdateProxy.cancel();
+                Intrinsics.checkNotNull(mIUpdateProxy);
+                mIUpdateProxy.cancelDownload();
             }
 
-            SPUtils.b().k("sp_ignorable_version", mUpdateEntity.getVersionName());
+            SPUtils.getInstance().put("sp_ignorable_version", mUpdateEntity.getVersionName());
             this.dismiss();
         }
 
@@ -356,10 +356,10 @@ public final class GXUpdateDialogFragment
         private Companion() {
         }
 
-        public final GXUpdateDialogFragment newInstance(UpdateEntity updateEntity, UpdateController updateProxy, PromptEntity promptEntity) {
-            Intrinsics.e(updateEntity, "updateEntity");
-            Intrinsics.e(updateProxy, "updateProxy");
-            Intrinsics.e(promptEntity, "promptEntity");
+        public final GXUpdateDialogFragment newInstance(UpdateEntity updateEntity, IUpdateProxy updateProxy, PromptEntity promptEntity) {
+            Intrinsics.checkNotNullParameter(updateEntity, "updateEntity");
+            Intrinsics.checkNotNullParameter(updateProxy, "updateProxy");
+            Intrinsics.checkNotNullParameter(promptEntity, "promptEntity");
             GXUpdateDialogFragment fragment = new GXUpdateDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_update_entity", updateEntity);

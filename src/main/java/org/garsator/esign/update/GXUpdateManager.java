@@ -10,12 +10,12 @@ import com.xuexiang.xupdate.entity.UpdateError;
 
 import java.io.File;
 
-import se.UpdateManager;
-import se.XUpdate;
+import com.xuexiang.xupdate.UpdateManager;
+import com.xuexiang.xupdate.XUpdate;
 
-import te.UpdateFailureListener;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 
-import ye.OnFileDownloadListener;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 public class GXUpdateManager {
     private UpdateManager updateManager;
@@ -24,16 +24,16 @@ public class GXUpdateManager {
 
     public GXUpdateManager(Context context, boolean isIgnorable) {
         if (context instanceof AppCompatActivity) {
-            prompter = new GXUpdatePrompter(((AppCompatActivity) context).T(), isIgnorable);
-            updateManager = XUpdate.f(context)
-                    .j("https://update.example/esign//app/appVersion/selectVersion")
-                    .b(false)
-                    .c(false)
-                    .d("platform", "Android")
-                    .d("type", "00")
-                    .h(new GXUpdateParser(isIgnorable))
-                    .i(prompter)
-                    .e(1.0F).g(true).f(new OnFileDownloadListener() {
+            prompter = new GXUpdatePrompter(((AppCompatActivity) context).getSupportFragmentManager(), isIgnorable);
+            updateManager = XUpdate.newBuild(context)
+                    .updateUrl("https://update.example/esign//app/appVersion/selectVersion")
+                    .isGet(false)
+                    .isWifiOnly(false)
+                    .param("platform", "Android")
+                    .param("type", "00")
+                    .updateParser(new GXUpdateParser(isIgnorable))
+                    .updatePrompter(prompter)
+                    .promptWidthRatio(1.0F).supportBackgroundUpdate(true).setOnFileDownloadListener(new OnFileDownloadListener() {
                         @Override
                         public void onStart() {
                             isUpdateDoing = true;
@@ -55,13 +55,13 @@ public class GXUpdateManager {
                             isUpdateDoing = false;
                         }
                     })
-                    .a();
+                    .build();
         }
     }
 
     public void update() {
         if (!isUpdateDoing || !prompter.isPromptShowing()) {
-            XUpdate.a().h(new UpdateFailureListener() {
+            XUpdate.get().setOnUpdateFailureListener(new OnUpdateFailureListener() {
                 @Override
                 public void onFailure(UpdateError e) {
                     if (e.getCode() == 4000) {
@@ -71,16 +71,16 @@ public class GXUpdateManager {
                     }
                 }
             });
-            updateManager.k();
+            updateManager.update();
         }
 
     }
 
 
-    public void update(UpdateFailureListener updateFailureListener) {
+    public void update(OnUpdateFailureListener updateFailureListener) {
         if (!isUpdateDoing || !prompter.isPromptShowing()) {
-            XUpdate.a().h(updateFailureListener);
-            updateManager.k();
+            XUpdate.get().setOnUpdateFailureListener(updateFailureListener);
+            updateManager.update();
         }
     }
 
@@ -94,6 +94,6 @@ public class GXUpdateManager {
     }
 
     public static void init(Application application) {
-        XUpdate.a().e(false).g(new OKHttpUpdateHttpService(application)).d(application);
+        XUpdate.get().isWifiOnly(false).setIUpdateHttpService(new OKHttpUpdateHttpService(application)).init(application);
     }
 }

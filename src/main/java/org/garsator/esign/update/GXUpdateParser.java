@@ -3,11 +3,11 @@ package org.garsator.esign.update;
 import com.google.gson.Gson;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import te.ParseCallback;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 
-import update.UpdateParser;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
-public class GXUpdateParser implements UpdateParser {
+public class GXUpdateParser implements IUpdateParser {
 
     private boolean mIsIgnorable;
 
@@ -21,7 +21,7 @@ public class GXUpdateParser implements UpdateParser {
     }
 
     @Override
-    public void parseJson(String json, ParseCallback callback) throws Exception {
+    public void parseJson(String json, IUpdateParseCallback callback) throws Exception {
         callback.onParseResult(getParseResult(json));
     }
 

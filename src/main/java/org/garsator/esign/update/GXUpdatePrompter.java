@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.xuexiang.xupdate.entity.PromptEntity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import update.UpdatePromptDisplayer;
-import update.UpdateController;
+import com.xuexiang.xupdate.proxy.IUpdatePrompter;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
 
-public class GXUpdatePrompter implements UpdatePromptDisplayer {
+public class GXUpdatePrompter implements IUpdatePrompter {
 
 
     private boolean mIsIgnorable;
@@ -25,8 +25,8 @@ public class GXUpdatePrompter implements UpdatePromptDisplayer {
     }
 
     @Override
-    public void showPrompt(UpdateEntity updateEntity, UpdateController iUpdateProxy, PromptEntity promptEntity) {
-        if (SPUtils.b().g("sp_ignorable_version", "").equals(updateEntity.getVersionName()) && mIsIgnorable && !updateEntity.isForce()) {
+    public void showPrompt(UpdateEntity updateEntity, IUpdateProxy iUpdateProxy, PromptEntity promptEntity) {
+        if (SPUtils.getInstance().getString("sp_ignorable_version", "").equals(updateEntity.getVersionName()) && mIsIgnorable && !updateEntity.isForce()) {
             return;
         }
         if (iUpdateProxy.getContext() instanceof Activity && ((Activity) iUpdateProxy.getContext()).isDestroyed()) {

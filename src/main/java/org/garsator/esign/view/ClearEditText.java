@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import org.garsator.esign.R;
 
 /**
@@ -48,7 +49,7 @@ public class ClearEditText extends androidx.appcompat.widget.AppCompatEditText i
 
     public void initClearIcon(int left, int top, int right, int bottom) {
         focused = hasFocus();
-        clearDrawable = f1.a_2.d(getContext(), R.mipmap.icon_delete);
+        clearDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_delete);
         clearDrawable.setBounds(left, top, right, bottom);
         setCompoundDrawablePadding(getCompoundDrawablePadding());
         addTextChangedListener(new TextWatcher() {

@@ -22,14 +22,14 @@ public final class CustomPdfView extends PDFView {
      * The options are fixed here, and callers cannot change them per file.
      */
     public final void loadFile(File file) {
-        this.B(file)
-                .i(true)
-                .l(false)
-                .h(true)
-                .f(0)
-                .g(true)
-                .k(null)
-                .j();
+        this.fromFile(file)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
+                .load();
     }
 
     /**

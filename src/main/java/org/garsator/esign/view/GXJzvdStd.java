@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import r2.p_2;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZUtils;
 
 public class GXJzvdStd extends JzvdStd {
     public GXJzvdStd(Context context, AttributeSet attrs) {
@@ -15,79 +16,79 @@ public class GXJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void J() {
-        super.J();
-        n1.setVisibility(VISIBLE);
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        titleTextView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void K() {
-        super.K();
-        n1.setVisibility(INVISIBLE);
+    public void setScreenNormal() {
+        super.setScreenNormal();
+        titleTextView.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void N(final r2.a_2 state, final int pos) {
-        super.N(state, pos);
-        // n1 is shown only when pos is 1 and hidden for every other value.
+    public void setUp(final JZDataSource state, final int pos) {
+        super.setUp(state, pos);
+        // titleTextView is shown only when pos is 1 and hidden for every other value.
         if (pos == 1) {
-            n1.setVisibility(VISIBLE);
+            titleTextView.setVisibility(VISIBLE);
         } else {
-            n1.setVisibility(INVISIBLE);
+            titleTextView.setVisibility(INVISIBLE);
         }
     }
 
     @Override
-    public void o() {
-        A0 = System.currentTimeMillis();
-        ViewGroup vp = (ViewGroup) p_2.j(R0).getWindow().getDecorView();
+    public void gotoNormalCompletion() {
+        gobakFullscreenTime = System.currentTimeMillis();
+        ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(jzvdContext).getWindow().getDecorView();
         vp.removeView(GXJzvdStd.this);
-        v0.removeView(y0);
-        // Frees slot U0 before re-adding, so the parent never holds two children at that index.
-        if (Jzvd.Y0.getLast().getChildAt(U0) != null) {
-            Jzvd.Y0.getLast().removeViewAt(U0);
+        textureViewContainer.removeView(textureView);
+        // Frees slot blockIndex before re-adding, so the parent never holds two children at that index.
+        if (Jzvd.CONTAINER_LIST.getLast().getChildAt(blockIndex) != null) {
+            Jzvd.CONTAINER_LIST.getLast().removeViewAt(blockIndex);
         }
-        Jzvd.Y0.getLast().addView(GXJzvdStd.this, U0, T0);
+        Jzvd.CONTAINER_LIST.getLast().addView(GXJzvdStd.this, blockIndex, blockLayoutParams);
         // The pop comes after the re-attach because getLast() must still return the original
         // parent.
-        Jzvd.Y0.pop();
-        K();
-        p_2.l(R0);
-        p_2.k(R0, Jzvd.b1);
+        Jzvd.CONTAINER_LIST.pop();
+        setScreenNormal();
+        JZUtils.showStatusBar(jzvdContext);
+        JZUtils.setRequestedOrientation(jzvdContext, Jzvd.NORMAL_ORIENTATION);
 
-        p_2.m(R0);
+        JZUtils.showSystemUI(jzvdContext);
     }
 
     /**
      * 退出全屏
      */
     @Override
-    public void p() {
-        A0 = System.currentTimeMillis();
-        ViewGroup vp = (ViewGroup) p_2.j(R0).getWindow().getDecorView();
+    public void gotoNormalScreen() {
+        gobakFullscreenTime = System.currentTimeMillis();
+        ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(jzvdContext).getWindow().getDecorView();
         vp.removeView(GXJzvdStd.this);
-        if (Jzvd.Y0.getLast().getChildAt(U0) != null) {
-            Jzvd.Y0.getLast().removeViewAt(U0);
+        if (Jzvd.CONTAINER_LIST.getLast().getChildAt(blockIndex) != null) {
+            Jzvd.CONTAINER_LIST.getLast().removeViewAt(blockIndex);
         }
-        // When U0 is -1 the view is not re-added, but the stack is still popped.
-        if (U0 != -1) {
-            Jzvd.Y0.getLast().addView(GXJzvdStd.this, U0, T0);
+        // When blockIndex is -1 the view is not re-added, but the stack is still popped.
+        if (blockIndex != -1) {
+            Jzvd.CONTAINER_LIST.getLast().addView(GXJzvdStd.this, blockIndex, blockLayoutParams);
         }
-        Jzvd.Y0.pop();
-        K();
-        p_2.l(R0);
-        p_2.k(R0, Jzvd.b1);
-        p_2.m(R0);
+        Jzvd.CONTAINER_LIST.pop();
+        setScreenNormal();
+        JZUtils.showStatusBar(jzvdContext);
+        JZUtils.setRequestedOrientation(jzvdContext, Jzvd.NORMAL_ORIENTATION);
+        JZUtils.showSystemUI(jzvdContext);
     }
 
     @Override
-    public void S() {
-        Jzvd.d1 = true;
-        // When V is 6, a click on q0 is performed. Any other value calls U().
-        if (V == 6) {
-            q0.performClick();
+    public void showWifiDialog() {
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+        // When state is 6, a click on startButton is performed. Any other value calls startVideo().
+        if (state == 6) {
+            startButton.performClick();
         } else {
-            U();
+            startVideo();
         }
     }
 }

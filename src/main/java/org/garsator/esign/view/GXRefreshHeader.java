@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import ie.f_2;
-import ie.h_2;
-import ie.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import je.b_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import org.garsator.esign.R;
 
@@ -23,7 +23,7 @@ import org.garsator.esign.R;
  * Refresh header whose text follows the refresh state. Its icon animation starts on pull-down and
  * stops when the refresh finishes.
  */
-public class GXRefreshHeader extends LinearLayout implements f_2 {
+public class GXRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private TextView textView;
     private ImageView iconView;
@@ -44,27 +44,27 @@ public class GXRefreshHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout, int margin, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int margin, int maxDragHeight) {
 
     }
 
     @Override
-    public void c(float percent, int offset, int bottomMarginHeight) {
+    public void onHorizontalDrag(float percent, int offset, int bottomMarginHeight) {
 
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void e(h_2 kernel, int margin, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int margin, int maxDragHeight) {
 
     }
 
     @Override
-    public void f(i_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         Log.e("RefreshState", newState.name());
         refreshState = newState;
         // States other than these three leave the icon and text unchanged.
@@ -87,18 +87,18 @@ public class GXRefreshHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void g(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         RefreshState state = RefreshState.None;
     }
 
     @Override
-    public void h(i_2 refreshLayout, int margin, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int margin, int maxDragHeight) {
 
     }
 
 
     @Override
-    public int i(i_2 refreshLayout, boolean isSuccess) {
+    public int onFinish(RefreshLayout refreshLayout, boolean isSuccess) {
         // Does nothing if no pull has set the animation yet.
         if(animationDrawable!=null){
             if(animationDrawable.isRunning()) {
@@ -110,8 +110,8 @@ public class GXRefreshHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

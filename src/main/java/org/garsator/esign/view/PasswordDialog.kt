@@ -46,11 +46,11 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
     override fun initViews() {
 
         // 判断是否有指纹识别功能
-        if (!FingerprintSupport.checkFingerprintSupport(context, false)) {
+        if (!FingerprintSupport.companion.checkFingerprintSupport(context, false)) {
             // With no fingerprint support, the stored type falls back to 1 (password), so the
             // check below never switches to fingerprint mode.
-            UserPrefs.setVerificationType(1)
-            UserPrefs.setFingerprintEnabled(context, false)
+            UserPrefs.instance.setVerificationType(1)
+            UserPrefs.instance.setFingerprintEnabled(context, false)
         }
 
         for (i in 0 until maxLength) {
@@ -99,14 +99,14 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
         binding!!.confirmButton.setOnClickListener { onFingerprintClick() }
 
         // 判断是否已经启用指纹，当前验证方式是否为指纹
-        if (UserPrefs.hasFingerprintEnabled(context) && 2 == UserPrefs.getVerificationType()) {
+        if (UserPrefs.instance.hasFingerprintEnabled(context) && 2 == UserPrefs.instance.getVerificationType()) {
             // 直接切换为指纹模式
             binding!!.switchButton.performClick()
         }
 
         // This runs after the possible auto-toggle, so the switch is hidden whenever fingerprint
         // is disabled.
-        binding!!.switchButton.isVisible = UserPrefs.hasFingerprintEnabled(context)
+        binding!!.switchButton.isVisible = UserPrefs.instance.hasFingerprintEnabled(context)
     }
 
     override fun applyWindowLayout(width: Int, height: Int) {
@@ -168,7 +168,7 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
                         // password.
                         this@PasswordDialog.callback?.onResult(
                             "01",
-                            EncryptUtils.encryptSHA256ToString(StringUtils2.generateUuid())
+                            EncryptUtils.encryptSHA256ToString(StringUtils2.instance.generateUuid())
                         )
                         dismiss()
                     }
@@ -188,7 +188,7 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun show() {
-        val userInfo = ViewModelAccess.appViewModel.getUserInfo().value
+        val userInfo = ViewModelAccess.getAppViewModel().getUserInfo().value
         // A null user info also counts as "no password set", so the set-password prompt is shown
         // instead of this dialog.
         if (userInfo?.passwordStatus != "01") {
@@ -244,14 +244,14 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
             binding!!.confirmButton.isGone = true
             fingerprintMode = 0
             binding!!.switchButton.text = "使用指纹"
-            UserPrefs.setVerificationType(1)
+            UserPrefs.instance.setVerificationType(1)
             binding!!.passwordHintText.text = "请输入证书密码"
         } else {
             binding!!.passwordContainer.isGone = true
             binding!!.confirmButton.isVisible = true
             fingerprintMode = 1
             binding!!.switchButton.text = "使用密码"
-            UserPrefs.setVerificationType(2)
+            UserPrefs.instance.setVerificationType(2)
             binding!!.passwordHintText.text = "请验证指纹"
         }
     }
@@ -260,7 +260,7 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
      * 指纹验证
      */
     private fun onFingerprintClick() {
-        if (FingerprintSupport.checkFingerprintSupport(context, true)) {
+        if (FingerprintSupport.companion.checkFingerprintSupport(context, true)) {
             startFingerprintAuth()
         }
     }

@@ -8,26 +8,25 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import eh.BaseViewModel;
+import org.garsator.esign.base.BaseViewModel;
 
-import app.ui.common.BindingUtils;
-import app.ui.common.ViewModelClasses;
+import org.garsator.esign.base.BindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oi.LoadingDialog;
+import org.garsator.esign.view.dialog.LoadingDialog;
 
 import org.garsator.esign.view.GXTitleBar;
 
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base Activity
  */
-public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> extends AppCompatActivity {
+public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity {
     public LoadingDialog loadingDialog;
     public BaseViewModel mViewModel;
-    public p_2 mDatabind;
+    public ViewDataBinding mDatabind;
     public GXTitleBar mTitleBar;
     /**
      * True until the first onResume, so onResumeAgain runs only on later resumes and not after the
@@ -44,20 +43,22 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> ext
         loadingDialog = null;
     }
 
-    public final p_2 getDataBinding() {
-        p_2 binding = this.mDatabind;
+    @SuppressWarnings("unchecked")
+    public final DB getDataBinding() {
+        ViewDataBinding binding = this.mDatabind;
         if (binding != null) {
-            return binding;
+            return (DB) binding;
         }
         // This call throws, so the null return is never reached.
         Intrinsics.throwUninitializedPropertyAccessException("mDatabind");
         return null;
     }
 
-    public final BaseViewModel getViewModel() {
+    @SuppressWarnings("unchecked")
+    public final VM getViewModel() {
         BaseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            return viewModel;
+            return (VM) viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         return null;
@@ -71,7 +72,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> ext
 
     public final void addBindingView(LinearLayout contentLayout) {
         LayoutInflater inflater = getLayoutInflater();
-        setDataBinding((p_2) BindingUtils.inflate(this, inflater));
+        setDataBinding((ViewDataBinding) BindingUtils.inflate(this, inflater));
         // -1 is MATCH_PARENT for both width and height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         contentLayout.addView((View) getDataBinding().getRoot(), layoutParams);
@@ -140,7 +141,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> ext
         baseActivity.dismissLoading();
     }
 
-    public final void setDataBinding(p_2 binding) {
+    public final void setDataBinding(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.mDatabind = binding;
     }
@@ -157,10 +158,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> ext
 
     public final void initStatusBar() {
         if (isFullScreen()) {
-            com.blankj.utilcode.util.e_2.e(this);
+            com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         }
         if (isStatusBarTransparent()) {
-            com.blankj.utilcode.util.e_2.c(this, true);
+            com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
         }
     }
 
@@ -173,7 +174,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> ext
             }
             LoadingDialog dialog = this.loadingDialog;
             if (dialog != null) {
-                dialog.show(message);
+                dialog.showMessage(message);
             }
         }
     }
@@ -262,6 +263,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends p_2> ext
 
     public final BaseViewModel createViewModel() {
         // Scoped to this activity, so the same instance is returned across configuration changes.
-        return (BaseViewModel) new ViewModelProvider(this).get(ViewModelClasses.viewModelClassOf(this));
+        return (BaseViewModel) new ViewModelProvider(this).get(BindingUtils.getViewModelClass(this));
     }
 }

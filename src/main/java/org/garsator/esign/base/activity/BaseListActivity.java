@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import eh.BaseListViewModel;
-import eh.ListState;
+import org.garsator.esign.base.BaseListViewModel;
+import org.garsator.esign.base.ListState;
 
 import app.ui.common.LoadSirUtilsKt;
-
-import ie.i_2;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,14 +27,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import me.b_2;
-
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base List Activity
  */
-public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends p_2, T extends Parcelable> extends BaseLoadingActivity<VM, DB> {
+public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends ViewDataBinding, T extends Parcelable> extends BaseLoadingActivity<VM, DB> {
     /**
      * Pages are 1-based; page 1 replaces the list and later pages append to it.
      */
@@ -44,8 +44,8 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
-    public final b_2 refreshListener = it -> onRefresh$lambda$0(this, it);
-    public final BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = () -> loadMoreData$lambda$1(this);
+    public final OnRefreshListener refreshListener = it -> onRefresh$lambda$0(this, it);
+    public final OnLoadMoreListener loadMoreListener = () -> loadMoreData$lambda$1(this);
 
     public int getSpanCount() {
         return 1;
@@ -75,10 +75,10 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
     public final void initRecyclerView() {
         BaseQuickAdapter createAdapter = createAdapter();
         if (!isLoadMoreDisabled()) {
-            createAdapter.setOnLoadMoreListener(this.loadMoreListener, this.recyclerView);
+            createAdapter.getLoadMoreModule().setOnLoadMoreListener(this.loadMoreListener);
         }
         // Load-more is triggered when the list is 3 items from its end.
-        createAdapter.setPreLoadNumber(3);
+        if (createAdapter instanceof LoadMoreModule) createAdapter.getLoadMoreModule().setPreLoadNumber(3);
         this.adapter = createAdapter;
         RecyclerView view = getRecyclerView();
         // A span count above 1 gives a grid, otherwise a vertical list.
@@ -103,15 +103,15 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
     public final void initRefreshLayout() {
         SmartRefreshLayout smartRefreshLayout = getRefreshLayout();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.E(false);
-            smartRefreshLayout.H(this.refreshListener);
+            smartRefreshLayout.setEnableLoadMore(false);
+            smartRefreshLayout.setOnRefreshListener(this.refreshListener);
         } else {
             smartRefreshLayout = null;
         }
         this.refreshLayout = smartRefreshLayout;
     }
 
-    public static final void onRefresh$lambda$0(BaseListActivity baseListActivity, i_2 it) {
+    public static final void onRefresh$lambda$0(BaseListActivity baseListActivity, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
         baseListActivity.refreshData();
     }
@@ -128,12 +128,12 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
         Intrinsics.checkNotNullParameter(listState, "listState");
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.u();
+            smartRefreshLayout.finishRefresh();
         }
         BaseQuickAdapter baseQuickAdapter = this.adapter;
-        if (baseQuickAdapter != null) {
+        if (baseQuickAdapter instanceof LoadMoreModule) {
             // Ends the load-more state whatever the result, so a failed page can be retried.
-            baseQuickAdapter.loadMoreComplete();
+            baseQuickAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // For the first page, an empty or null list shows the empty page only when isEmptyResult
         // is set; otherwise it shows the error.
@@ -145,14 +145,14 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
                 } else {
                     BaseQuickAdapter baseQuickAdapter2 = this.adapter;
                     if (baseQuickAdapter2 != null) {
-                        baseQuickAdapter2.setNewData(listState.getList());
+                        baseQuickAdapter2.setList(listState.getList());
                     }
                     showEmptyList();
                 }
             } else {
                 BaseQuickAdapter baseQuickAdapter3 = this.adapter;
                 if (baseQuickAdapter3 != null) {
-                    baseQuickAdapter3.setNewData(listState.getList());
+                    baseQuickAdapter3.setList(listState.getList());
                 }
                 showSuccess();
             }
@@ -176,8 +176,8 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
             return;
         }
         BaseQuickAdapter baseQuickAdapter5 = this.adapter;
-        if (baseQuickAdapter5 != null) {
-            baseQuickAdapter5.loadMoreEnd();
+        if (baseQuickAdapter5 instanceof LoadMoreModule) {
+            baseQuickAdapter5.getLoadMoreModule().loadMoreEnd();
         }
     }
 

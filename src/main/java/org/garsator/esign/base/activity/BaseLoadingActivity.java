@@ -2,7 +2,7 @@ package org.garsator.esign.base.activity;
 
 import android.view.View;
 
-import eh.BaseViewModel;
+import org.garsator.esign.base.BaseViewModel;
 
 import app.ui.common.LoadSirUtilsKt;
 
@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.garsator.esign.config.enums.PageStatus;
 
-import tc.b_2;
+import com.kingja.loadsir.core.LoadService;
 
-import vc.MessageLiveData;
+import org.garsator.esign.base.EventLiveData;
 
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base Loading Activity
  */
-public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends p_2> extends BaseActivity<VM, DB> {
-    public b_2 loadsir;
+public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseActivity<VM, DB> {
+    public LoadService loadsir;
     /**
      * Stays LOADING until one of the show methods runs its posted update.
      */
     public PageStatus pageStatus = PageStatus.LOADING;
 
-    public final b_2 getLoadService() {
-        b_2 service = this.loadsir;
+    public final LoadService getLoadService() {
+        LoadService service = this.loadsir;
         if (service != null) {
             return service;
         }
@@ -45,7 +45,7 @@ public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends p
         setLoadService(LoadSirUtilsKt.showLoadingWithRetry(root, () -> {
             return initLoadSir$lambda$0(baseLoadingActivity);
         }));
-        MessageLiveData errorMessage = getViewModel().getLoadingChange().getErrorMessage();
+        EventLiveData errorMessage = getViewModel().getLoadingChange().getErrorMessage();
         Function1 onError = (v1) -> initLoadSir$lambda$4(BaseLoadingActivity.this, (String) v1);
         errorMessage.observe(this, new LoadingStateObserver(onError));
     }
@@ -65,7 +65,7 @@ public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends p
         return Unit.INSTANCE;
     }
 
-    public final void setLoadService(b_2 loadService2) {
+    public final void setLoadService(LoadService loadService2) {
         Intrinsics.checkNotNullParameter(loadService2, "<set-?>");
         this.loadsir = loadService2;
     }
@@ -143,7 +143,7 @@ public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends p
 
     public static final void showSuccess$lambda$7(BaseLoadingActivity baseLoadingActivity) {
         baseLoadingActivity.pageStatus = PageStatus.SUCCESS;
-        baseLoadingActivity.getLoadService().e();
+        baseLoadingActivity.getLoadService().showSuccess();
     }
 
     @Override

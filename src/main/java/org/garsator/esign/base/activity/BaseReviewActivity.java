@@ -3,18 +3,18 @@ package org.garsator.esign.base.activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import eh.BaseViewModel;
+import org.garsator.esign.base.BaseViewModel;
 
-import oi.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.view.GXTitleBar;
 
-import w1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base Review Activity
  */
-public abstract class BaseReviewActivity<VM extends BaseViewModel, DB extends p_2> extends BaseLoadingActivity<VM, DB> {
+public abstract class BaseReviewActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseLoadingActivity<VM, DB> {
 
     /**
      * 60000 ms: the page refreshes once a minute while it is visible.

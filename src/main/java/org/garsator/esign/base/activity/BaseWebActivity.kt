@@ -27,8 +27,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.common.ToastUtil
 import app.common.UniqueFileNamer
-import titlebar.TitleBarBuilder
-import web.configureWebSettings
+import org.garsator.esign.view.TitleBarBuilder
+import app.ui.common.configureWebSettings
 import org.garsator.esign.databinding.ActivityWebViewBinding
 import org.garsator.esign.util.BlobDownloader
 import org.garsator.esign.view.GXTitleBar

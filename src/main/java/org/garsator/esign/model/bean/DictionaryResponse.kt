@@ -2,6 +2,7 @@ package org.garsator.esign.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -15,7 +16,7 @@ data class DictionaryResponse(
             // Layout is a count, then that many items, matching writeToParcel. A zero or negative
             // count gives an empty list.
             val itemCount = parcel.readInt()
-            repeat(itemCount) { add(DictionaryBean.CREATOR.createFromParcel(parcel)) }
+            repeat(itemCount) { add(parcelableCreator<DictionaryBean>().createFromParcel(parcel)) }
         }
     )
 

@@ -28,7 +28,7 @@ data class OrderCenterResponse(
             val count = parcel.readInt()
             val list = ArrayList<OrderCenterBean>(count)
             for (i in 0 until count){
-                list.add(OrderCenterBean.createFromParcel(parcel))
+                list.add(OrderCenterBean.CREATOR.createFromParcel(parcel))
             }
             return OrderCenterResponse(list)
         }

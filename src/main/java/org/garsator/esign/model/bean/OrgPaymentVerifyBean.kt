@@ -58,9 +58,9 @@ data class OrgPaymentVerifyBean(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString()
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: ""
                 )
             }
 

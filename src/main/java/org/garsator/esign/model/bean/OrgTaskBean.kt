@@ -34,7 +34,7 @@ data class OrgTaskBean(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { taskDetailBean.createFromParcel(parcel)}
+        if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { taskDetailBean.CREATOR.createFromParcel(parcel)}
         ) {
 
     }

@@ -2,12 +2,13 @@ package org.garsator.esign.model.bean;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import ff.n;
-import ff.o_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.ToastUtil;
 
@@ -25,7 +26,7 @@ import org.garsator.esign.ui.scan.fragment.ScanIdentityListFragment;
 import org.garsator.esign.ui.scan.identity.ScanCertIdentityActivity;
 import org.garsator.esign.ui.scan.identity.ScanNoCertIdentityActivity;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeDetailResponseKt {
     /**
@@ -76,12 +77,12 @@ public final class QrCodeDetailResponseKt {
      */
     public static final List<Fragment> getIdentityFragments(QrCodeInfo _this) {
         String allowedUserNature = getAllowIdentityType(_this);
-        if (k_2.a(allowedUserNature, "00")) {
-            return n.d(new OrgScanListFragment());
-        } else if (k_2.a(allowedUserNature, "01")) {
-            return n.d(new UserScanListFragment());
+        if (Intrinsics.areEqual(allowedUserNature, "00")) {
+            return CollectionsKt.listOf(new OrgScanListFragment());
+        } else if (Intrinsics.areEqual(allowedUserNature, "01")) {
+            return CollectionsKt.listOf(new UserScanListFragment());
         }
-        return o_2.l(new ScanIdentityListFragment[] {
+        return CollectionsKt.listOf(new ScanIdentityListFragment[] {
                 new OrgScanListFragment(),
                 new UserScanListFragment()
         });
@@ -92,11 +93,11 @@ public final class QrCodeDetailResponseKt {
      */
     public static final String[] getIdentityTabs(QrCodeInfo _this) {
         String allowedUserNature = getAllowIdentityType(_this);
-        if (k_2.a(allowedUserNature, "00")) {
+        if (Intrinsics.areEqual(allowedUserNature, "00")) {
             return new String[] {
                     "单位用户",
             };
-        } else if (k_2.a(allowedUserNature, "01")) {
+        } else if (Intrinsics.areEqual(allowedUserNature, "01")) {
             return new String[] {
                     "个人用户",
             };
@@ -109,9 +110,9 @@ public final class QrCodeDetailResponseKt {
 
     public static final void startConfirmByType(QrCodeInfo _this, ScanIdentityBean identity) {
         // The info and identity travel under the keys "qrCodeInfo" and "identity".
-        Bundle bundle = m1.e_2.a(
-                ef.e_2.a("qrCodeInfo", _this),
-                ef.e_2.a("identity", identity)
+        Bundle bundle = BundleKt.bundleOf(
+                TuplesKt.to("qrCodeInfo", _this),
+                TuplesKt.to("identity", identity)
         );
         String businessType = _this.getBusinessType();
         if (businessType != null) {
@@ -144,11 +145,11 @@ public final class QrCodeDetailResponseKt {
      * Only "01" selects certificate identity; null or any other value opens the no-cert screen.
      */
     public static final void startIdentityByType(QrCodeInfo _this) {
-        Bundle bundle = m1.e_2.a(
-                ef.e_2.a("qrCodeInfo", _this)
+        Bundle bundle = BundleKt.bundleOf(
+                TuplesKt.to("qrCodeInfo", _this)
         );
         // 是否使用证书确认身份
-        if (k_2.a(_this.getUseCert(), "01")) {
+        if (Intrinsics.areEqual(_this.getUseCert(), "01")) {
             ActivityUtils.startActivity(bundle, ScanCertIdentityActivity.class);
         } else {
             ActivityUtils.startActivity(bundle, ScanNoCertIdentityActivity.class);

@@ -69,7 +69,7 @@ data class authManagerBean(
                     val sizeOfSupports = parcel.readInt()
                     ArrayList<sealDetailBean>(sizeOfSupports).apply {
                         repeat(sizeOfSupports) {
-                            this.add(sealDetailBean.createFromParcel(parcel))
+                            this.add(sealDetailBean.CREATOR.createFromParcel(parcel))
                         }
                     }
                 }

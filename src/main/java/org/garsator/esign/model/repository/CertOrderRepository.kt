@@ -12,7 +12,7 @@ object CertOrderRepository {
      */
     suspend fun applyCert(bean: CertListBean?, idType: String?, id: String?, operationType: String?): CertApplyResponse? = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO, so callers may suspend from the main thread.
-        return@withContext CoroutineHttp.getInstance().post({ requestBuilder ->
+        return@withContext CoroutineHttp.getInstance().send({ requestBuilder ->
             requestBuilder.url("certificate/certOrder/apply")
             // carrierType is fixed, so every application goes out as a mobile-device certificate.
             requestBuilder.param("carrierType", "MOBILE_DEVICE")
@@ -34,7 +34,7 @@ object CertOrderRepository {
      * Looks up one order by orderSn and parses it into the same response type as applyCert.
      */
     suspend fun getOrderDetail(orderSn: String?): CertApplyResponse? = withContext(Dispatchers.IO) {
-        return@withContext CoroutineHttp.getInstance().post(
+        return@withContext CoroutineHttp.getInstance().send(
             { requestBuilder ->
                 requestBuilder.url("certificate/certOrder/getOrderDetail")
                 requestBuilder.param("orderSn", orderSn)

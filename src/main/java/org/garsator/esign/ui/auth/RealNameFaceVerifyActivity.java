@@ -12,13 +12,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Observer;
 
 import com.alipay.face.api.ZIMResponse;
 
 import dialog.ConfirmDialog;
 
-import ef.g_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -30,48 +32,48 @@ import org.garsator.esign.ui.pub.FaceVerifyActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.auth.RealNameFaceVerifyViewModel;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.i_2;
-import sf.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.common.ToastUtil;
 
 public final class RealNameFaceVerifyActivity extends 
 		FaceVerifyActivity<RealNameFaceVerifyViewModel, ActivityRealNameFaceVerifyBinding> {
 
-	public static final g_2 handleStartClick(RealNameFaceVerifyActivity activity, View it) {
-		k_2.e(it, "it");
+	public static final Unit handleStartClick(RealNameFaceVerifyActivity activity, View it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		activity.observeInitData();
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 openFileVerify(RealNameFaceVerifyActivity activity) {
+	public static final Unit openFileVerify(RealNameFaceVerifyActivity activity) {
 		// These keys match the extras RealNameFileVerifyActivity reads in initView; a key renamed
 		// here but not there leaves that field as an empty string.
-		Bundle bundle = m1.e_2.a(ef.e_2.a("regionCode", activity.getRegionCode()), ef.e_2.a("idNumber", activity.getIdNumber()), ef.e_2.a("realName", activity.getRealName()));
-		com.blankj.utilcode.util.a_2.n(bundle, RealNameFileVerifyActivity.class);
-		return g_2.a;
+		Bundle bundle = BundleKt.bundleOf(TuplesKt.to("regionCode", activity.getRegionCode()), TuplesKt.to("idNumber", activity.getIdNumber()), TuplesKt.to("realName", activity.getRealName()));
+		com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, RealNameFileVerifyActivity.class);
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 onCertifyResult(RealNameFaceVerifyActivity activity, Boolean it) {
+	public static final Unit onCertifyResult(RealNameFaceVerifyActivity activity, Boolean it) {
 		// Only a true result continues; false leaves the screen as it is and shows no message from
 		// this method.
 		if (it) {
-			ViewModelAccess.getAppViewModel().requestUserInfo().h(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
+			ViewModelAccess.getAppViewModel().requestUserInfo().observe(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
 		}
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 handleUserResponse(RealNameFaceVerifyActivity activity, UserResponse it) {
+	public static final Unit handleUserResponse(RealNameFaceVerifyActivity activity, UserResponse it) {
 		// Loading is dismissed before either branch, so it ends whether the user-info request
 		// succeeded or not.
 		activity.dismissLoading();
 		if (it.isSuccessful()) {
-			com.blankj.utilcode.util.a_2.o(RealNameReviewActivity.class);
-			com.blankj.utilcode.util.a_2.b(RealNameVerifyActivity.class);
+			com.blankj.utilcode.util.ActivityUtils.startActivity(RealNameReviewActivity.class);
+			com.blankj.utilcode.util.ActivityUtils.finishActivity(RealNameVerifyActivity.class);
 			activity.finish();
 		} else {
 			// On failure the toast shows the header message, or null when the response has no
@@ -80,7 +82,7 @@ public final class RealNameFaceVerifyActivity extends
 			String msg = header != null ? header.getMsg() : null;
 			ToastUtil.showShortToast(msg);
 		}
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -94,22 +96,22 @@ public final class RealNameFaceVerifyActivity extends
 	public void initView() {
 		super.initView();
 		TextView startView = ((ActivityRealNameFaceVerifyBinding) this.getDataBinding()).startView;
-		k_2.d(startView, "start");
-		ViewUtilsKt.setThrottledClickListener(startView, 0L, (value) -> handleStartClick(this, (View) value), 1, null);
+		Intrinsics.checkNotNullExpressionValue(startView, "start");
+		ViewUtilsKt.setSafeClickListenerDefault(startView, 0L, (value) -> handleStartClick(this, (View) value), 1, null);
 	}
 
 	@Override
 	public void onVerifyFailed(ZIMResponse zimResponse) {
-		k_2.e(zimResponse, "zimResponse");
+		Intrinsics.checkNotNullParameter(zimResponse, "zimResponse");
 		// The message joins the inherited error text for zimResponse.code with a retry hint, and
 		// the confirm button goes to openFileVerify for document verification.
-		ConfirmDialog.Builder.showCancel(new ConfirmDialog.Builder(this).setTitle("认证失败").setMessage(this.getErrorMessage(zimResponse.code) + "，您可提交材料认证或稍后再试").setSureButton("提交材料", () -> openFileVerify(this)), "稍后再试", null, 2, null).build().show();
+		ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this).setTitle("认证失败").setMessage(this.getErrorMessage(zimResponse.code) + "，您可提交材料认证或稍后再试").setSureButton("提交材料", () -> openFileVerify(this)), "稍后再试", null, 2, null).build().show();
 	}
 
 	@Override
 	public void onVerifySuccess(String certifyId) {
-		k_2.e(certifyId, "certifyId");
-		((RealNameFaceVerifyViewModel) this.getViewModel()).faceCertification(certifyId).h(this, new ObserverWrapper((value) -> onCertifyResult(this, (Boolean) value)));
+		Intrinsics.checkNotNullParameter(certifyId, "certifyId");
+		((RealNameFaceVerifyViewModel) this.getViewModel()).faceCertification(certifyId).observe(this, new ObserverWrapper((value) -> onCertifyResult(this, (Boolean) value)));
 	}
 
 	@Override
@@ -118,22 +120,22 @@ public final class RealNameFaceVerifyActivity extends
 	}
 
 	// Adapts a function to a LiveData observer.
-	public static final class ObserverWrapper implements x_2, i_2 {
+	public static final class ObserverWrapper implements Observer, FunctionAdapter {
 
-		public final l_2 function;
+		public final Function1 function;
 
-		public ObserverWrapper(l_2 function) {
-			k_2.e(function, "function");
+		public ObserverWrapper(Function1 function) {
+			Intrinsics.checkNotNullParameter(function, "function");
 			this.function = function;
 		}
 
 		@Override
-		public final ef.b_2 a() {
+		public final kotlin.Function getFunctionDelegate() {
 			return this.function;
 		}
 
 		@Override
-		public final void e(Object value) {
+		public final void onChanged(Object value) {
 			// Each emitted value goes straight to the wrapped function, which casts it to the type
 			// its caller expects.
 			this.function.invoke(value);
@@ -141,8 +143,8 @@ public final class RealNameFaceVerifyActivity extends
 
 		@Override
 		public final boolean equals(Object other) {
-			if (other instanceof x_2 && other instanceof i_2) {
-				return k_2.a(this.a(), ((i_2) other).a());
+			if (other instanceof Observer && other instanceof FunctionAdapter) {
+				return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
 			} else {
 				return false;
 			}
@@ -154,7 +156,7 @@ public final class RealNameFaceVerifyActivity extends
 		 */
 		@Override
 		public final int hashCode() {
-			return this.a().hashCode();
+			return this.getFunctionDelegate().hashCode();
 		}
 
 	}

@@ -11,9 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
-import ef.g_2;
+import kotlin.Unit;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -25,12 +25,12 @@ import org.garsator.esign.model.bean.UserResponse;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.auth.RealNameFileVerifyViewModel;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.i_2;
-import sf.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.common.ToastUtil;
 
@@ -45,20 +45,20 @@ public final class RealNameFileVerifyActivity extends
 	public String realName = "";
 	public String regionCode = "";
 
-	public static final g_2 onFileCertifyResult(RealNameFileVerifyActivity activity, Boolean it) {
+	public static final Unit onFileCertifyResult(RealNameFileVerifyActivity activity, Boolean it) {
 		if (it) {
-			ViewModelAccess.getAppViewModel().requestUserInfo().h(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
+			ViewModelAccess.getAppViewModel().requestUserInfo().observe(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
 		}
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 handleUserResponse(RealNameFileVerifyActivity activity, UserResponse it) {
+	public static final Unit handleUserResponse(RealNameFileVerifyActivity activity, UserResponse it) {
 		if (it.isSuccessful()) {
-			com.blankj.utilcode.util.a_2.o(RealNameReviewActivity.class);
-			com.blankj.utilcode.util.a_2.b(RealNameVerifyActivity.class);
+			com.blankj.utilcode.util.ActivityUtils.startActivity(RealNameReviewActivity.class);
+			com.blankj.utilcode.util.ActivityUtils.finishActivity(RealNameVerifyActivity.class);
 			// Both the region screen and the face screen are passed on, since each of them can
 			// open this one.
-			com.blankj.utilcode.util.a_2.b(RealNameFaceVerifyActivity.class);
+			com.blankj.utilcode.util.ActivityUtils.finishActivity(RealNameFaceVerifyActivity.class);
 			activity.finish();
 		} else {
 			// On failure loading ends and a toast shows the header message, or null when there is
@@ -68,13 +68,13 @@ public final class RealNameFileVerifyActivity extends
 			String msg = header != null ? header.getMsg() : null;
 			ToastUtil.showShortToast(msg);
 		}
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 handleCommitClick(RealNameFileVerifyActivity activity, View it) {
-		k_2.e(it, "it");
+	public static final Unit handleCommitClick(RealNameFileVerifyActivity activity, View it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		activity.checkImagesAndSubmit();
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -119,8 +119,8 @@ public final class RealNameFileVerifyActivity extends
 
 		((ActivityRealNameFileVerifyBinding) this.getDataBinding()).setClick((((RealNameFileVerifyViewModel) this.getViewModel()).new ProxyClick()));
 		TextView commitButton = ((ActivityRealNameFileVerifyBinding) this.getDataBinding()).commitButton;
-		k_2.d(commitButton, "commit");
-		ViewUtilsKt.setThrottledClickListener(commitButton, 0L, (value) -> handleCommitClick(this, (View) value), 1, null);
+		Intrinsics.checkNotNullExpressionValue(commitButton, "commit");
+		ViewUtilsKt.setSafeClickListenerDefault(commitButton, 0L, (value) -> handleCommitClick(this, (View) value), 1, null);
 	}
 
 	/**
@@ -128,7 +128,7 @@ public final class RealNameFileVerifyActivity extends
 	 * filled.
 	 */
 	public final void submitCertification() {
-		((RealNameFileVerifyViewModel) this.getViewModel()).fileCertification(this.realName, this.idNumber, this.regionCode).h(this, new ObserverWrapper((value) -> onFileCertifyResult(this, (Boolean) value)));
+		((RealNameFileVerifyViewModel) this.getViewModel()).fileCertification(this.realName, this.idNumber, this.regionCode).observe(this, new ObserverWrapper((value) -> onFileCertifyResult(this, (Boolean) value)));
 	}
 
 	/**
@@ -137,11 +137,11 @@ public final class RealNameFileVerifyActivity extends
 	 * sees the back-side prompt.
 	 */
 	public final void checkImagesAndSubmit() {
-		if (((RealNameFileVerifyViewModel) this.getViewModel()).getIdCardFrontPath().b().length() == 0) {
+		if (((RealNameFileVerifyViewModel) this.getViewModel()).getIdCardFrontPath().get().length() == 0) {
 			ToastUtil.showShortToast("请上传身份证人像面");
-		} else if (((RealNameFileVerifyViewModel) this.getViewModel()).getIdCardBackPath().b().length() == 0) {
+		} else if (((RealNameFileVerifyViewModel) this.getViewModel()).getIdCardBackPath().get().length() == 0) {
 			ToastUtil.showShortToast("请上传身份证国徽面");
-		} else if (((RealNameFileVerifyViewModel) this.getViewModel()).getHandCardPath().b().length() == 0) {
+		} else if (((RealNameFileVerifyViewModel) this.getViewModel()).getHandCardPath().get().length() == 0) {
 			ToastUtil.showShortToast("请上传手持身份证照片");
 		} else {
 			this.submitCertification();
@@ -155,30 +155,30 @@ public final class RealNameFileVerifyActivity extends
 	}
 
 	// Adapts a function to a LiveData observer.
-	public static final class ObserverWrapper implements x_2, i_2 {
+	public static final class ObserverWrapper implements Observer, FunctionAdapter {
 
-		public final l_2 function;
+		public final Function1 function;
 
-		public ObserverWrapper(l_2 function) {
-			k_2.e(function, "function");
+		public ObserverWrapper(Function1 function) {
+			Intrinsics.checkNotNullParameter(function, "function");
 			this.function = function;
 		}
 
 		@Override
-		public final ef.b_2 a() {
+		public final kotlin.Function getFunctionDelegate() {
 			return this.function;
 		}
 
 		@Override
-		public final void e(Object value) {
+		public final void onChanged(Object value) {
 			// Forwards each value to the wrapped function unchanged.
 			this.function.invoke(value);
 		}
 
 		@Override
 		public final boolean equals(Object other) {
-			if (other instanceof x_2 && other instanceof i_2) {
-				return k_2.a(this.a(), ((i_2) other).a());
+			if (other instanceof Observer && other instanceof FunctionAdapter) {
+				return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
 			} else {
 				return false;
 			}
@@ -187,7 +187,7 @@ public final class RealNameFileVerifyActivity extends
 		@Override
 		public final int hashCode() {
 			// The hash follows the wrapped function so it agrees with equals.
-			return this.a().hashCode();
+			return this.getFunctionDelegate().hashCode();
 		}
 
 	}

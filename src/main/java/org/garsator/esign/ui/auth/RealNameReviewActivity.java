@@ -11,12 +11,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
-import ef.g_2;
+import kotlin.Unit;
 
 import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
@@ -28,12 +29,12 @@ import org.garsator.esign.model.bean.UserResponse;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.auth.RealNameReviewViewModel;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.i_2;
-import sf.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 public final class RealNameReviewActivity extends 
 		BaseReviewActivity<RealNameReviewViewModel, ActivityBaseReviewBinding> {
@@ -43,7 +44,7 @@ public final class RealNameReviewActivity extends
 	 */
 	public boolean pendingRefresh;
 
-	public static final g_2 handleUserInfoResponse(RealNameReviewActivity activity, UserResponse it) {
+	public static final Unit handleUserInfoResponse(RealNameReviewActivity activity, UserResponse it) {
 		if (it.isSuccessful()) {
 			activity.dismissLoading();
 			activity.showContent();
@@ -62,15 +63,15 @@ public final class RealNameReviewActivity extends
 			activity.showError(msg);
 		}
 
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 showReviewStatus(RealNameReviewActivity activity, UserInfo it) {
+	public static final Unit showReviewStatus(RealNameReviewActivity activity, UserInfo it) {
 
 		CharSequence status = it.getCertificationStatus();
 		// Either status at "01" counts as completed, so a certification status of "01" shows the
 		// finished state even while the audit status is still "00".
-		if (k_2.a("01", it.getAuditStatus()) || k_2.a("01", status) ) {
+		if (Intrinsics.areEqual("01", it.getAuditStatus()) || Intrinsics.areEqual("01", status) ) {
 			((ActivityBaseReviewBinding) activity.getDataBinding()).ivReview.setImageResource(R.mipmap.icon_review_success);
 			((ActivityBaseReviewBinding) activity.getDataBinding()).statusTitle.setText("您已完成实名认证");
 			((ActivityBaseReviewBinding) activity.getDataBinding()).statusMsg.setText("");
@@ -79,35 +80,35 @@ public final class RealNameReviewActivity extends
 			CharSequence auditStatus = it.getAuditStatus();
 			// An absent or empty audit status is shown the same way as "00", as pending manual
 			// review.
-			if (auditStatus == null || auditStatus.length() == 0 || k_2.a("00", it.getAuditStatus())) {
+			if (auditStatus == null || auditStatus.length() == 0 || Intrinsics.areEqual("00", it.getAuditStatus())) {
 				((ActivityBaseReviewBinding) activity.getDataBinding()).statusTitle.setText("审核中");
 				((ActivityBaseReviewBinding) activity.getDataBinding()).statusMsg.setText("请耐心等待人工审核结果，如有疑问，请联系客服");
 				((ActivityBaseReviewBinding) activity.getDataBinding()).ivReview.setImageResource(R.mipmap.icon_review);
 				((ActivityBaseReviewBinding) activity.getDataBinding()).refreshButton.setText("刷新审核状态");
-			} else if (k_2.a("02", it.getAuditStatus())) {
+			} else if (Intrinsics.areEqual("02", it.getAuditStatus())) {
 				((ActivityBaseReviewBinding) activity.getDataBinding()).ivReview.setImageResource(R.mipmap.icon_review_refuse);
 				((ActivityBaseReviewBinding) activity.getDataBinding()).statusTitle.setText("审核拒绝");
 
 				// The refusal text is built as spans: the failure reason, a prompt, a tappable
 				// customer-service segment routed to callService, then a full stop.
 				SpanUtils
-						.m(((ActivityBaseReviewBinding) activity.getDataBinding()).statusMsg)
-						.a(String.valueOf(it.getFailedReason()))
-						.a(" 如有疑问，请")
-						.a("联系客服").e(f1.a_2.b(activity, R.color.bg_app))
-						.f(f1.a_2.b(activity, R.color.theme), false, (view) -> callService(view))
-						.a("。").d();
+						.with(((ActivityBaseReviewBinding) activity.getDataBinding()).statusMsg)
+						.append(String.valueOf(it.getFailedReason()))
+						.append(" 如有疑问，请")
+						.append("联系客服").setForegroundColor(ContextCompat.getColor(activity, R.color.bg_app))
+						.setClickSpan(ContextCompat.getColor(activity, R.color.theme), false, (view) -> callService(view))
+						.append("。").create();
 				((ActivityBaseReviewBinding) activity.getDataBinding()).refreshButton.setText("重新提交");
 			}
 		}
 
 		// When neither status is "01" and the audit status is not empty, "00" or "02", the views
 		// are left as they were.
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public static final void callService(View it) {
-		s_2.a("400-0000-000");
+		PhoneUtils.dial("400-0000-000");
 	}
 
 	/**
@@ -118,16 +119,16 @@ public final class RealNameReviewActivity extends
 	public static final void handleActionClick(RealNameReviewActivity activity, View view) {
 		// The shared user info may hold no value yet; a null info gives a null status and takes
 		// the finish branch.
-		UserInfo info = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().e();
+		UserInfo info = (UserInfo) ViewModelAccess.getAppViewModel().getUserInfo().getValue();
 		String status = info != null ? info.getAuditStatus() : null;
-		if (k_2.a(status, "00")) {
+		if (Intrinsics.areEqual(status, "00")) {
 			// After the loading state is shown, the refresh runs 250 ms later on the main looper
 			// through doRefresh, which reloads user info the same way loadData does.
 			activity.pendingRefresh = true;
 			((RealNameReviewViewModel) activity.getViewModel()).showLoading("加载中");
 			(new Handler(Looper.getMainLooper())).postDelayed(() -> refreshStatus(activity), 250L);
-		} else if (k_2.a(status, "02")) {
-			com.blankj.utilcode.util.a_2.o(RealNameVerifyActivity.class);
+		} else if (Intrinsics.areEqual(status, "02")) {
+			com.blankj.utilcode.util.ActivityUtils.startActivity(RealNameVerifyActivity.class);
 			activity.finish();
 		} else {
 			activity.finish();
@@ -145,7 +146,7 @@ public final class RealNameReviewActivity extends
 	}
 
 	public final void loadUserInfo() {
-		ViewModelAccess.getAppViewModel().requestUserInfo().h(this, new ObserverWrapper((value) -> handleUserInfoResponse(this, (UserResponse) value)));
+		ViewModelAccess.getAppViewModel().requestUserInfo().observe(this, new ObserverWrapper((value) -> handleUserInfoResponse(this, (UserResponse) value)));
 	}
 
 	@Override
@@ -167,30 +168,30 @@ public final class RealNameReviewActivity extends
 	}
 
 	// Adapts a function to a LiveData observer.
-	public static final class ObserverWrapper implements x_2, i_2 {
+	public static final class ObserverWrapper implements Observer, FunctionAdapter {
 
-		public final l_2 function;
+		public final Function1 function;
 
-		public ObserverWrapper(l_2 function) {
-			k_2.e(function, "function");
+		public ObserverWrapper(Function1 function) {
+			Intrinsics.checkNotNullParameter(function, "function");
 			this.function = function;
 		}
 
 		@Override
-		public final ef.b_2 a() {
+		public final kotlin.Function getFunctionDelegate() {
 			return this.function;
 		}
 
 		@Override
-		public final void e(Object value) {
+		public final void onChanged(Object value) {
 			// Forwards each value to the wrapped function.
 			this.function.invoke(value);
 		}
 
 		@Override
 		public final boolean equals(Object other) {
-			if (other instanceof x_2 && other instanceof i_2) {
-				return k_2.a(this.a(), ((i_2) other).a());
+			if (other instanceof Observer && other instanceof FunctionAdapter) {
+				return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
 			} else {
 				return false;
 			}
@@ -198,7 +199,7 @@ public final class RealNameReviewActivity extends
 
 		@Override
 		public final int hashCode() {
-			return this.a().hashCode();
+			return this.getFunctionDelegate().hashCode();
 		}
 
 	}

@@ -11,9 +11,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Observer;
 
-import ef.g_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -24,12 +26,12 @@ import org.garsator.esign.model.bean.AreaListBean;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.auth.RealNameVerifyViewModel;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.i_2;
-import sf.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 public final class RealNameVerifyActivity extends 
 		BaseActivity<RealNameVerifyViewModel, ActivityRealNameVerifyBinding> {
@@ -38,25 +40,25 @@ public final class RealNameVerifyActivity extends
 	 * Name and code are set together, so the region shown always pairs with the code that
 	 * handleNextClick checks.
 	 */
-	public static final g_2 applyArea(RealNameVerifyActivity activity, AreaListBean it) {
-		((RealNameVerifyViewModel) activity.getViewModel()).getRegionName().c(it.getRegionName());
-		((RealNameVerifyViewModel) activity.getViewModel()).getRegionCode().c(it.getRegionCode());
-		return g_2.a;
+	public static final Unit applyArea(RealNameVerifyActivity activity, AreaListBean it) {
+		((RealNameVerifyViewModel) activity.getViewModel()).getRegionName().set(it.getRegionName());
+		((RealNameVerifyViewModel) activity.getViewModel()).getRegionCode().set(it.getRegionCode());
+		return Unit.INSTANCE;
 	}
 
-	public static final g_2 handleNextClick(RealNameVerifyActivity activity, View it) {
-		k_2.e(it, "it");
+	public static final Unit handleNextClick(RealNameVerifyActivity activity, View it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		// The default region continues in place; other regions submit documents instead.
-		if (k_2.a(((RealNameVerifyViewModel) activity.getViewModel()).getRegionCode().b(), "000214")) {
+		if (Intrinsics.areEqual(((RealNameVerifyViewModel) activity.getViewModel()).getRegionCode().get(), "000214")) {
 			((RealNameVerifyViewModel) activity.getViewModel()).next();
 		} else {
 			// These keys are the ones RealNameFileVerifyActivity reads. For example, a region code
 			// other than "000214" sends the user there with the typed name and ID number.
-			Bundle bundle = m1.e_2.a(ef.e_2.a("regionCode", ((RealNameVerifyViewModel) activity.getViewModel()).getRegionCode().b()), ef.e_2.a("idNumber", ((RealNameVerifyViewModel) activity.getViewModel()).getIdNumber().b()), ef.e_2.a("realName", ((RealNameVerifyViewModel) activity.getViewModel()).getRealName().b()));
-			com.blankj.utilcode.util.a_2.n(bundle, RealNameFileVerifyActivity.class);
+			Bundle bundle = BundleKt.bundleOf(TuplesKt.to("regionCode", ((RealNameVerifyViewModel) activity.getViewModel()).getRegionCode().get()), TuplesKt.to("idNumber", ((RealNameVerifyViewModel) activity.getViewModel()).getIdNumber().get()), TuplesKt.to("realName", ((RealNameVerifyViewModel) activity.getViewModel()).getRealName().get()));
+			com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, RealNameFileVerifyActivity.class);
 		}
 
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -72,10 +74,10 @@ public final class RealNameVerifyActivity extends
 		ActivityRealNameVerifyBinding binding = (ActivityRealNameVerifyBinding) this.getDataBinding();
 		binding.setViewmodel((RealNameVerifyViewModel) this.getViewModel());
 		TextView nextButton = binding.nextButton;
-		k_2.d(nextButton, "next");
-		ViewUtilsKt.setThrottledClickListener(nextButton, 0L, (value) -> handleNextClick(this, (View) value), 1, null);
-		((RealNameVerifyViewModel) this.getViewModel()).getRegionName().c("中国大陆");
-		((RealNameVerifyViewModel) this.getViewModel()).getRegionCode().c("000214");
+		Intrinsics.checkNotNullExpressionValue(nextButton, "next");
+		ViewUtilsKt.setSafeClickListenerDefault(nextButton, 0L, (value) -> handleNextClick(this, (View) value), 1, null);
+		((RealNameVerifyViewModel) this.getViewModel()).getRegionName().set("中国大陆");
+		((RealNameVerifyViewModel) this.getViewModel()).getRegionCode().set("000214");
 	}
 
 	@Override
@@ -84,30 +86,30 @@ public final class RealNameVerifyActivity extends
 	}
 
 	// Adapts a function to a LiveData observer.
-	public static final class ObserverWrapper implements x_2, i_2 {
+	public static final class ObserverWrapper implements Observer, FunctionAdapter {
 
-		public final l_2 function;
+		public final Function1 function;
 
-		public ObserverWrapper(l_2 function) {
-			k_2.e(function, "function");
+		public ObserverWrapper(Function1 function) {
+			Intrinsics.checkNotNullParameter(function, "function");
 			this.function = function;
 		}
 
 		@Override
-		public final ef.b_2 a() {
+		public final kotlin.Function getFunctionDelegate() {
 			return this.function;
 		}
 
 		@Override
-		public final void e(Object value) {
+		public final void onChanged(Object value) {
 			// Forwards each value to the wrapped function.
 			this.function.invoke(value);
 		}
 
 		@Override
 		public final boolean equals(Object other) {
-			if (other instanceof x_2 && other instanceof i_2) {
-				return k_2.a(this.a(), ((i_2) other).a());
+			if (other instanceof Observer && other instanceof FunctionAdapter) {
+				return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
 			} else {
 				return false;
 			}
@@ -115,7 +117,7 @@ public final class RealNameVerifyActivity extends
 
 		@Override
 		public final int hashCode() {
-			return this.a().hashCode();
+			return this.getFunctionDelegate().hashCode();
 		}
 
 	}

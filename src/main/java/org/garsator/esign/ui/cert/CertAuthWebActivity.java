@@ -90,7 +90,7 @@ public final class CertAuthWebActivity extends BaseWebActivity<WebViewModel, Act
             failure = ResultKt.createFailure(th);
         }
 
-        Object isFailure =  (Result.k(failure) ? false : failure);
+        Object isFailure =  (failure instanceof Result.Failure ? false : failure);
         return (Boolean) isFailure;
     }
 }

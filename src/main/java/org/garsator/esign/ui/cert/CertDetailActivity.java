@@ -8,7 +8,7 @@ import base.BaseListFragment;
 
 import com.flyco.tablayout.SegmentTabLayout;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.base.activity.BaseActivity;
 import org.garsator.esign.databinding.ActivityCertDetailBinding;
@@ -58,18 +58,18 @@ public final class CertDetailActivity extends BaseActivity<CertDetailViewModel, 
         // singles out one of them.
         for (BaseListFragment fragment : tabFragments) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.b(((ActivityCertDetailBinding) getDataBinding()).fragmentContainer.getId(), fragment).k();
+            ft.add(((ActivityCertDetailBinding) getDataBinding()).fragmentContainer.getId(), fragment).commit();
         }
 
         SegmentTabLayout segmentTabLayout = ((ActivityCertDetailBinding) getDataBinding()).tab;
         segmentTabLayout.setTabData(tabTitles);
         segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 CertDetailActivity.selectTabStatic(CertDetailActivity.this, i);
             }
         });
@@ -92,13 +92,13 @@ public final class CertDetailActivity extends BaseActivity<CertDetailViewModel, 
             i2++;
             // i2 has already been incremented here, so i2 - 1 is the current index.
             if (i2 - 1 == position) {
-                 ft.v(fragment);
+                 ft.show(fragment);
 
             } else {
-                 ft.n(fragment);
+                 ft.hide(fragment);
             }
         }
-        ft.k();
+        ft.commit();
     }
     public static final void selectTabStatic(CertDetailActivity certDetailActivity, int i) {
         certDetailActivity.showFragment(i);

@@ -23,7 +23,7 @@ import org.garsator.esign.viewmodel.cert.CertManagerViewModel;
 
 import cert.orglist.UserCertListFragment;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -49,15 +49,15 @@ public final class CertManagerActivity extends BaseActivity<CertManagerViewModel
 
         for (Fragment fragment : fragments) {
             FragmentTransaction adb = getSupportFragmentManager().beginTransaction();
-            adb.b(((ActivityCertManagerBinding) getDataBinding()).fragmentContainer.getId(), fragment).k();
+            adb.add(((ActivityCertManagerBinding) getDataBinding()).fragmentContainer.getId(), fragment).commit();
         }
 
         ((ActivityCertManagerBinding) getDataBinding()).tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 CertManagerActivity.selectTabStatic(CertManagerActivity.this, position);
             }
         });
@@ -79,16 +79,16 @@ public final class CertManagerActivity extends BaseActivity<CertManagerViewModel
             }
             Fragment fragment = (Fragment) item;
             // i has already been incremented, so i - 1 equals idx, the current index.
-            if (i - 1 == index)   ft.v(fragment);
-            else   ft.n(fragment);
+            if (i - 1 == index)   ft.show(fragment);
+            else   ft.hide(fragment);
 
         }
-        ft.k();
+        ft.commit();
     }
     public final void showCertTipDialog() {
         // The dialog opens only while isCertNoticeShown() returns true. Confirming stores false,
         // so the dialog is not shown again.
-        if (!UserPrefs.INSTANCE.isCertNoticeShown()) return;
+        if (!UserPrefs.instance.isCertNoticeShown()) return;
 
         // 116 与末尾的 null 对应带默认参数的构造方法
         CertIdentityVerificationDialog dialog = new CertIdentityVerificationDialog(
@@ -106,7 +106,7 @@ public final class CertManagerActivity extends BaseActivity<CertManagerViewModel
     public static final Unit onCertTipConfirmed(boolean confrim) {
         // Only a true confirm clears the flag. A false callback leaves it set, so the dialog comes
         // back on the next initView.
-        if (confrim) UserPrefs.INSTANCE.setCertNoticeShown(false);
+        if (confrim) UserPrefs.instance.setCertNoticeShown(false);
         return Unit.INSTANCE;
     }
     public static final void selectTabStatic(CertManagerActivity certManagerActivity, int i) {

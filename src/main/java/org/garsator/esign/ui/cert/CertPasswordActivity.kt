@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import app.common.FingerprintSupport
 import app.common.ToastUtil
 import app.common.UserPrefs
-import oi.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.base.ViewModelAccess
 import org.garsator.esign.base.activity.BaseActivity
 import org.garsator.esign.databinding.ActivityCertPasswordBinding
@@ -43,7 +43,7 @@ class CertPasswordActivity : BaseActivity<CertPasswordViewModel, ActivityCertPas
         }
         // The fingerprint row is hidden when FingerprintSupport reports no support, so the switch
         // can only be reached on supported devices.
-        binding.finger.visibility = if (FingerprintSupport.isSupported(this, false)) View.VISIBLE else View.GONE
+        binding.finger.visibility = if (FingerprintSupport.companion.checkFingerprintSupport(this, false)) View.VISIBLE else View.GONE
     }
 
     override fun createTitleBar(): GXTitleBar {
@@ -54,7 +54,7 @@ class CertPasswordActivity : BaseActivity<CertPasswordViewModel, ActivityCertPas
 
     override fun loadData() {
         // 证书密码验证通过后开始指纹验证
-        ViewModelAccess.eventViewModel.verifyPassword.observe(this@CertPasswordActivity, Observer {
+        ViewModelAccess.getEventViewModel().verifyPassword.observe(this@CertPasswordActivity, Observer {
             // Runs each time the shared verifyPassword event emits. VerifyPasswordActivity sets
             // that event after a successful check when "from" is nonzero.
             startFingerprintAuth()
@@ -65,7 +65,7 @@ class CertPasswordActivity : BaseActivity<CertPasswordViewModel, ActivityCertPas
         super.onResume()
         // Re-read from UserPrefs on every resume, so the switch shows the stored flag after
         // returning from password verification or the prompt.
-        binding.switchBtn.setChecked(UserPrefs.hasFingerprintEnabled(this))
+        binding.switchBtn.setChecked(UserPrefs.instance.hasFingerprintEnabled(this))
     }
 
     fun openVerifyPassword(view: View) {
@@ -117,7 +117,7 @@ class CertPasswordActivity : BaseActivity<CertPasswordViewModel, ActivityCertPas
     ) {
         // The stored flag is cleared before the switch is updated, so onResume shows the same
         // state.
-        UserPrefs.setFingerprintEnabled(context, false)
+        UserPrefs.instance.setFingerprintEnabled(context, false)
         binding.switchBtn.setChecked(false)
     }
 
@@ -154,9 +154,9 @@ class CertPasswordActivity : BaseActivity<CertPasswordViewModel, ActivityCertPas
                         ToastUtil.showShortToast("指纹开启成功")
                         // Fingerprint is enabled only after a successful match. The switch and the
                         // verification type are updated along with it.
-                        UserPrefs.setFingerprintEnabled(this@CertPasswordActivity,true)
+                        UserPrefs.instance.setFingerprintEnabled(this@CertPasswordActivity,true)
                         binding.switchBtn.setChecked(true)
-                        UserPrefs.setVerificationType(2)
+                        UserPrefs.instance.setVerificationType(2)
                     }
                 }
             }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +14,12 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 
-import ef.c_2;
-import ef.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,27 +54,27 @@ import org.garsator.esign.viewmodel.cert.CertPaymentViewModel;
 import pay.AlipayHelper;
 import pay.AlipayInfo;
 
-import paycallback.PayCallback;
+import pay.PayCallback;
 
-import payment.PayManager;
+import pay.PayManager;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vc.b_2;
+import org.garsator.esign.base.EventLiveData;
 
-import wxpay.WXPayStrategy;
+import org.garsator.esign.pay.wechatpay.wxpay.WXPayStrategy;
 
 /**
  * Screen for buying a unit or personal certificate: the user picks a platform, a certificate and a
  * package, accepts the agreement, then pays through one of the returned pay clients.
  */
 public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel, ActivityCertPaymentBinding> {
-   public final c_2 certTypeLazy;
+   public final Lazy certTypeLazy;
    public PlatformInfo platformInfo;
-   public final c_2 orgIdLazy;
-   public final c_2 orgCodeLazy;
+   public final Lazy orgIdLazy;
+   public final Lazy orgCodeLazy;
    public CertPaymentAdapter certAdapter;
    public CertPaymentPackageAdapter packageAdapter;
    public List<CertListBean> certList;
@@ -81,7 +85,7 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
    public CertPaymentActivity() {
       // Each intent extra falls back to "" when the intent has no extras or lacks the key, so
       // these getters never return null.
-      this.certTypeLazy = kotlin.a_2.b(() -> {
+      this.certTypeLazy = LazyKt.lazy(() -> {
          Bundle extras = CertPaymentActivity.this.getIntent().getExtras();
          if (extras != null) {
             String certType = extras.getString("certType");
@@ -93,7 +97,7 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
          return "";
       });
       this.platformInfo = null;
-      this.orgIdLazy = kotlin.a_2.b(() -> {
+      this.orgIdLazy = LazyKt.lazy(() -> {
          Bundle extras = CertPaymentActivity.this.getIntent().getExtras();
          if (extras != null) {
             String orgId = extras.getString("orgId");
@@ -104,7 +108,7 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
 
          return "";
       });
-      this.orgCodeLazy = kotlin.a_2.b(() -> {
+      this.orgCodeLazy = LazyKt.lazy(() -> {
          Bundle extras = CertPaymentActivity.this.getIntent().getExtras();
          if (extras != null) {
             String orgCode = extras.getString("orgCode");
@@ -144,31 +148,31 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
       // CertPlatformActivity.
       this.platformInfo = extras != null ? (PlatformInfo)extras.getParcelable("platform") : null;
       final ActivityCertPaymentBinding binding = this.getDataBinding();
-      binding.tvCertDesc.setText(k_2.a(this.getCertType(), "00") ? "单位证书用于以单位成员身份为单位投标、单位签章" : "个人证书用于以自然人身份投标、个人签名");
+      binding.tvCertDesc.setText(Intrinsics.areEqual(this.getCertType(), "00") ? "单位证书用于以单位成员身份为单位投标、单位签章" : "个人证书用于以自然人身份投标、个人签名");
       GXTitleBar titleBar = binding.titleBar;
-      titleBar.setTitleText(k_2.a(this.getCertType(), "00") ? "购买单位证书" : "购买个人证书");
+      titleBar.setTitleText(Intrinsics.areEqual(this.getCertType(), "00") ? "购买单位证书" : "购买个人证书");
       titleBar.fixStatusBarHeight();
       titleBar.setBgColor(0);
       TextView buyButton = binding.btnBuy;
-      buyButton.setText(k_2.a(this.getCertType(), "00") ? "购买单位证书" : "购买个人证书");
-      k_2.b(buyButton);
+      buyButton.setText(Intrinsics.areEqual(this.getCertType(), "00") ? "购买单位证书" : "购买个人证书");
+      Intrinsics.checkNotNull(buyButton);
       // mask 1: the default click interval is used
-      ViewUtilsKt.setSafeClickListener$default(buyButton, 0L, it -> {
+      ViewUtilsKt.setSafeClickListenerDefault(buyButton, 0L, it -> {
          if (this.selectedCert == null) {
             ToastUtil.showShortToast("请选择证书");
-            return g_2.a;
+            return Unit.INSTANCE;
          } else if (this.selectedPackage == null) {
             ToastUtil.showShortToast("请选择套餐");
-            return g_2.a;
+            return Unit.INSTANCE;
          } else if (!binding.agreeView.isSelected()) {
             ToastUtil.showShortToast("请阅读并同意《示例平台电子支付协议》");
-            return g_2.a;
+            return Unit.INSTANCE;
          } else {
             new CertPaymentTipDialog(this, this.getCertType(), () -> {
                this.requestPeriod();
-               return g_2.a;
+               return Unit.INSTANCE;
             }).show();
-            return g_2.a;
+            return Unit.INSTANCE;
          }
       }, 1, null);
       RecyclerView certListView = binding.certListView;
@@ -192,9 +196,9 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
          binding.platformView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               Bundle params = m1.e_2.a(ef.e_2.a("certType", CertPaymentActivity.this.getCertType()));
+               Bundle params = BundleKt.bundleOf(TuplesKt.to("certType", CertPaymentActivity.this.getCertType()));
                // certType "00" is a unit certificate, which also needs the org id
-               if (k_2.a(CertPaymentActivity.this.getCertType(), "00")) {
+               if (Intrinsics.areEqual(CertPaymentActivity.this.getCertType(), "00")) {
                   params.putString("orgId", CertPaymentActivity.this.getOrgId());
                }
 
@@ -214,21 +218,21 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
                binding.expandView.setImageResource(R.mipmap.ic_cert_expand);
                // subList(0, 2) needs at least two items. expandView is visible only when
                // setupCertList got more than two.
-               CertPaymentActivity.this.certAdapter.setNewData(CertPaymentActivity.this.certList.subList(0, 2));
+               CertPaymentActivity.this.certAdapter.setList(CertPaymentActivity.this.certList.subList(0, 2));
             } else {
                binding.expandView.setImageResource(R.mipmap.ic_cert_collapse);
-               CertPaymentActivity.this.certAdapter.setNewData(CertPaymentActivity.this.certList);
+               CertPaymentActivity.this.certAdapter.setList(CertPaymentActivity.this.certList);
             }
 
          }
       });
-      SpanUtils.with(binding.agreeText).a("已阅读并同意").a("《示例平台电子支付协议》").setClickSpan(this.getColor(R.color.theme), false, view -> WebViewActivity.Companion.start("https://esign.example/esign_data/static/agreement/pay-agreement.html", "示例平台电子支付协议")).d();
+      SpanUtils.with(binding.agreeText).append("已阅读并同意").append("《示例平台电子支付协议》").setClickSpan(this.getColor(R.color.theme), false, view -> WebViewActivity.Companion.start("https://esign.example/esign_data/static/agreement/pay-agreement.html", "示例平台电子支付协议")).create();
       // The agreement tick is restored from UserPrefs and saved on every toggle, so it carries
       // over between visits.
-      binding.agreeView.setSelected(UserPrefs.INSTANCE.isPaymentAgreed());
+      binding.agreeView.setSelected(UserPrefs.instance.isPaymentAgreed());
       binding.agreeView.setOnClickListener(view -> {
          view.setSelected(!view.isSelected());
-         UserPrefs.INSTANCE.setPaymentAgreed(view.isSelected());
+         UserPrefs.instance.setPaymentAgreed(view.isSelected());
       });
    }
 
@@ -283,10 +287,10 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
    public final void showConfirmDialog(List<PaymentClientBean> clients) {
       // requireNonNull throws NullPointerException if no package is selected when the client list
       // arrives.
-      new td.a_2.a_3(this).e(true).d(true).a(new CertPaymentConfirmDialog(this, clients, Objects.requireNonNull(this.selectedPackage), this.getViewModel().getPredictCertPeriod(), this.getCertType(), client -> {
+      new XPopup.Builder(this).isDestroyOnDismiss(true).hasShadowBg(true).asCustom(new CertPaymentConfirmDialog(this, clients, Objects.requireNonNull(this.selectedPackage), this.getViewModel().getPredictCertPeriod(), this.getCertType(), client -> {
          this.startPrePayment((PaymentClientBean)client);
-         return g_2.a;
-      })).I();
+         return Unit.INSTANCE;
+      })).show();
    }
 
    /**
@@ -294,20 +298,20 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
     * payByOrderString, any other method uses payByWechat.
     */
    public final void startPrePayment(PaymentClientBean client) {
-      t_2 orderData = this.getViewModel().prePaymentCert(this.getOrgId(), this.selectedPackage, client.getPayMethod(), this.selectedCert, this.getCertType(), this.getOrgCode());
-      l_2 onOrder = result -> {
+      LiveData orderData = this.getViewModel().prePaymentCert(this.getOrgId(), this.selectedPackage, client.getPayMethod(), this.selectedCert, this.getCertType(), this.getOrgCode());
+      Function1 onOrder = result -> {
          PaymentOrderBean order = (PaymentOrderBean)result;
-         if (k_2.a(client.getPayMethod(), "00")) {
-            k_2.b(order);
+         if (Intrinsics.areEqual(client.getPayMethod(), "00")) {
+            Intrinsics.checkNotNull(order);
             this.payByOrderString(order);
          } else {
-            k_2.b(order);
+            Intrinsics.checkNotNull(order);
             this.payByWechat(order);
          }
 
-         return g_2.a;
+         return Unit.INSTANCE;
       };
-      orderData.h(this, new FunctionObserver(onOrder));
+      orderData.observe(this, new FunctionObserver(onOrder));
    }
 
    /**
@@ -317,16 +321,16 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
    public final void setupCertList(CertPaymentState it) {
       this.certList.addAll(it.getCertList());
       List<CertListBean> certs = it.getCertList();
-      k_2.b(certs);
+      Intrinsics.checkNotNull(certs);
       // Two or fewer certificates are shown in full with no expand control. More than two start
       // collapsed to the first two.
       if (certs.size() <= 2) {
          this.getDataBinding().expandView.setVisibility(8);
-         this.certAdapter.setNewData(it.getCertList());
+         this.certAdapter.setList(it.getCertList());
       } else {
          this.getDataBinding().expandView.setVisibility(0);
          List<CertListBean> allCerts = it.getCertList();
-         this.certAdapter.setNewData(allCerts != null ? allCerts.subList(0, 2) : null);
+         this.certAdapter.setList(allCerts != null ? allCerts.subList(0, 2) : null);
       }
 
    }
@@ -334,28 +338,28 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
    public final void payByWechat(PaymentOrderBean it) {
       PayManager payManager = PayManager.INSTANCE;
       WXPayStrategy strategy = WXPayStrategy.Companion.getInstance();
-      k_2.b(strategy);
+      Intrinsics.checkNotNull(strategy);
       // The order info is parsed as JSON into WXPayInfoImpl. payByOrderString instead passes the
       // same field through as a raw order string.
       payManager.pay(strategy, this, new Gson().fromJson(it.getOrderInfo(), WXPayInfoImpl.class), new PayCallback() {
          @Override
-         public void pay_success() {
+         public void onSuccess() {
             // On success the payment event is posted, the success screen gets the selected
             // certificate, type and org id, and this screen closes. Failure only shows the
             // message, and cancel does nothing.
-            ViewModelAccess.getEventViewModel().getPaymentSuccessEvent().n(Boolean.TRUE);
-            Bundle params = m1.e_2.a(ef.e_2.a("certInfo", CertPaymentActivity.this.selectedCert), ef.e_2.a("certType", CertPaymentActivity.this.getCertType()), ef.e_2.a("orgId", CertPaymentActivity.this.getOrgId()));
+            ViewModelAccess.getEventViewModel().getPaymentSuccessEvent().setValue(Boolean.TRUE);
+            Bundle params = BundleKt.bundleOf(TuplesKt.to("certInfo", CertPaymentActivity.this.selectedCert), TuplesKt.to("certType", CertPaymentActivity.this.getCertType()), TuplesKt.to("orgId", CertPaymentActivity.this.getOrgId()));
             ActivityUtils.startActivity(params, CertPaymentSuccessActivity.class);
             CertPaymentActivity.this.finish();
          }
 
          @Override
-         public void pay_fail(int code, String message) {
+         public void onFailure(String title, String message) {
             ToastUtil.showShortToast(message);
          }
 
          @Override
-         public void cancel() {
+         public void onCancel() {
          }
       });
    }
@@ -367,20 +371,20 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
       payInfo.setOrderStr(it.getOrderInfo());
       payManager.pay(strategy, this, payInfo, new PayCallback() {
          @Override
-         public void pay_success() {
-            ViewModelAccess.getEventViewModel().getPaymentSuccessEvent().n(Boolean.TRUE);
-            Bundle params = m1.e_2.a(ef.e_2.a("certInfo", CertPaymentActivity.this.selectedCert), ef.e_2.a("certType", CertPaymentActivity.this.getCertType()), ef.e_2.a("orgId", CertPaymentActivity.this.getOrgId()));
+         public void onSuccess() {
+            ViewModelAccess.getEventViewModel().getPaymentSuccessEvent().setValue(Boolean.TRUE);
+            Bundle params = BundleKt.bundleOf(TuplesKt.to("certInfo", CertPaymentActivity.this.selectedCert), TuplesKt.to("certType", CertPaymentActivity.this.getCertType()), TuplesKt.to("orgId", CertPaymentActivity.this.getOrgId()));
             ActivityUtils.startActivity(params, CertPaymentSuccessActivity.class);
             CertPaymentActivity.this.finish();
          }
 
          @Override
-         public void pay_fail(int code, String message) {
+         public void onFailure(String title, String message) {
             ToastUtil.showShortToast(message);
          }
 
          @Override
-         public void cancel() {
+         public void onCancel() {
          }
       });
    }
@@ -395,16 +399,16 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
       this.certList.clear();
       this.selectedCert = null;
       this.selectedPackage = null;
-      this.packageAdapter.setNewData(null);
-      this.certAdapter.setNewData(null);
+      this.packageAdapter.setList(null);
+      this.certAdapter.setList(null);
    }
 
    @Override
    public void observeState() {
       super.observeState();
       CertPaymentViewModel vm = this.getViewModel();
-      t_2 certPaymentState = vm.getCertPaymentState();
-      l_2 onState = value -> {
+      LiveData certPaymentState = vm.getCertPaymentState();
+      Function1 onState = value -> {
          CertPaymentState it = (CertPaymentState)value;
          Collection<CertListBean> certs = it.getCertList();
          Collection<CertPackageListBean> packages;
@@ -413,12 +417,12 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
          if (certs != null && !certs.isEmpty() && (packages = it.getPackageList()) != null && !packages.isEmpty()) {
             this.getDataBinding().paymentInfo.setVisibility(0);
             this.getDataBinding().buyView.setVisibility(0);
-            k_2.b(it);
+            Intrinsics.checkNotNull(it);
             this.setupCertList(it);
-            this.packageAdapter.setNewData(it.getPackageList());
+            this.packageAdapter.setList(it.getPackageList());
             this.selectCert(0);
             this.selectPackage(0);
-            return g_2.a;
+            return Unit.INSTANCE;
          }
 
          // An empty or missing list clears the chosen platform, so the user must pick again after
@@ -426,15 +430,15 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
          this.platformInfo = null;
          this.getDataBinding().tvPlatform.setText("");
          // mask 2: the cancel button keeps its default action
-         ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(this).setTitle("提示").setMessage("获取套餐信息异常，请联系客服").setSureButton("联系客服", () -> {
-            PhoneUtils.a("400-000-0000");
-            return g_2.a;
+         ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this).setTitle("提示").setMessage("获取套餐信息异常，请联系客服").setSureButton("联系客服", () -> {
+            PhoneUtils.dial("400-000-0000");
+            return Unit.INSTANCE;
          }), "取消", null, 2, null).show2();
-         return g_2.a;
+         return Unit.INSTANCE;
       };
-      certPaymentState.h(this, new FunctionObserver(onState));
-      t_2 paymentClientList = vm.getPaymentClientList();
-      l_2 onClients = value -> {
+      certPaymentState.observe(this, new FunctionObserver(onState));
+      LiveData paymentClientList = vm.getPaymentClientList();
+      Function1 onClients = value -> {
          List it = (List)value;
          Collection clients = it;
          // A null or empty client list opens no confirm dialog.
@@ -442,11 +446,11 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
             this.showConfirmDialog(it);
          }
 
-         return g_2.a;
+         return Unit.INSTANCE;
       };
-      paymentClientList.h(this, new FunctionObserver(onClients));
-      b_2 selectPlatformEvent = ViewModelAccess.getEventViewModel().getSelectPlatformEvent();
-      l_2 onPlatform = value -> {
+      paymentClientList.observe(this, new FunctionObserver(onClients));
+      EventLiveData selectPlatformEvent = ViewModelAccess.getEventViewModel().getSelectPlatformEvent();
+      Function1 onPlatform = value -> {
          PlatformInfo it = (PlatformInfo)value;
          // A null platform is ignored. A new one triggers a fresh list request and clears the
          // previous platform's lists and selections.
@@ -457,9 +461,9 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
             this.resetState();
          }
 
-         return g_2.a;
+         return Unit.INSTANCE;
       };
-      selectPlatformEvent.q(this, new FunctionObserver(onPlatform));
+      selectPlatformEvent.observeInActivity(this, new FunctionObserver(onPlatform));
    }
 
    @Override

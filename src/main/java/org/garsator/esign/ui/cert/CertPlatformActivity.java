@@ -27,8 +27,7 @@ import org.garsator.esign.ui.cert.adapter.CertPaymentPlatformAdapter;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.cert.CertPlatformViewModel;
 
-import widget.DividerCallback;
-import widget.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Lists the trading platforms for the orgId and certType extras. Rows are grouped by index letter
@@ -116,9 +115,9 @@ public final class CertPlatformActivity
         getDataBinding().listView.addItemDecoration(
                 DividerDecoration.create(R.drawable.shape_divider)
                         .setStartSkip(0)
-                        .setCallback(new DividerCallback() {
+                        .setCallback(new DividerDecoration.HeaderDecoration() {
                             @Override
-                            public String getGroupName(int position) {
+                            public String getLabel(int position) {
                                 BaseQuickAdapter<?, ?> adapter = getAdapter();
                                 List<?> data;
                                 PlatformInfo info;
@@ -135,7 +134,7 @@ public final class CertPlatformActivity
                             }
 
                             @Override
-                            public int getFirstVisiblePosition() {
+                            public int getHeaderIndex() {
                                 RecyclerView.LayoutManager layoutManager = getDataBinding().listView.getLayoutManager();
                                 if (layoutManager instanceof LinearLayoutManager) {
                                     return ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
@@ -145,7 +144,7 @@ public final class CertPlatformActivity
                             }
 
                             @Override
-                            public boolean isGroupStart(int position) {
+                            public boolean hasLabel(int position) {
                                 // The first row always starts a group, even if the list is empty.
                                 if (position == 0) return true;
 

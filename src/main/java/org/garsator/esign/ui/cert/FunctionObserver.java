@@ -2,30 +2,33 @@ package org.garsator.esign.ui.cert;
 
 import androidx.lifecycle.Observer;
 
-import ef.b_2;
+import kotlin.Function;
+import kotlin.Unit;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.i_2;
-import sf.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each value to the wrapped function.
+ * Adapts a Kotlin function to a LiveData Observer. Equality and hashCode follow the wrapped
+ * function, so two wrappers of the same function match, for example in removeObserver.
  */
-public final class FunctionObserver implements Observer, i_2 {
-   public final l_2 function;
+public final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
+   public final Function1<T, Unit> function;
 
-   public FunctionObserver(l_2 function) {
+   public FunctionObserver(Function1<T, Unit> function) {
       this.function = function;
    }
 
    @Override
-   public final b_2 a() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final void onChanged(Object value) {
+   public final void onChanged(T value) {
       this.function.invoke(value);
    }
 
@@ -34,8 +37,8 @@ public final class FunctionObserver implements Observer, i_2 {
     */
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof Observer && other instanceof i_2) {
-         return k_2.a(this.a(), ((i_2)other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          return false;
       }
@@ -43,6 +46,7 @@ public final class FunctionObserver implements Observer, i_2 {
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      // The wrapped function must not be null, or this throws.
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 
 import app.common.FingerprintSupport;
-import common.PasswordChecker;
+import app.common.StringUtils2;
 import app.common.ToastUtil;
 import app.common.UserPrefs;
 
@@ -29,7 +29,7 @@ import org.garsator.esign.model.bean.UserInfo;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.cert.ModifyPasswordViewModel;
 
-import widget.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Each flow runs this class twice. The first instance takes the new password and checks it. It
@@ -119,7 +119,7 @@ public final class ModifyPasswordActivity extends BaseActivity<ModifyPasswordVie
                                             }
                                             // Fingerprint is offered only after a first-time set,
                                             // and only when the device supports it.
-                                            if (FingerprintSupport.INSTANCE.isFingerprintAvailable(this, false)) {
+                                            if (FingerprintSupport.companion.checkFingerprintSupport(this, false)) {
                                                 new ConfirmDialog.Builder(this)
                                                         .setTitle("指纹识别")
                                                         .setMessage("开启后，您可以使用指纹识别快速使用证书。")
@@ -186,7 +186,7 @@ public final class ModifyPasswordActivity extends BaseActivity<ModifyPasswordVie
             } else {
                 // The first step rejects sequential or repeated digits. The input is cleared and
                 // refocused after 500 ms.
-                if (!PasswordChecker.INSTANCE.isSafePassword(password)) {
+                if (!StringUtils2.instance.isSafePassword(password)) {
                     new ConfirmDialog.Builder(this)
                             .setTitle("提示")
                             .setMessage("请不要使用连续数字（如123）或重复数字（如111）")
@@ -246,7 +246,7 @@ public final class ModifyPasswordActivity extends BaseActivity<ModifyPasswordVie
                         super.onAuthenticationSucceeded(result);
                         runOnUiThread(() -> {
                             ToastUtil.showShortToast("指纹开启成功");
-                            UserPrefs userPrefs = UserPrefs.INSTANCE;
+                            UserPrefs userPrefs = UserPrefs.instance;
                             // Verification type and fingerprint flag are written only after a
                             // successful match.
                             userPrefs.setVerificationType(2);

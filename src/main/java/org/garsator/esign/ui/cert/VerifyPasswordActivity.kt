@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.EncryptUtils
-import oi.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.base.ViewModelAccess
 import org.garsator.esign.base.activity.BaseActivity
 import org.garsator.esign.databinding.ActivityModifyPasswordBinding
@@ -70,7 +70,7 @@ class VerifyPasswordActivity : BaseActivity<VerifyPasswordViewModel, ActivityMod
                     if (mActivity.fromSource != 0) {
                         // CertPasswordActivity observes this event and then opens the biometric
                         // prompt.
-                        ViewModelAccess.eventViewModel.verifyPassword.value = true
+                        ViewModelAccess.getEventViewModel().verifyPassword.value = true
                     } else {
                         ActivityUtils.startActivity(Bundle().apply {
                             putInt("from", 1)

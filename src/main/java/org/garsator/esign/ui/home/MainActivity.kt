@@ -2,7 +2,7 @@ package org.garsator.esign.ui.home
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import message.MessageFragment
 import fragments.MineFragment
 import fragments.OrganizationFragment
@@ -40,10 +40,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun initView() {
         // 设置tab切换拦截器：组织 Tab 需要实名认证
         dataBinding.bottomTabs.setInterceptor { tabId ->
-            if (tabId == R.id.tab_org && !ViewModelAccess.appViewModel.isRealName()) {
+            if (tabId == R.id.tab_org && !ViewModelAccess.getAppViewModel().isRealName()) {
                 // Asks for real-name verification instead of switching; returning false keeps the
                 // current tab, so the organization tab opens only once isRealName() is true.
-                ViewModelAccess.appViewModel.checkForUserPermission(this)
+                ViewModelAccess.getAppViewModel().checkForUserPermission(this)
                 false // 拦截
             } else {
                 true // 放行
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 // press at 12500 ms after 10000 ms only restarts the window.
                 if (System.currentTimeMillis() - lastBackPressTime < 2000) {
                     // 两次返回间隔小于2秒，退出应用
-                    d_2.a()
+                    AppUtils.exitApp()
                 } else {
                     // Only a press that shows the toast resets the window.
                     lastBackPressTime = System.currentTimeMillis()
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         // 重新获取用户信息
-        ViewModelAccess.appViewModel.getUserInfo()
+        ViewModelAccess.getAppViewModel().getUserInfo()
         // 观察消息未读数
         viewModel.messageCount.observe(this) { unreadCount -> updateMessageBadge(unreadCount) }
         // 检查应用更新
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         tabFragments.forEach { (_, fragment) ->
             supportFragmentManager.beginTransaction().add(R.id.fl_fragment_container, fragment).commit()
         }
-        ViewModelAccess.eventViewModel.readAllMessage.observeEvent(this) { clearUnreadBadge(it) }
+        ViewModelAccess.getEventViewModel().readAllMessage.observeEvent(this) { clearUnreadBadge(it) }
 
     }
 
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 tab ->
             handleTabSelected(tab)
         }
-        ViewModelAccess.eventViewModel.selectTabEvent.observeEvent(this) {
+        ViewModelAccess.getEventViewModel().selectTabEvent.observeEvent(this) {
                 count -> applyBadgeCount(count)
         }
     }

@@ -7,18 +7,18 @@
  */
 package org.garsator.esign.ui.invoice;
 
-import ag.x_2;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-import ef.g_2;
+import kotlin.Unit;
 
-import app.common.p_2;
+import app.common.ToastUtil;
 
 import org.garsator.esign.base.ViewModelAccess;
 import org.garsator.esign.base.activity.BaseActivity;
@@ -27,11 +27,11 @@ import org.garsator.esign.model.bean.InvoiceListBean;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.invoice.AddInvoiceViewModel;
 
-import p7.a_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 public final class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel, ActivityAddInvoiceBinding> {
 
@@ -78,8 +78,8 @@ public final class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel, 
             // drawType may become null here. Null, like "01", selects index 1, and setDrawType
             // then rewrites it to "01".
             drawType = invoiceListBean != null ? invoiceListBean.getDrawType() : null;
-            getDataBinding().tabLayout.setCurrentTab(k_2.a("00", drawType) ? 0 : 1);
-            setDrawType(k_2.a("00", drawType) ? 0 : 1);
+            getDataBinding().tabLayout.setCurrentTab(Intrinsics.areEqual("00", drawType) ? 0 : 1);
+            setDrawType(Intrinsics.areEqual("00", drawType) ? 0 : 1);
         }
         GXTitleBar titleBar = getTitleBar();
         if (titleBar != null) {
@@ -93,15 +93,15 @@ public final class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel, 
     public void initView() {
         getDataBinding().setViewmodel(getViewModel());
         getDataBinding().tabLayout.setTabData(tabTitles);
-        getDataBinding().tabLayout.setOnTabSelectListener(new a_2() {
+        getDataBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
-                o_2.c(AddInvoiceActivity.this);
+            public void onTabSelect(int position) {
+                KeyboardUtils.hideSoftInput(AddInvoiceActivity.this);
 
                 // Re-derives drawType and the organisation section's visibility from the tab that
                 // was tapped.
@@ -112,67 +112,67 @@ public final class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel, 
         setDrawType(0);
 
         // Save and delete share this handler, which branches on which view was clicked.
-        f_2.d(new TextView[]{getDataBinding().saveButton, getDataBinding().deleteButton}, (v) -> {
+        ClickUtils.applySingleDebouncing(new TextView[]{getDataBinding().saveButton, getDataBinding().deleteButton}, (v) -> {
 
             //点击保存
-            if (k_2.a(v, getDataBinding().saveButton)) {
-                if (x_2.w0(getViewModel().getTitle().get()).toString().length() == 0) {
-                    p_2.b(k_2.a("00", drawType) ? "请输入抬头名称" : "请输入[个人]或您的姓名");
+            if (Intrinsics.areEqual(v, getDataBinding().saveButton)) {
+                if (StringsKt.trim(getViewModel().getTitle().get()).toString().length() == 0) {
+                    ToastUtil.showShortToast(Intrinsics.areEqual("00", drawType) ? "请输入抬头名称" : "请输入[个人]或您的姓名");
                     return;
                 }
 
                 // A tax number is required only for unit titles ("00"), while the title check
                 // above applies to both types.
-                if (k_2.a("00", drawType) && x_2.w0(getViewModel().getTax().get()).toString().length() == 0) {
-                    p_2.b("请输入单位税号");
+                if (Intrinsics.areEqual("00", drawType) && StringsKt.trim(getViewModel().getTax().get()).toString().length() == 0) {
+                    ToastUtil.showShortToast("请输入单位税号");
                     return;
                 }
 
                 // Edit mode updates the existing titleId, and add mode creates a new title.
                 if (fromType == 1) {
-                    k_2.b(drawType);
-                    k_2.b(titleId);
+                    Intrinsics.checkNotNull(drawType);
+                    Intrinsics.checkNotNull(titleId);
                     getViewModel().editInvoice(drawType, titleId).observe(this, new FunctionObserver(aBoolean -> {
 
                         if ((Boolean) aBoolean) {
-                            p_2.b("保存成功");
+                            ToastUtil.showShortToast("保存成功");
                             // When the call reports false, nothing is posted and the screen stays
                             // open.
-                            ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().l("01");
+                            ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().postValue("01");
                             finish();
                         }
-                        return g_2.a;
+                        return Unit.INSTANCE;
                     }));
                     return;
                 }
-                k_2.b(drawType);
+                Intrinsics.checkNotNull(drawType);
                 getViewModel().addInvoice(drawType).observe(this, new FunctionObserver(aBoolean -> {
 
                     if ((Boolean) aBoolean) {
-                        p_2.b("保存成功");
+                        ToastUtil.showShortToast("保存成功");
                         //通知刷新
-                        ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().l("01");
+                        ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().postValue("01");
                         finish();
                     }
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 }));
                 return;
             }
 
             //点击删除
-            if (k_2.a(v, getDataBinding().deleteButton)) {
+            if (Intrinsics.areEqual(v, getDataBinding().deleteButton)) {
                 // titleId is set only in edit mode, which is also the only mode that makes the
                 // delete button visible.
-                k_2.b(titleId);
+                Intrinsics.checkNotNull(titleId);
                 getViewModel().delete(titleId).observe(this, new FunctionObserver(aBoolean -> {
 
                     if ((Boolean) aBoolean) {
-                        p_2.b("删除成功");
+                        ToastUtil.showShortToast("删除成功");
                         //通知刷新
-                        ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().l("01");
+                        ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().postValue("01");
                         finish();
                     }
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 }));
             }
 

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import app.common.ImageCompressor;
 import app.common.MiscUtils;
@@ -30,7 +30,7 @@ import org.garsator.esign.ui.pub.PreviewPdfActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.mine.OrderCenterViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * DESC:查看发票
@@ -44,7 +44,7 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
     @Override
     public void initView() {
         // One click handler serves all five buttons and branches on which view was clicked.
-        f_2.d(new View[]{getDataBinding().copyButton, getDataBinding().viewPdfLayout, getDataBinding().viewOfdLayout, getDataBinding().viewXmlLayout, getDataBinding().confirmButton}, view -> {
+        ClickUtils.applySingleDebouncing(new View[]{getDataBinding().copyButton, getDataBinding().viewPdfLayout, getDataBinding().viewOfdLayout, getDataBinding().viewXmlLayout, getDataBinding().confirmButton}, view -> {
             // These locals are final so the share lambdas below can capture the invoice as it was
             // when the dialog opened.
             final InvoiceDetailBean data;
@@ -52,18 +52,18 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
             final String extend;
             if (view.equals(getDataBinding().copyButton)) {
                 // With no invoice, null is passed, and the success toast is shown either way.
-                g_2.a(invoice != null ? invoice.getInvoiceNumber() : null);
+                ClipboardUtils.copyText(invoice != null ? invoice.getInvoiceNumber() : null);
                 ToastUtil.showShortToast("复制成功");
             } else if (view.equals(getDataBinding().viewPdfLayout)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("previewUrl", invoice != null ? invoice.getPdfUrl() : null);
                 bundle.putString("title", "电子发票");
-                a_2.n(bundle, PreviewPdfActivity.class);
+                ActivityUtils.startActivity(bundle, PreviewPdfActivity.class);
             } else if (view.equals(getDataBinding().viewOfdLayout)) {
                 data = invoice;
                 title = "电子发票";
                 extend = ".ofd";
-                ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
+                ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
                         .setTitle("提示")
                         .setMessage("OFD文件不支持在线预览，请分享后使用其他第三方工具查看")
                         .setSureButton("分享", () -> {
@@ -77,7 +77,7 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
                 data = invoice;
                 title = "电子发票";
                 extend = ".xml";
-                ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
+                ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
                         .setTitle("提示")
                         .setMessage("XML文件不支持在线预览，请分享后使用其他第三方工具查看")
                         .setSureButton("分享", () -> {
@@ -87,11 +87,11 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
                         }), "取消", null, 2, null)
                         .show2();
             } else if (view.equals(getDataBinding().confirmButton)) {
-                ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
+                ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
                         .setTitle("提示")
                         .setMessage("暂不支持自助换开发票，请联系客服人工办理")
                         .setSureButton("联系客服", () -> {
-                            s_2.a("400-000-0000");
+                            PhoneUtils.dial("400-000-0000");
                             return Unit.INSTANCE;
                         }), "取消", null, 2, null)
                         .show2();
@@ -107,7 +107,7 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
         money = bundle != null ? bundle.getString("money", "") : "";
         invoice = bundle != null ? bundle.getParcelable("invoiceData") : null;
         getDataBinding().payMoneyText.setText(money);
-        if (r_2.b(invoice)) {
+        if (ObjectUtils.isNotEmpty(invoice)) {
             getDataBinding().numberText.setText(invoice.getInvoiceNumber());
             // Only "01" reads as personal. Any other value, including null, shows unit.
             getDataBinding().typeText.setText(Objects.equals(invoice.getDrawType(), "01") ? "个人" : "单位");
@@ -129,7 +129,7 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
                 getDataBinding().viewXmlLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            ConfirmDialog.Builder.setSureButton$default(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
+            ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(InvoiceDetailActivity.this)
                     .setTitle("提示")
                     .setMessage("发票获取失败，请稍后再试，如一直未成功获取到发票信息，请联系客服。"), "确定", null, 2, null)
                     .show2();
@@ -152,8 +152,8 @@ public final class InvoiceDetailActivity extends BaseActivity<OrderCenterViewMod
     public final void downloadFile(String downloadUrl, final String title, final String extend) {
         // The emitted result is ignored, so sharing runs on every emission while this activity is
         // started.
-        ViewModelAccess.getAppViewModel().downLoadFile(downloadUrl, title, ImageCompressor.Companion.getDownloadDir(InvoiceDetailActivity.this), extend).observe(this, new FunctionObserver(result -> {
-            MiscUtils.shareFile(InvoiceDetailActivity.this, ImageCompressor.Companion.getDownloadDir(InvoiceDetailActivity.this) + "/" + title + extend);
+        ViewModelAccess.getAppViewModel().downLoadFile(downloadUrl, title, ImageCompressor.instance.getDownloadDir(InvoiceDetailActivity.this), extend).observe(this, new FunctionObserver(result -> {
+            MiscUtils.shareFile(InvoiceDetailActivity.this, ImageCompressor.instance.getDownloadDir(InvoiceDetailActivity.this) + "/" + title + extend);
             return Unit.INSTANCE;
         }));
     }

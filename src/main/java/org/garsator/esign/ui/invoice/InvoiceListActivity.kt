@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.garsator.esign.base.ViewModelAccess
@@ -14,7 +14,7 @@ import org.garsator.esign.model.bean.InvoiceListBean
 import org.garsator.esign.ui.invoice.adapter.InvoiceAdapter
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.invoice.InvoiceListViewModel
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 class InvoiceListActivity : BaseListActivity<InvoiceListViewModel, ActivityBaseListRefreshBinding, InvoiceListBean>() {
 
@@ -43,7 +43,7 @@ class InvoiceListActivity : BaseListActivity<InvoiceListViewModel, ActivityBaseL
     override fun initListeners() {
         dataBinding.btnBottom.visibility = View.VISIBLE
         dataBinding.btnBottom.text = "新增"
-        f_2.b(dataBinding.btnBottom) { v ->
+        ClickUtils.applySingleDebouncing(dataBinding.btnBottom) { v ->
             ActivityUtils.startActivity(AddInvoiceActivity::class.java)
         }
         adapter?.setOnItemClickListener { adapter, view, position ->
@@ -53,8 +53,8 @@ class InvoiceListActivity : BaseListActivity<InvoiceListViewModel, ActivityBaseL
                 val invoice = adapter.getItem(position) as InvoiceListBean
                 //传递给选择界面
                 view.isSelected = true
-                adapter.refreshNotifyItemChanged(position)
-                ViewModelAccess.eventViewModel.selectInvoiceEvent.postEvent(invoice)
+                adapter.notifyItemChanged(position + adapter.headerLayoutCount)
+                ViewModelAccess.getEventViewModel().selectInvoiceEvent.postEvent(invoice)
                 finish()
             } else {
                 //直接跳转编辑
@@ -66,7 +66,7 @@ class InvoiceListActivity : BaseListActivity<InvoiceListViewModel, ActivityBaseL
             }
         }
         // Any refreshInvoiceListEvent reloads page 1.
-        ViewModelAccess.eventViewModel.refreshInvoiceListEvent.observeEvent(this) {
+        ViewModelAccess.getEventViewModel().refreshInvoiceListEvent.observeEvent(this) {
             // 刷新列表
             loadPage(1)
         }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.common.ToastUtil;
 
@@ -26,7 +26,7 @@ import org.garsator.esign.model.bean.InvoiceListBean;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.invoice.IssueInvoiceViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * DESC:开具发票
@@ -55,7 +55,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
     public void initView() {
         getDataBinding().setViewmodel(getViewModel());
         // Handles the submit button and the link that opens InvoiceListActivity.
-        f_2.d(new TextView[]{getDataBinding().firstTextView, getDataBinding().fifthTextView}, view -> {
+        ClickUtils.applySingleDebouncing(new TextView[]{getDataBinding().firstTextView, getDataBinding().fifthTextView}, view -> {
             if (view.equals(getDataBinding().firstTextView)) {
                 // A blank or whitespace-only title blocks submission. The prompt wording depends
                 // on whether the type is unit or personal.
@@ -78,7 +78,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
                         // list is told to refresh with "01" and this screen closes.
                         if ((Boolean) aBoolean) {
                             ToastUtil.showShortToast("开具申请成功");
-                            ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().l("01");
+                            ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().postValue("01");
                             finish();
                         }
                         return Unit.INSTANCE;
@@ -87,8 +87,8 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
                     getViewModel().reDraw(orderId, money, drawType, invoiceType).observe(this, new FunctionObserver(aBoolean -> {
                         if ((Boolean) aBoolean) {
                             ToastUtil.showShortToast("换开申请成功");
-                            ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().l("01");
-                            a_2.b(InvoiceDetailActivity.class);
+                            ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().postValue("01");
+                            ActivityUtils.finishActivity(InvoiceDetailActivity.class);
                             finish();
                         }
                         return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
                 // The list is opened with from=1. loadData observes getSelectInvoiceEvent to fill
                 // this form from a chosen entry.
                 bundle.putInt("from", 1);
-                a_2.n(bundle, InvoiceListActivity.class);
+                ActivityUtils.startActivity(bundle, InvoiceListActivity.class);
             }
         });
     }
@@ -153,7 +153,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
      */
     public final void switchOrg(@NonNull View view) {
         if (Objects.equals(drawType, "01")) {
-            o_2.c(IssueInvoiceActivity.this);
+            KeyboardUtils.hideSoftInput(IssueInvoiceActivity.this);
             drawType = "00";
             getDataBinding().secondLayout.setVisibility(View.VISIBLE);
             getDataBinding().thirdTextView.setBackground(ContextCompat.getDrawable(IssueInvoiceActivity.this, R.drawable.bg_blue_light_stroke_30));
@@ -169,7 +169,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
      */
     public final void switchPerson(@NonNull View view) {
         if (Objects.equals(drawType, "00")) {
-            o_2.c(IssueInvoiceActivity.this);
+            KeyboardUtils.hideSoftInput(IssueInvoiceActivity.this);
             drawType = "01";
             getDataBinding().secondLayout.setVisibility(View.GONE);
             getDataBinding().fourthTextView.setBackground(ContextCompat.getDrawable(IssueInvoiceActivity.this, R.drawable.bg_blue_light_stroke_30));
@@ -185,7 +185,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
      */
     public final void switchGeneral(@NonNull View view) {
         if (Objects.equals(invoiceType, "81")) {
-            o_2.c(IssueInvoiceActivity.this);
+            KeyboardUtils.hideSoftInput(IssueInvoiceActivity.this);
             invoiceType = "82";
             getDataBinding().secondTextView.setBackground(ContextCompat.getDrawable(IssueInvoiceActivity.this, R.drawable.bg_blue_light_stroke_30));
             getDataBinding().secondTextView.setTextColor(ContextCompat.getColor(IssueInvoiceActivity.this, R.color.theme));
@@ -201,7 +201,7 @@ public final class IssueInvoiceActivity extends BaseActivity<IssueInvoiceViewMod
      */
     public final void switchSpecial(@NonNull View view) {
         if (Objects.equals(invoiceType, "82")) {
-            o_2.c(IssueInvoiceActivity.this);
+            KeyboardUtils.hideSoftInput(IssueInvoiceActivity.this);
             invoiceType = "81";
             getDataBinding().sixthTextView.setBackground(ContextCompat.getDrawable(IssueInvoiceActivity.this, R.drawable.bg_blue_light_stroke_30));
             getDataBinding().sixthTextView.setTextColor(ContextCompat.getColor(IssueInvoiceActivity.this, R.color.theme));

@@ -17,7 +17,7 @@ import org.garsator.esign.databinding.ActivityBindPhoneBinding;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.login.BindPhoneViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * @FileName BindPhoneActivity
@@ -37,7 +37,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Ac
         TextView next = getDataBinding().next;
         // With default mask 1, the passed 0L is ignored and the click debounce uses its default
         // interval.
-        ViewUtilsKt.setSafeClickListener$default(next, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(next, 0L, it -> {
             requestCheckCode();
             return Unit.INSTANCE;
         }, 1, null);

@@ -1,7 +1,7 @@
 package org.garsator.esign.ui.login
 
 import com.blankj.utilcode.util.ActivityUtils
-import ext.setSafeClickListener
+import app.ui.common.setSafeClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import org.garsator.esign.databinding.ActivityBindWxBinding
 import org.garsator.esign.ui.home.MainActivity
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.login.BindWxViewModel
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 /**
  * 绑定微信账号Activity

@@ -57,7 +57,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     public void loadData() {
         // The dialog shows only until agreement is stored. Selecting the checkbox here does not
         // write the stored flag; only a click on the checkbox does.
-        if (!UserPrefs.INSTANCE.isPrivacyAgreed()) {
+        if (!UserPrefs.instance.isPrivacyAgreed()) {
             new XPopup.Builder(this).
                     hasShadowBg(false)
                     .isDestroyOnDismiss(true)
@@ -80,14 +80,14 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
         binding.setViewmodel(getViewModel());
         // The checkbox mirrors the stored flag. Every toggle writes it back at once, so unticking
         // revokes the stored agreement.
-        binding.agreeCheckbox.setSelected(UserPrefs.INSTANCE.isPrivacyAgreed());
+        binding.agreeCheckbox.setSelected(UserPrefs.instance.isPrivacyAgreed());
         binding.agreeCheckbox.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            UserPrefs.INSTANCE.setPrivacyAgreed(v.isSelected());
+            UserPrefs.instance.setPrivacyAgreed(v.isSelected());
         });
         TextView next = binding.next;
         // Both SMS login and WeChat login are gated on the agreement checkbox.
-        ViewUtilsKt.setSafeClickListener$default(next, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(next, 0L, it -> {
             if (binding.agreeCheckbox.isSelected()) {
                 submitCheckCode();
             } else {
@@ -99,7 +99,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
             ActivityUtils.startActivity(RetrieveUserActivity.class);
         });
         ImageView ivLoginWx = binding.ivLoginWx;
-        ViewUtilsKt.setSafeClickListener$default(ivLoginWx, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(ivLoginWx, 0L, it -> {
             if (binding.agreeCheckbox.isSelected()) {
                 WxAuthManager.Companion.getInstance().registerAndLogin(this);
             } else {
@@ -150,7 +150,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
         super.onResume();
         // The phone number is reloaded from prefs on every resume, so anything typed before
         // leaving the page is replaced.
-        getViewModel().getPhoneNumber().setValue(UserPrefs.INSTANCE.getPhoneNumber());
+        getViewModel().getPhoneNumber().setValue(UserPrefs.instance.getPhoneNumber());
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
         if (Intrinsics.areEqual(bindStatus, "1")) {
             // The push alias is the user id, with sequence 1, so pushes can target this user.
             JPushInterface.setAlias(ActivityUtils.getTopActivity(), 1, info.getUserId());
-            UserPrefs userPrefs = UserPrefs.INSTANCE;
+            UserPrefs userPrefs = UserPrefs.instance;
             userPrefs.setUser(info);
             userPrefs.setAccessToken(info.getAccessToken());
             userPrefs.setPhoneNumber(info.getMobilePhone());

@@ -21,7 +21,7 @@ import org.garsator.esign.ui.pub.FaceVerifyActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.pub.FaceVerifyViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Face-check step of account retrieval. RetrieveUserActivity starts it with realName, idNumber and
@@ -43,7 +43,7 @@ public final class RetrieveFaceVerifyActivity extends FaceVerifyActivity<FaceVer
                 .append(getRealName()).setForegroundColor(Color.RED)
                 .append("本人操作").create();
         TextView start = getDataBinding().start;
-        ViewUtilsKt.setSafeClickListener$default(start, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(start, 0L, it -> {
             observeInitData();
             return Unit.INSTANCE;
         }, 1, null);
@@ -53,7 +53,7 @@ public final class RetrieveFaceVerifyActivity extends FaceVerifyActivity<FaceVer
     public void onVerifyFailed(ZIMResponse response) {
         // On failure the user can submit documents instead, and the same three identity values are
         // passed on. With mask 2, "稍后再试" keeps its default action.
-        ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(this)
+        ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this)
                 .setTitle("认证失败")
                 .setMessage(getErrorMessage(response.code) + "，您可提交材料认证或稍后再试")
                 .setSureButton("提交材料", () -> {

@@ -3,13 +3,13 @@ package org.garsator.esign.ui.login
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import ext.setSafeClickListener
+import app.ui.common.setSafeClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseActivity
 import org.garsator.esign.databinding.ActivityRetrieveFileVerifyBinding
@@ -40,7 +40,7 @@ class RetrieveFileVerifyActivity : BaseActivity<RetrieveFileVerifyViewModel, Act
                         .setTitle("提示")
                         .setMessage("您已提交账号找回审核，审核结果将以短信方式通知，请注意查收。")
                         .setSureButton("确定"){
-                            ActivityUtils.f(LoginActivity::class.java, false)
+                            ActivityUtils.finishToActivity(LoginActivity::class.java, false)
                         }.show()
                 }
 

@@ -23,7 +23,7 @@ import org.garsator.esign.ui.pub.SelectAreaActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.login.RetrieveUserViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * @FileName RetrieveUserActivity
@@ -48,7 +48,7 @@ public final class RetrieveUserActivity extends BaseActivity<RetrieveUserViewMod
         ActivityRetrieveUserBinding binding = getDataBinding();
         binding.setViewmodel(getViewModel());
         TextView next = binding.next;
-        ViewUtilsKt.setSafeClickListener$default(next, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(next, 0L, it -> {
             // Every click adds a new observer. A false result leaves the user on the form.
             getViewModel().commit().observe(this, new FunctionObserver(result -> {
                 if ((Boolean) result) {
@@ -68,7 +68,7 @@ public final class RetrieveUserActivity extends BaseActivity<RetrieveUserViewMod
         // Explains that a phone number without real-name verification cannot be retrieved, and
         // offers the support line. PhoneUtils.dial opens the dialer rather than placing the call.
         binding.tipsImage.setOnClickListener(v -> {
-            ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(this)
+            ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("注册手机号未完成用户实名认证无法找回，请联系客服协助处理。")
                     .setSureButton("联系客服", () -> {

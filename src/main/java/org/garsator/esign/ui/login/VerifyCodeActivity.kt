@@ -1,7 +1,7 @@
 package org.garsator.esign.ui.login
 
 import android.os.Bundle
-import ui.setSafeClickListener
+import app.ui.common.setSafeClickListener
 import app.common.UserPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.flow.flow
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.appViewModel
 import org.garsator.esign.base.activity.BaseActivity
@@ -34,7 +34,7 @@ class VerifyCodeActivity : BaseActivity<VerifyCodeViewModel, ActivityVerifyCodeB
 
     override fun initView() {
         // Falls back to the stored number when none is passed in.
-        phoneNumber = intent.extras?.getString("phoneNumber")?:UserPrefs.getPhoneNumber()
+        phoneNumber = intent.extras?.getString("phoneNumber")?:UserPrefs.instance.getPhoneNumber()
 
         from = intent.extras?.getInt("from")?:0
 
@@ -165,7 +165,7 @@ class VerifyCodeActivity : BaseActivity<VerifyCodeViewModel, ActivityVerifyCodeB
                 .setSureButton("确定") {
                     // The new number is saved before returning, so later screens read the newly
                     // bound number.
-                    UserPrefs.setPhoneNumber(phoneNumber)
+                    UserPrefs.instance.setPhoneNumber(phoneNumber)
 
                     // false keeps LoginActivity open and closes only the screens above it.
                     ActivityUtils.finishToActivity(LoginActivity::class.java,false)
@@ -198,7 +198,7 @@ class VerifyCodeActivity : BaseActivity<VerifyCodeViewModel, ActivityVerifyCodeB
     }
 
     private fun logout(){
-        UserPrefs.setUser(null)
+        UserPrefs.instance.setUser(null)
         // All activities are finished before LoginActivity starts, so the new login screen is not
         // closed with them.
         ActivityUtils.finishAllActivities()

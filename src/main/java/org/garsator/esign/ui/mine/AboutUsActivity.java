@@ -7,11 +7,11 @@ package org.garsator.esign.ui.mine;
 
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.base.activity.BaseActivity;
 import org.garsator.esign.databinding.ActivityAboutUsBinding;
@@ -29,7 +29,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsViewModel, Activi
         // One callback serves all three rows. It receives the row that was tapped and compares it
         // with each binding field. Adding a row means listing it in the array and adding a
         // matching branch, or the tap does nothing.
-        f_2.d(
+        ClickUtils.applySingleDebouncing(
                 new LinearLayout[]{
                         getDataBinding().privacyPolicyLayout,
                         getDataBinding().userAgreementLayout,

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
 import dialog.ConfirmDialog
-import ext.configureWebSettings
+import app.ui.common.configureWebSettings
 import org.garsator.esign.base.activity.BaseActivity
 import org.garsator.esign.databinding.ActivityCancelAccountBinding
 import org.garsator.esign.ui.login.VerifyCodeActivity
@@ -13,7 +13,7 @@ import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.mine.CancelAccountViewModel
 import org.garsator.esign.viewmodel.pub.CheckCodeViewModel
 import app.common.UserPrefs
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 class CancelAccountActivity : BaseActivity<CancelAccountViewModel, ActivityCancelAccountBinding>() {
     val checkCodeViewModel by viewModels<CheckCodeViewModel>()
@@ -25,7 +25,7 @@ class CancelAccountActivity : BaseActivity<CancelAccountViewModel, ActivityCance
     override fun initView() {
         observeViewModels(checkCodeViewModel)
         // The button only opens the dialog. "放弃注销" closes it without requesting a code.
-        ClickUtils.d(arrayOf(dataBinding.confirm)) { view ->
+        ClickUtils.applySingleDebouncing(arrayOf(dataBinding.confirm)) { view ->
             if (view == dataBinding.confirm) {
                 ConfirmDialog.Builder(this)
                     .setTitle("重要提示")
@@ -35,7 +35,7 @@ class CancelAccountActivity : BaseActivity<CancelAccountViewModel, ActivityCance
                         // user, so the user never types a number here. The SMS is requested only
                         // after the warning dialog is confirmed.
                         checkCodeViewModel.getCheckCode(
-                            UserPrefs.getPhoneNumber(),
+                            UserPrefs.instance.getPhoneNumber(),
                             "sms:template:cancelAccount"
                         ).observe(this@CancelAccountActivity) { validationId ->
                             val params = bundleOf("validationId" to validationId, "from" to 1)

@@ -2,7 +2,7 @@ package org.garsator.esign.ui.mine
 
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import ext.setSafeClickListener
+import app.ui.common.setSafeClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ import org.garsator.esign.ui.login.LoginActivity
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.mine.ModifyPhoneViewModel
 import app.common.UserPrefs
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPhoneBinding>() {
 
@@ -43,8 +43,8 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
                         .setSureButton("确定") {
                             // The stored user is cleared before LoginActivity opens, so the next
                             // session must sign in again after the number change.
-                            UserPrefs.setUser(null)
-                            ActivityUtils.d()
+                            UserPrefs.instance.setUser(null)
+                            ActivityUtils.finishAllActivities()
                             ActivityUtils.startActivity(LoginActivity::class.java)
                         }
                         .show()

@@ -24,7 +24,7 @@ import dialog.ConfirmDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
@@ -78,7 +78,7 @@ public final class OrderCenterActivity extends BaseListActivity<OrderCenterViewM
     @Override
     public void onRightClick() {
         super.onRightClick();
-        com.blankj.utilcode.util.a_2.o(InvoiceListActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(InvoiceListActivity.class);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class OrderCenterActivity extends BaseListActivity<OrderCenterViewM
                     }
                     // Passes the serial number to g_2.a, or null if the row could not be read. The
                     // copied toast is shown either way.
-                    com.blankj.utilcode.util.g_2.a(copyText);
+                    com.blankj.utilcode.util.ClipboardUtils.copyText(copyText);
                     ToastUtil.showShortToast("复制成功");
                 } else if (view.getId() == R.id.checkInvoice) {
                     Bundle bundle = new Bundle();
@@ -178,9 +178,9 @@ public final class OrderCenterActivity extends BaseListActivity<OrderCenterViewM
                                     }
                                     bundle.putString("money", money1);
                                     bundle.putParcelable("invoiceData", invoiceData);
-                                    com.blankj.utilcode.util.a_2.n(bundle, InvoiceDetailActivity.class);
+                                    com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, InvoiceDetailActivity.class);
                                 } else {
-                                    ConfirmDialog.Builder.setConfirmButton$default(new ConfirmDialog.Builder(this).setTitle("提示").setMessage("发票获取失败，请稍后再试，如一直未成功获取到发票信息，请联系客服。"), "确定", null, 2, null).show2();
+                                    ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(this).setTitle("提示").setMessage("发票获取失败，请稍后再试，如一直未成功获取到发票信息，请联系客服。"), "确定", null, 2, null).show2();
                                 }
                             }
                             return Unit.INSTANCE;
@@ -204,14 +204,14 @@ public final class OrderCenterActivity extends BaseListActivity<OrderCenterViewM
                             money = orderCenterBean != null ? orderCenterBean.getPaymentAmount() : null;
                         }
                         bundle.putString("money", money);
-                        com.blankj.utilcode.util.a_2.n(bundle, IssueInvoiceActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, IssueInvoiceActivity.class);
                     }
                 }
             });
         }
         // Reloads from page 1 whenever the refresh-invoice event is posted. The observer is
         // registered via q with this activity as owner.
-        ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().q(this, new OrderCenterActivity$FunctionObserver(value -> {
+        ViewModelAccess.getEventViewModel().getRefreshInvoiceListEvent().observeInActivity(this, new OrderCenterActivity$FunctionObserver(value -> {
             loadPage(1);
             return Unit.INSTANCE;
         }));

@@ -9,13 +9,13 @@ package org.garsator.esign.ui.mine;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 
 import app.common.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
@@ -63,9 +63,9 @@ public final class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, 
         getDataBinding().certificateTypeText.setText(certificateTypeText);
         // Only the phone row is clickable here. The callback still compares the tapped view, so
         // another row added to the array needs its own branch.
-        f_2.d(new LinearLayout[]{getDataBinding().phoneLayout,}, it -> {
+        ClickUtils.applySingleDebouncing(new LinearLayout[]{getDataBinding().phoneLayout,}, it -> {
             if (Intrinsics.areEqual(it, getDataBinding().phoneLayout)) {
-                com.blankj.utilcode.util.a_2.o(ModifyPhoneActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ModifyPhoneActivity.class);
             }
         });
     }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.common.ToastUtil;
@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
@@ -55,7 +55,7 @@ public final class SettingActivity extends BaseActivity<SettingViewModel, Activi
 
     @Override
     public void initView() {
-        getDataBinding().textSecond.setText(com.blankj.utilcode.util.d_2.e());
+        getDataBinding().textSecond.setText(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         // 绑定账号列表
         RecyclerView list = getDataBinding().settingList;
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -75,11 +75,11 @@ public final class SettingActivity extends BaseActivity<SettingViewModel, Activi
         list.setAdapter(bindAdapter);
         // All six clickable views share one callback, which picks the action by comparing the
         // clicked view with each binding field. textFirst is the logout entry.
-        f_2.d(new View[]{getDataBinding().layoutFirst, getDataBinding().layoutFourth, getDataBinding().layoutFifth,
+        ClickUtils.applySingleDebouncing(new View[]{getDataBinding().layoutFirst, getDataBinding().layoutFourth, getDataBinding().layoutFifth,
                 getDataBinding().layoutThird, getDataBinding().layoutSecond, getDataBinding().textFirst}, it -> {
             // 关于我们
             if (Intrinsics.areEqual(it, getDataBinding().layoutFirst)) {
-                com.blankj.utilcode.util.a_2.o(AboutUsActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(AboutUsActivity.class);
             } else if (Intrinsics.areEqual(it, getDataBinding().layoutFourth)) {
                 // 版本更新
                 new GXUpdateManager(this, false).update(error -> {
@@ -101,17 +101,17 @@ public final class SettingActivity extends BaseActivity<SettingViewModel, Activi
                 });
             } else if (Intrinsics.areEqual(it, getDataBinding().layoutFifth)) {
                 // 上传日志
-                com.blankj.utilcode.util.a_2.o(UploadLogActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(UploadLogActivity.class);
             } else if (Intrinsics.areEqual(it, getDataBinding().layoutThird)) {
                 // 换绑手机号
-                com.blankj.utilcode.util.a_2.o(ModifyPhoneActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ModifyPhoneActivity.class);
             } else if (Intrinsics.areEqual(it, getDataBinding().layoutSecond)) {
                 // 注销账号
-                com.blankj.utilcode.util.a_2.o(CancelAccountActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(CancelAccountActivity.class);
             } else if (Intrinsics.areEqual(it, getDataBinding().textFirst)) {
                 // The logout request is made only from the dialog's sure button, never directly on
                 // the tap.
-                ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(this).setTitle("退出登录？").setMessage("").setSureButton("确定", () -> {
+                ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this).setTitle("退出登录？").setMessage("").setSureButton("确定", () -> {
                     getViewModel().logout().observe(this, new SettingActivity$FunctionObserver(result -> {
                         // The app-wide logout runs only after the request reports success, with
                         // the 退出成功 toast shown first. A false result changes nothing.
@@ -132,7 +132,7 @@ public final class SettingActivity extends BaseActivity<SettingViewModel, Activi
         // Each call observes a new list request. The received list replaces the adapter data in
         // full, so no stale rows remain.
         getViewModel().getBindAccountList().observe(this, new SettingActivity$FunctionObserver(value -> {
-            getAccountAdapter().setNewData((List) value);
+            getAccountAdapter().setList((List) value);
             return Unit.INSTANCE;
         }));
     }
@@ -146,7 +146,7 @@ public final class SettingActivity extends BaseActivity<SettingViewModel, Activi
     public void observeState() {
         super.observeState();
         // 监听微信结果
-        ViewModelAccess.getEventViewModel().getWxResult().q(this, new SettingActivity$FunctionObserver(value -> {
+        ViewModelAccess.getEventViewModel().getWxResult().observeInActivity(this, new SettingActivity$FunctionObserver(value -> {
             WxResultBean wxResultData = (WxResultBean) value;
             // Error code 0 exchanges the returned WxCode through bindAccount and reloads the list
             // whatever the result. Codes -2 and -4 each show a toast, and other codes are ignored.
@@ -173,7 +173,7 @@ public final class SettingActivity extends BaseActivity<SettingViewModel, Activi
      * observeState.
      */
     public final void bindWechat() {
-        WxAuthManager.companion.getInstance().registerAndLogin(this);
+        WxAuthManager.Companion.getInstance().registerAndLogin(this);
     }
 
     public final BindAccountAdapter getAccountAdapter() {

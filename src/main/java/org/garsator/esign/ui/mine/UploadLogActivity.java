@@ -21,9 +21,10 @@ import org.garsator.esign.databinding.ActivityUploadLogBinding;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.mine.UploadLogViewModel;
 
-import s4.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -34,7 +35,7 @@ import app.ui.common.ViewUtilsKt;
 public final class UploadLogActivity extends BaseActivity<UploadLogViewModel, ActivityUploadLogBinding> {
 
     /** 日期控件 */
-    public b_2 datePicker;
+    public TimePickerView datePicker;
     /** 选择的时间 */
     public String selectDate;
     /**
@@ -88,29 +89,29 @@ public final class UploadLogActivity extends BaseActivity<UploadLogViewModel, Ac
     public final void showDatePicker() {
         // Built on the first tap only, then reused on later taps.
         if (datePicker == null) {
-            datePicker = new o4.a_2(this, (date, v) -> {
+            datePicker = new TimePickerBuilder(this, (date, v) -> {
                 //选中事件回调
                 selectDate = TimeUtils.date2String(date, "yyyy-MM-dd");
                 getDataBinding().selectedDate.setText(selectDate);
             })
-                    .e("取消")
-                    .d(ContextCompat.getColor(this, R.color.black))
-                    .k("确定")
-                    .j(ContextCompat.getColor(this, R.color.theme))
-                    .f(18)
-                    .m(18)
-                    .n("选择日期")
-                    .h(true)
-                    .c(false)
-                    .l(Color.BLACK)
-                    .g(DateUtils.getCalendar())
-                    .i(DateUtils.addDays(-6), DateUtils.getCalendar())
-                    .b(false)
-                    .a();
+                    .setCancelText("取消")
+                    .setCancelColor(ContextCompat.getColor(this, R.color.black))
+                    .setSubmitText("确定")
+                    .setSubmitColor(ContextCompat.getColor(this, R.color.theme))
+                    .setContentTextSize(18)
+                    .setTitleSize(18)
+                    .setTitleText("选择日期")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(Color.BLACK)
+                    .setDate(DateUtils.getCalendar())
+                    .setRangDate(DateUtils.addDays(-6), DateUtils.getCalendar())
+                    .isCenterLabel(false)
+                    .build();
         }
 
         if (datePicker != null) {
-            datePicker.t();
+            datePicker.show();
         }
     }
 

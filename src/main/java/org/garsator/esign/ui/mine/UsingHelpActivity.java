@@ -20,7 +20,7 @@ import org.garsator.esign.ui.pub.WebViewActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.mine.UsingHelpViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Paged help list. Tapping an entry opens WebViewActivity with that entry's URL and name.

@@ -8,7 +8,7 @@ import org.garsator.esign.databinding.ActivityOrgAllListBinding;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgAllListViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 public final class OrgAllListActivity extends BaseActivity<OrgAllListViewModel, ActivityOrgAllListBinding> {
     @Override
@@ -20,7 +20,7 @@ public final class OrgAllListActivity extends BaseActivity<OrgAllListViewModel, 
     public void initView() {
         // The whole organisation list lives in OrgListFragment, placed into fl_fragment_container
         // when the view is set up.
-        T().p().b(R.id.fl_fragment_container, new OrgListFragment()).k();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, new OrgListFragment()).commit();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.common.ToastUtil
 import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.base.activity.BaseActivity
 import org.garsator.esign.databinding.ActivityOrgApplyManagerBinding
 import org.garsator.esign.ui.pub.PreviewPdfActivity
@@ -95,11 +95,11 @@ class OrgApplyManagerActivity : BaseActivity<OrgApplyManagerViewModel, ActivityO
 
 
     fun selectAuth(view: View) {
-        PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) {
+        PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) {
             // Each pick replaces the previous path, so only the latest image is submitted and
             // shown.
             authFilePath = it
-            ImageLoader.loadImage(this, authFilePath, dataBinding.authImage)
+            ImageLoader.instance.loadImage(this, authFilePath, dataBinding.authImage)
         }
     }
 

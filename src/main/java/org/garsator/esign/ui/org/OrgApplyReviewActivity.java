@@ -6,8 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -20,7 +21,7 @@ import org.garsator.esign.model.bean.OrgStatusBean;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.common.ToastUtil;
 
@@ -66,7 +67,7 @@ public final class OrgApplyReviewActivity extends BaseReviewActivity<OrgBaseInfo
                 extras.putString("managerName", managerName);
                 extras.putString("managerPhone", managerPhone);
                 extras.putBoolean("isGetBack", isGetBack);
-                com.blankj.utilcode.util.a_2.n(extras, OrgApplyManagerActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(extras, OrgApplyManagerActivity.class);
                 finish();
                 return null;
             }
@@ -100,7 +101,7 @@ public final class OrgApplyReviewActivity extends BaseReviewActivity<OrgBaseInfo
     @Override
     public void doRefresh() {
         // 刷新审核状态
-        getViewModel().getApplyAuditInfo(getOrgId(), auditType).h(this, (reviewDataUiState) -> {
+        getViewModel().getApplyAuditInfo(getOrgId(), auditType).observe(this, (reviewDataUiState) -> {
             // A failed result leaves statusBean and the whole screen as they were, and
             // onReviewLoaded is not called.
             if (reviewDataUiState.getResult()) {
@@ -122,16 +123,16 @@ public final class OrgApplyReviewActivity extends BaseReviewActivity<OrgBaseInfo
                     getDataBinding().statusTitle.setText("审核拒绝");
                     // String.valueOf turns a missing opinion or bean into the text "null" at the
                     // start of the message.
-                    SpanUtils.m(getDataBinding().statusMsg)
-                            .a(String.valueOf(statusBean != null ? statusBean.getAuditOpinion() : null))
-                            .a(" 如有疑问，请")
-                            .a("联系客服")
-                            .e(f1.a_2.b(this, R.color.bg_app))
-                            .f(f1.a_2.b(this, R.color.theme), false, view -> {
-                                s_2.a("400-0000-000");
+                    SpanUtils.with(getDataBinding().statusMsg)
+                            .append(String.valueOf(statusBean != null ? statusBean.getAuditOpinion() : null))
+                            .append(" 如有疑问，请")
+                            .append("联系客服")
+                            .setForegroundColor(ContextCompat.getColor(this, R.color.bg_app))
+                            .setClickSpan(ContextCompat.getColor(this, R.color.theme), false, view -> {
+                                PhoneUtils.dial("400-0000-000");
                             })
-                            .a("。")
-                            .d();
+                            .append("。")
+                            .create();
                     getDataBinding().refresh.setText("重新提交");
                 } else {
                     // 审核中

@@ -4,8 +4,11 @@ import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.y_2;
+import androidx.core.content.ContextCompat;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import dialog.ConfirmDialog;
 
@@ -14,7 +17,7 @@ import app.ui.common.ViewUtilsKt;
 import java.util.Objects;
 
 import org.garsator.esign.R;
-import org.garsator.esign.base.AppEvents;
+import org.garsator.esign.base.ViewModelAccess;
 import org.garsator.esign.base.activity.BaseActivity;
 import org.garsator.esign.databinding.ActivityOrgApplySealBinding;
 import org.garsator.esign.model.bean.PlatformInfo;
@@ -25,7 +28,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.view.MyGridLayoutManager;
 import org.garsator.esign.viewmodel.org.OrgApplySealAuthViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.common.DateUtils;
 import app.common.ToastUtil;
@@ -38,7 +41,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
     public String orgId = "";
     public boolean isMember;
 
-    public s4.b_2 startDatePicker, endDatePicker;
+    public TimePickerView startDatePicker, endDatePicker;
     public final OrgApplySealAdapter sealAdapter = new OrgApplySealAdapter();
     public PlatformInfo selectedPlatform;
     public String startDate = "", endDate = "";
@@ -51,15 +54,15 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
         // 是否为成员单位
         isMember = bundle != null && bundle.getBoolean("isMember", false);
         // 获取单位信息
-        getViewModel().getOrgDetail(orgId).h(this, it -> {
+        getViewModel().getOrgDetail(orgId).observe(this, it -> {
             if (it) {
-                getDataBinding().firstTextView.setText(getViewModel().getOrgManager().b());
+                getDataBinding().firstTextView.setText(getViewModel().getOrgManager().get());
             }
         });
         // 订阅印章列表
-        getViewModel().getSealList(orgId).h(this,it->{
+        getViewModel().getSealList(orgId).observe(this,it->{
             if (it.getResult()){
-                sealAdapter.setNewData(it.getSealList());
+                sealAdapter.setList(it.getSealList());
                 // An empty list hides the grid and shows fifthTextView. sixthTextView shows only
                 // for 1 to 3 seals, so 3 shows it and 4 hides it.
                 getDataBinding().recyclerView.setVisibility(it.getSealList().size() > 0 ? View.VISIBLE : View.GONE);
@@ -68,7 +71,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
             }
         });
         // 订阅交易平台
-        AppEvents.getEventHolder().getSelectPlatformEvent().q(this,it->{
+        ViewModelAccess.getEventViewModel().getSelectPlatformEvent().observeInActivity(this,it->{
             // Null events are ignored, so the earlier platform choice and its label stay.
             if (it!=null) {
                 selectedPlatform = it;
@@ -87,7 +90,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
         getDataBinding().recyclerView.setLayoutManager(layoutManager);
         getDataBinding().recyclerView.setAdapter(sealAdapter);
         sealAdapter.setOnItemClickListener((adapter, view, position) -> {
-            o_2.c(OrgApplySealAuthActivity.this);
+            KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
             SealInfoBean item = sealAdapter.getItem(position);
             // A null selected flag counts as unselected, so the first tap selects. Only the tapped
             // cell is redrawn.
@@ -101,28 +104,28 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
         });
         // 选择开始日期
         ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().startTime, 0L, view->{
-            o_2.c(OrgApplySealAuthActivity.this);
+            KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
             showStartDatePicker();
             return null;
         }, 1, null);
         // 选择结束日期
         ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().endTime, 0L, view->{
-            o_2.c(OrgApplySealAuthActivity.this);
+            KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
             showEndDatePicker();
             return null;
         }, 1, null);
         // 选择交易平台
         ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().llPlatform, 0L, view->{
-            o_2.c(OrgApplySealAuthActivity.this);
-            com.blankj.utilcode.util.a_2.o(CertPlatformActivity.class);
+            KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(CertPlatformActivity.class);
             return null;
         }, 1, null);
         // 提交
         ViewUtilsKt.setSafeClickListener(getDataBinding().commit, 1000L, view->{
-            o_2.c(OrgApplySealAuthActivity.this);
+            KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
 
             String selectedSealTypes = getSelectedSealTypes();
-            String applyReason = getViewModel().getApplyExplain().b();
+            String applyReason = getViewModel().getApplyExplain().get();
 
             // Checks run in this order: platform, start date, end date, range, then reason. The
             // first failure toasts and stops. Seal choice is checked last because an empty choice
@@ -144,7 +147,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
 
             // Both dates are parsed with the same "yyyy-MM-dd" pattern the pickers format them
             // with. Only a strictly earlier end is refused, so a same-day range passes.
-            if (y_2.e(endDate, "yyyy-MM-dd") < y_2.e(startDate, "yyyy-MM-dd")) {
+            if (TimeUtils.string2Millis(endDate, "yyyy-MM-dd") < TimeUtils.string2Millis(startDate, "yyyy-MM-dd")) {
                 ToastUtil.showShortToast("结束时间不能小于开始时间");
                 return null;
             }
@@ -158,10 +161,10 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
             // the user picks "确认不选".
             if ("".equals(selectedSealTypes)) {
                 // 弹出确认框
-                ConfirmDialog.Builder.setNegativeButtonDefault(new ConfirmDialog.Builder(this)
+                ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this)
                         .setTitle("您未选择单位印章")
                         .setMessage("未选择单位印章，无法进行签章操作，仅可进行扫码登录、加密等操作，请确认！")
-                        .setPositiveButton("确认不选", () -> {
+                        .setSureButton("确认不选", () -> {
                             applySeal(selectedSealTypes);
                             return null;
                         }), "返回重选", null, 2, null)
@@ -182,7 +185,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
         // The submit handler has already ensured selectedPlatform is non-null. requireNonNull
         // still throws NullPointerException if its platform code is null. The page closes only on
         // a successful result.
-        getViewModel().applySealAuth(orgId, Objects.requireNonNull(selectedPlatform.getPlatformCode()), selectedSealTypes, startDate, endDate).h(this, it->{
+        getViewModel().applySealAuth(orgId, Objects.requireNonNull(selectedPlatform.getPlatformCode()), selectedSealTypes, startDate, endDate).observe(this,it->{
             if (it) {
                 finish();
             }
@@ -212,27 +215,27 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
     public final void showEndDatePicker() {
         // The picker is built on first open and reused on later opens.
         if (endDatePicker == null) {
-            endDatePicker = new o4.a_2(this, (date,v)->{
+            endDatePicker = new TimePickerBuilder(this, (date,v)->{
                 // Stored in the "yyyy-MM-dd" format that the submit check parses.
-                endDate = y_2.b(date, "yyyy-MM-dd");
+                endDate = TimeUtils.date2String(date, "yyyy-MM-dd");
                 getDataBinding().endTime.setText(endDate);
             })
-                    .e("取消")// 取消按钮文字
-                    .d(f1.a_2.b(this,R.color.black))
-                    .k("确定")// 确认按钮文字
-                    .j(f1.a_2.b(this,R.color.theme))
-                    .f(18)
-                    .m(18)
-                    .n("选择日期")// 标题文字
-                    .h(true)
-                    .c(false)
-                    .l(0xFF000000)
-                    .i(DateUtils.now(), DateUtils.addYears(10))
-                    .b(false)
-                    .a();// 创建
+                    .setCancelText("取消")// 取消按钮文字
+                    .setCancelColor(ContextCompat.getColor(this,R.color.black))
+                    .setSubmitText("确定")// 确认按钮文字
+                    .setSubmitColor(ContextCompat.getColor(this,R.color.theme))
+                    .setContentTextSize(18)
+                    .setTitleSize(18)
+                    .setTitleText("选择日期")// 标题文字
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(0xFF000000)
+                    .setRangDate(DateUtils.now(), DateUtils.addYears(10))
+                    .isCenterLabel(false)
+                    .build();// 创建
         }
         if (endDatePicker != null) {
-            endDatePicker.t();
+            endDatePicker.show();
         }
     }
 
@@ -240,26 +243,26 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
         // The start picker is independent of the end picker, so the end-not-before-start rule is
         // enforced only at submit.
         if (startDatePicker == null) {
-            startDatePicker = new o4.a_2(this, (date, v)->{
-                startDate = y_2.b(date, "yyyy-MM-dd");
+            startDatePicker = new TimePickerBuilder(this, (date, v)->{
+                startDate = TimeUtils.date2String(date, "yyyy-MM-dd");
                 getDataBinding().startTime.setText(startDate);
             })
-                    .e("取消")// 取消按钮文字
-                    .d(f1.a_2.b(this,R.color.black))
-                    .k("确定")// 确认按钮文字
-                    .j(f1.a_2.b(this,R.color.theme))
-                    .f(18)
-                    .m(18)
-                    .n("选择日期")// 标题文字
-                    .h(true)
-                    .c(false)
-                    .l(0xFF000000)
-                    .i(DateUtils.now(), DateUtils.addYears(10))
-                    .b(false)
-                    .a();// 创建
+                    .setCancelText("取消")// 取消按钮文字
+                    .setCancelColor(ContextCompat.getColor(this,R.color.black))
+                    .setSubmitText("确定")// 确认按钮文字
+                    .setSubmitColor(ContextCompat.getColor(this,R.color.theme))
+                    .setContentTextSize(18)
+                    .setTitleSize(18)
+                    .setTitleText("选择日期")// 标题文字
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(0xFF000000)
+                    .setRangDate(DateUtils.now(), DateUtils.addYears(10))
+                    .isCenterLabel(false)
+                    .build();// 创建
         }
         if (startDatePicker != null) {
-            startDatePicker.t();
+            startDatePicker.show();
         }
     }
 

@@ -7,7 +7,7 @@ import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseListActivity
 import org.garsator.esign.databinding.ActivityBaseListRefreshBinding

@@ -13,12 +13,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import androidx.core.os.BundleKt;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClickUtils;
 
 import app.common.ToastUtil;
 
-import titlebar.TitleBarBuilder;
+import kotlin.TuplesKt;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.base.activity.BaseLoadingActivity;
 import org.garsator.esign.databinding.ActivityOrgBaseInfoBinding;
@@ -29,9 +31,9 @@ import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 import org.garsator.esign.viewmodel.org.OrgInfoState;
 import org.garsator.esign.viewmodel.org.reviewDataUiState;
 
-import ef.g_2;
+import kotlin.Unit;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 单位信息
 public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoViewModel, ActivityOrgBaseInfoBinding> {
@@ -61,7 +63,7 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
         orgId = bundle != null ? bundle.getString("orgId", "") : "";
         // All eight views share one listener; handleClick tells them apart by which binding view
         // was tapped.
-        f_2.d(
+        ClickUtils.applySingleDebouncing(
             new View[]{
                 getBinding().orgMemberLayout, getBinding().waitTaskLayout, getBinding().authManagerLayout, getBinding().applyManagerLayout,
                 getBinding().updateInfoLayout, getBinding().operationLayout, getBinding().confirmButton, getBinding().uploadLicenseLayout
@@ -77,79 +79,79 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
      * load.
      */
     public static final void handleClick(OrgBaseInfoActivity activity, View view) {
-        if (k_2.a(view, activity.getBinding().orgMemberLayout)) {
+        if (Intrinsics.areEqual(view, activity.getBinding().orgMemberLayout)) {
             Bundle bundle = new Bundle();
             bundle.putString("orgId", activity.orgInfo != null ? activity.orgInfo.getOrgId() : null);
-            // isManager is true when orgManager passes the k_2.a test against "01" or orgLegal
+            // isManager is true when orgManager passes the Intrinsics.areEqual test against "01" or orgLegal
             // does; the same pair of tests decides the admin rows in onOrgInfoState.
             bundle.putBoolean(
-                "isManager", k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01") || k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")
+                "isManager", Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01") || Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")
             );
-            a_2.n(bundle, OrgMemberListActivity.class);
+            ActivityUtils.startActivity(bundle, OrgMemberListActivity.class);
             return;
         }
-        if (k_2.a(view, activity.getBinding().waitTaskLayout)) {
+        if (Intrinsics.areEqual(view, activity.getBinding().waitTaskLayout)) {
             Bundle bundle = new Bundle();
             bundle.putString("orgId", activity.orgId);
-            a_2.n(bundle, OrgWaitTaskActivity.class);
+            ActivityUtils.startActivity(bundle, OrgWaitTaskActivity.class);
             return;
         }
-        if (k_2.a(view, activity.getBinding().authManagerLayout)) {
+        if (Intrinsics.areEqual(view, activity.getBinding().authManagerLayout)) {
             Bundle bundle = new Bundle();
             bundle.putString("orgId", activity.orgId);
             bundle.putBoolean(
-                "isManager", k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01") || k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")
+                "isManager", Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01") || Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")
             );
-            a_2.n(bundle, OrgAuthManageActivity.class);
+            ActivityUtils.startActivity(bundle, OrgAuthManageActivity.class);
             return;
         }
         // Branches on role: an orgLegal passing the "01" test gets isSet true for
         // OrgTransferManagerActivity, an orgManager passing it gets no isSet, and anyone else
         // first fetches the apply audit info with type "03".
-        if (k_2.a(view, activity.getBinding().applyManagerLayout)) {
-            if (k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")) {
+        if (Intrinsics.areEqual(view, activity.getBinding().applyManagerLayout)) {
+            if (Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orgId", activity.orgInfo != null ? activity.orgInfo.getOrgId() : null);
                 bundle.putBoolean("isSet", true);
-                a_2.n(bundle, OrgTransferManagerActivity.class);
+                ActivityUtils.startActivity(bundle, OrgTransferManagerActivity.class);
                 return;
-            } else if (k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01")) {
+            } else if (Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orgId", activity.orgInfo != null ? activity.orgInfo.getOrgId() : null);
-                a_2.n(bundle, OrgTransferManagerActivity.class);
+                ActivityUtils.startActivity(bundle, OrgTransferManagerActivity.class);
                 return;
             } else {
                 // A new observer is added on every tap, tied to this activity's lifecycle;
                 // onApplyAuditInfo then picks the screen from the result.
-                activity.getViewModel().getApplyAuditInfo(activity.orgInfo != null ? activity.orgInfo.getOrgId() : null, "03").h(activity, new FunctionObserver(state -> { return onApplyAuditInfo(activity, (reviewDataUiState)state); }));
+                activity.getViewModel().getApplyAuditInfo(activity.orgInfo != null ? activity.orgInfo.getOrgId() : null, "03").observe(activity, new FunctionObserver(state -> { return onApplyAuditInfo(activity, (reviewDataUiState)state); }));
                 return;
             }
         }
-        if (k_2.a(view, activity.getBinding().uploadLicenseLayout)) {
-            // Same orgId-only bundle as the other rows, built from an ef.e_2.a pair through
-            // m1.e_2.a instead of putString.
-            Bundle bundle = m1.e_2.a(ef.e_2.a("orgId", activity.orgId));
-            a_2.n(bundle, OrgLicenseActivity.class);
+        if (Intrinsics.areEqual(view, activity.getBinding().uploadLicenseLayout)) {
+            // Same orgId-only bundle as the other rows, built from a TuplesKt.to pair through
+            // BundleKt.bundleOf instead of putString.
+            Bundle bundle = BundleKt.bundleOf(TuplesKt.to("orgId", activity.orgId));
+            ActivityUtils.startActivity(bundle, OrgLicenseActivity.class);
             return;
         }
-        if (k_2.a(view, activity.getBinding().updateInfoLayout)) {
+        if (Intrinsics.areEqual(view, activity.getBinding().updateInfoLayout)) {
             // Fetches the edit-audit status first; onUpdateAuditInfo chooses between the review
             // screen and the notice screen.
-            activity.getViewModel().getUpdateAuditInfo(activity.orgInfo != null ? activity.orgInfo.getOrgId() : null).h(activity, new FunctionObserver(state -> { return onUpdateAuditInfo(activity, (reviewDataUiState)state); }));
+            activity.getViewModel().getUpdateAuditInfo(activity.orgInfo != null ? activity.orgInfo.getOrgId() : null).observe(activity, new FunctionObserver(state -> { return onUpdateAuditInfo(activity, (reviewDataUiState)state); }));
             return;
         }
-        if (k_2.a(view, activity.getBinding().operationLayout)) {
+        if (Intrinsics.areEqual(view, activity.getBinding().operationLayout)) {
             Bundle bundle = new Bundle();
             bundle.putString("orgId", activity.orgInfo != null ? activity.orgInfo.getOrgId() : null);
-            a_2.n(bundle, OrgOperationRecordActivity.class);
+            ActivityUtils.startActivity(bundle, OrgOperationRecordActivity.class);
             return;
         }
         // The button shows either the disband or the exit label, set in onOrgInfoState, but both
         // labels lead to OrgExitActivity.
-        if (k_2.a(view, activity.getBinding().confirmButton)) {
+        if (Intrinsics.areEqual(view, activity.getBinding().confirmButton)) {
             Bundle bundle = new Bundle();
             bundle.putString("orgId", activity.orgInfo != null ? activity.orgInfo.getOrgId() : null);
-            a_2.n(bundle, OrgExitActivity.class);
+            ActivityUtils.startActivity(bundle, OrgExitActivity.class);
         }
     }
 
@@ -166,7 +168,7 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
         super.observeState();
         // Registered once, with this activity as lifecycle owner; every later loadData result goes
         // through onOrgInfoState.
-        getViewModel().getOrgInfo().h(this, new FunctionObserver(state -> { return onOrgInfoState(this, (OrgInfoState)state); }));
+        getViewModel().getOrgInfo().observe(this, new FunctionObserver(state -> { return onOrgInfoState(this, (OrgInfoState)state); }));
     }
 
     @Override
@@ -177,9 +179,9 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
     /**
      * On success, stores the bean, fills the four text views, rebuilds the role-dependent rows,
      * then calls showSuccess. On failure, shows the message both as the error state and as a
-     * toast. Always returns g_2.a.
+     * toast. Always returns Unit.INSTANCE.
      */
-    public static final g_2 onOrgInfoState(OrgBaseInfoActivity activity, OrgInfoState state) {
+    public static final Unit onOrgInfoState(OrgBaseInfoActivity activity, OrgInfoState state) {
         if (state.isSuccess()) {
             activity.orgInfo = state.getOrgInfo();
             ((ActivityOrgBaseInfoBinding)activity.getBinding()).orgNameView.setText(activity.orgInfo != null ? activity.orgInfo.getOrgName() : null);
@@ -188,11 +190,11 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
             ((ActivityOrgBaseInfoBinding)activity.getBinding()).managerNameView.setText(activity.orgInfo != null ? activity.orgInfo.getOrgManagerName() : null);
             // The member count comes from the view model's current value via e(), not from the
             // state argument.
-            OrgInfoState currentState = (OrgInfoState) activity.getViewModel().getOrgInfo().e();
+            OrgInfoState currentState = (OrgInfoState) activity.getViewModel().getOrgInfo().getValue();
             OrgInfoBean currentInfo = currentState != null ? currentState.getOrgInfo() : null;
-            // If the count passes the k_2.a test with "1", the button reads 解散单位 (disband); any
+            // If the count passes the Intrinsics.areEqual test with "1", the button reads 解散单位 (disband); any
             // other value, or null, gives 退出单位 (exit).
-            if (k_2.a(currentInfo != null ? currentInfo.getOrgMemberCount() : null, "1")) {
+            if (Intrinsics.areEqual(currentInfo != null ? currentInfo.getOrgMemberCount() : null, "1")) {
                 ((ActivityOrgBaseInfoBinding)activity.getBinding()).confirmButton.setText("解散单位");
             } else {
                 ((ActivityOrgBaseInfoBinding)activity.getBinding()).confirmButton.setText("退出单位");
@@ -200,7 +202,7 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
             // When neither role passes the "01" test, the wait-task, update-info and operation
             // rows and their dividers become GONE (8), and the auth and apply rows get the member
             // labels.
-            if (!k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01") && !k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")) {
+            if (!Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01") && !Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")) {
                 ((ActivityOrgBaseInfoBinding)activity.getBinding()).waitTaskLayout.setVisibility(8);
                 ((ActivityOrgBaseInfoBinding)activity.getBinding()).waitTaskLine.setVisibility(8);
                 ((ActivityOrgBaseInfoBinding)activity.getBinding()).updateInfoLayout.setVisibility(8);
@@ -231,8 +233,8 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
                 // A legal representative whose orgManager fails the "01" test loses the wait-task
                 // row and badge just shown above, and the apply row becomes "set manager". Anyone
                 // else in this branch gets the transfer labels.
-                if (k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")) {
-                    if (!k_2.a(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01")) {
+                if (Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgLegal() : null, "01")) {
+                    if (!Intrinsics.areEqual(activity.orgInfo != null ? activity.orgInfo.getOrgManager() : null, "01")) {
                         ((ActivityOrgBaseInfoBinding)activity.getBinding()).waitTaskLayout.setVisibility(8);
                         ((ActivityOrgBaseInfoBinding)activity.getBinding()).waitTaskLine.setVisibility(8);
                         ((ActivityOrgBaseInfoBinding)activity.getBinding()).taskCountView.setVisibility(8);
@@ -251,7 +253,7 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
             activity.showError(state.getMessage());
             ToastUtil.showShortToast(state.getMessage());
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -259,25 +261,25 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
      * opens OrgApplyReviewActivity. A null, empty or passing status opens OrgApplyManagerActivity.
      * Both screens receive the manager's name and phone.
      */
-    public static final g_2 onApplyAuditInfo(OrgBaseInfoActivity activity, reviewDataUiState state) {
+    public static final Unit onApplyAuditInfo(OrgBaseInfoActivity activity, reviewDataUiState state) {
         if (state.getResult()) {
             OrgStatusBean reviewBean = state.getReviewBean();
-            if (!TextUtils.isEmpty(reviewBean != null ? reviewBean.getApplyAuditStatus() : null) && !k_2.a(reviewBean != null ? reviewBean.getApplyAuditStatus() : null, "01")) {
+            if (!TextUtils.isEmpty(reviewBean != null ? reviewBean.getApplyAuditStatus() : null) && !Intrinsics.areEqual(reviewBean != null ? reviewBean.getApplyAuditStatus() : null, "01")) {
                 Bundle bundle = new Bundle();
                 // This branch sends the intent's orgId, while the other branch sends orgInfo's id.
                 bundle.putString("orgId", activity.orgId);
                 bundle.putString("managerName", activity.orgInfo != null ? activity.orgInfo.getOrgManagerName() : null);
                 bundle.putString("managerPhone", activity.orgInfo != null ? activity.orgInfo.getOrgManagerPhone() : null);
-                a_2.n(bundle, OrgApplyReviewActivity.class);
+                ActivityUtils.startActivity(bundle, OrgApplyReviewActivity.class);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("orgId", activity.orgInfo != null ? activity.orgInfo.getOrgId() : null);
                 bundle.putString("managerName", activity.orgInfo != null ? activity.orgInfo.getOrgManagerName() : null);
                 bundle.putString("managerPhone", activity.orgInfo != null ? activity.orgInfo.getOrgManagerPhone() : null);
-                a_2.n(bundle, OrgApplyManagerActivity.class);
+                ActivityUtils.startActivity(bundle, OrgApplyManagerActivity.class);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -285,21 +287,21 @@ public final class OrgBaseInfoActivity extends BaseLoadingActivity<OrgBaseInfoVi
      * OrgUpdateReviewActivity, otherwise OrgUpdateNoticeActivity with a title and a notice page
      * address. Both receive orgInfo as a Parcelable.
      */
-    public static final g_2 onUpdateAuditInfo(OrgBaseInfoActivity activity, reviewDataUiState state) {
+    public static final Unit onUpdateAuditInfo(OrgBaseInfoActivity activity, reviewDataUiState state) {
         if (state.getResult()) {
             OrgStatusBean reviewBean = state.getReviewBean();
-            if (!TextUtils.isEmpty(reviewBean != null ? reviewBean.getEditAuditStatus() : null) && !k_2.a(reviewBean != null ? reviewBean.getEditAuditStatus() : null, "01")) {
+            if (!TextUtils.isEmpty(reviewBean != null ? reviewBean.getEditAuditStatus() : null) && !Intrinsics.areEqual(reviewBean != null ? reviewBean.getEditAuditStatus() : null, "01")) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orgInfo", activity.orgInfo);
-                a_2.n(bundle, OrgUpdateReviewActivity.class);
+                ActivityUtils.startActivity(bundle, OrgUpdateReviewActivity.class);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orgInfo", activity.orgInfo);
                 bundle.putString("title", "更新单位信息");
                 bundle.putString("url", "https://portal.example/esign_data/static/agreement/org-update-notice.html");
-                a_2.n(bundle, OrgUpdateNoticeActivity.class);
+                ActivityUtils.startActivity(bundle, OrgUpdateNoticeActivity.class);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 import org.garsator.esign.viewmodel.org.OrgInfoState;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * 退出单位
@@ -87,11 +87,11 @@ public final class OrgExitActivity extends BaseLoadingActivity<OrgBaseInfoViewMo
         }
         // Negative button uses its default click action
         if (Intrinsics.areEqual(orgMemberCount, "1")) {
-            ConfirmDialog.Builder.setNegativeButton$default(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage("确定解散单位？")
-                    .setPositiveButton("确定", () -> dissolveOrg(activity)), "取消", null, 2, null).show();
+            ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage("确定解散单位？")
+                    .setSureButton("确定", () -> dissolveOrg(activity)), "取消", null, 2, null).show();
         } else {
-            ConfirmDialog.Builder.setNegativeButton$default(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage("确定退出单位？")
-                    .setPositiveButton("确定", () -> exitOrg(activity)), "取消", null, 2, null).show();
+            ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage("确定退出单位？")
+                    .setSureButton("确定", () -> exitOrg(activity)), "取消", null, 2, null).show();
         }
         return Unit.INSTANCE;
     }
@@ -141,7 +141,7 @@ public final class OrgExitActivity extends BaseLoadingActivity<OrgBaseInfoViewMo
     public void initView() {
         getDataBinding().setViewmodel(getViewModel());
         // The 1000 ms single-click window stops a double tap from opening two dialogs.
-        ViewUtilsKt.setOnSingleClick(getDataBinding().confirmView, 1000L, it -> onConfirmClick(this, (View) it));
+        ViewUtilsKt.setSafeClickListener(getDataBinding().confirmView, 1000L, it -> onConfirmClick(this, (View) it));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -25,7 +25,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgJoinViewModel;
 import org.garsator.esign.viewmodel.org.reviewDataUiState;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 public final class OrgJoinActivity extends BaseActivity<OrgJoinViewModel, ActivityOrgJoinBinding> {
     /**
@@ -121,8 +121,8 @@ public final class OrgJoinActivity extends BaseActivity<OrgJoinViewModel, Activi
         getDataBinding().fifthLabelView.setText(this.orgInfo != null ? this.orgInfo.getOrgManagerName() : null);
         getDataBinding().secondLabelView.setText(this.orgInfo != null ? this.orgInfo.getCreateTime() : null);
         // Only the "找回单位" part is clickable, and it runs onRetrieveClick.
-        SpanUtils.with(getDataBinding().thirdLabelView).a("管理员离职无法联系，试试").a("找回单位").e(ColorResolver.getColor(this, R.color.bg_app)).setClickSpan(ColorResolver.getColor(this, R.color.theme), false, view -> onRetrieveClick(this, view)).d();
-        ClickUtils.d(new TextView[]{getDataBinding().firstLabelView}, view -> onNextClick(this, view));
+        SpanUtils.with(getDataBinding().thirdLabelView).append("管理员离职无法联系，试试").append("找回单位").setForegroundColor(ContextCompat.getColor(this, R.color.bg_app)).setClickSpan(ContextCompat.getColor(this, R.color.theme), false, view -> onRetrieveClick(this, view)).create();
+        ClickUtils.applySingleDebouncing(new TextView[]{getDataBinding().firstLabelView}, view -> onNextClick(this, view));
     }
 
     @Override

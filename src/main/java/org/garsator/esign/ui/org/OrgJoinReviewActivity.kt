@@ -5,12 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.common.ToastUtil
 import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseReviewActivity
 import org.garsator.esign.databinding.ActivityBaseReviewBinding
@@ -47,7 +48,7 @@ class OrgJoinReviewActivity :
             } else if ("02" == orgStatus?.joinStatus) {
                 val bundle = Bundle()
                 bundle.putParcelable("orgInfo", orgInfo)
-                a_2.n(bundle, OrgJoinActivity::class.java)
+                ActivityUtils.startActivity(bundle, OrgJoinActivity::class.java)
                 finish()
             } else {
                 // Lets bindStatus show the refresh toast only after the user taps this button.
@@ -64,13 +65,13 @@ class OrgJoinReviewActivity :
             showRevokeDialog()
         }
         SpanUtils.with(dataBinding.backButton)
-            .a("管理员离职无法联系，试试")
-            .a("找回单位")
-            .e(f1.a_2.b(this, R.color.bg_app))
-            .f(f1.a_2.b(this, R.color.theme), false) {
+            .append("管理员离职无法联系，试试")
+            .append("找回单位")
+            .setForegroundColor(ContextCompat.getColor(this, R.color.bg_app))
+            .setClickSpan(ContextCompat.getColor(this, R.color.theme), false) {
                 openApplyAuditInfo()
             }
-            .d()
+            .create()
     }
 
 
@@ -86,14 +87,14 @@ class OrgJoinReviewActivity :
                     bundle.putString("managerName", orgInfo?.orgManagerName)
                     bundle.putString("managerPhone", orgInfo?.orgManagerPhone)
                     bundle.putBoolean("isGetBack", true)
-                    a_2.n(bundle, OrgApplyManagerActivity::class.java)
+                    ActivityUtils.startActivity(bundle, OrgApplyManagerActivity::class.java)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("orgId", orgInfo!!.orgId)
                     bundle.putString("managerName", orgInfo?.orgManagerName)
                     bundle.putString("managerPhone", orgInfo?.orgManagerPhone)
                     bundle.putBoolean("isGetBack", true)
-                    a_2.n(bundle, OrgApplyReviewActivity::class.java)
+                    ActivityUtils.startActivity(bundle, OrgApplyReviewActivity::class.java)
                 }
             }
         }

@@ -25,7 +25,7 @@ import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 import org.garsator.esign.viewmodel.org.OrgInfoState;
 import org.garsator.esign.viewmodel.org.OrgLicenseViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * 营业执照
@@ -53,7 +53,7 @@ public final class OrgLicenseActivity extends BaseActivity<OrgLicenseViewModel, 
         CharSequence businessLicenseUrl = orgInfo != null ? orgInfo.getBusinessLicenseUrl() : null;
         if (businessLicenseUrl != null && businessLicenseUrl.length() != 0) {
             OrgInfoBean currentOrgInfo = state.getOrgInfo();
-            ImageLoader.INSTANCE.loadImage(activity, currentOrgInfo != null ? currentOrgInfo.getBusinessLicenseUrl() : null,
+            ImageLoader.instance.loadImage(activity, currentOrgInfo != null ? currentOrgInfo.getBusinessLicenseUrl() : null,
                     activity.getDataBinding().ivLicense);
         }
         return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class OrgLicenseActivity extends BaseActivity<OrgLicenseViewModel, 
     public static final Unit onSubmitClick(OrgLicenseActivity activity, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The picker hands back a local path, and that path is uploaded under this org id.
-        PictureHelper.INSTANCE.selectPicture(activity, path -> onPictureSelected(activity, (String) path));
+        PictureHelper.instance.requestImagePermission(activity, path -> onPictureSelected(activity, (String) path));
         return Unit.INSTANCE;
     }
 
@@ -77,8 +77,8 @@ public final class OrgLicenseActivity extends BaseActivity<OrgLicenseViewModel, 
      * Shows the URL returned by the upload directly instead of fetching the org detail again.
      */
     public static final Unit onLicenseUploaded(OrgLicenseActivity activity, String url) {
-        ToastUtil.show("更新成功");
-        ImageLoader.INSTANCE.loadImage(activity, url, activity.getDataBinding().ivLicense);
+        ToastUtil.showShortToast("更新成功");
+        ImageLoader.instance.loadImage(activity, url, activity.getDataBinding().ivLicense);
         return Unit.INSTANCE;
     }
 
@@ -115,7 +115,7 @@ public final class OrgLicenseActivity extends BaseActivity<OrgLicenseViewModel, 
     @Override
     public void initView() {
         // Uses the default click interval
-        ViewUtilsKt.setOnSingleClick$default(getDataBinding().tvSubmit, 0L, view -> onSubmitClick(this, (View) view), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().tvSubmit, 0L, view -> onSubmitClick(this, (View) view), 1, null);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package org.garsator.esign.ui.org
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import dialog.ConfirmDialog
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseListActivity
 import org.garsator.esign.databinding.ActivityBaseListRefreshBinding
@@ -47,7 +47,7 @@ class OrgMemberListActivity :
         adapter?.setOnItemClickListener { adapter, view, position ->
             val info = adapter.getItem(position) as UserInfo
             // Throws if the member has no mobilePhone.
-            s_2.a(info.mobilePhone!!)
+            PhoneUtils.dial(info.mobilePhone!!)
         }
     }
 

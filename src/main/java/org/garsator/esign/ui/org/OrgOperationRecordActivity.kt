@@ -6,14 +6,17 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ToastUtil
 import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.ActivityUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import titlebar.TitleBarBuilder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import org.garsator.esign.view.TitleBarBuilder
 import operationrecord.OperationRecordListActivity
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseActivity
@@ -30,9 +33,9 @@ import java.util.Date
 class OrgOperationRecordActivity :
     BaseActivity<OperationRecordViewModel, ActivityOrgOperationRecordBinding>() {
 
-    private var startTimePicker: s4.b_2? = null
+    private var startTimePicker: TimePickerView? = null
 
-    private var endTimePicker: s4.b_2? = null
+    private var endTimePicker: TimePickerView? = null
 
     private var recordFragment: OperationRecordListActivity? = null
 
@@ -273,7 +276,7 @@ class OrgOperationRecordActivity :
 
     fun showPlatformList() {
         dataBinding.llPlatform.visibility = View.VISIBLE
-        platformAdapter?.setNewData(filter?.platformList)
+        platformAdapter?.setList(filter?.platformList)
     }
 
     override fun createTitleBar(): GXTitleBar {
@@ -292,21 +295,21 @@ class OrgOperationRecordActivity :
         // The picker is built once on first use and reused afterwards.
         if (startTimePicker == null) {
             startTimePicker =
-                o4.a_2(this) { date, v -> onStartTimeSelected(date, v) }
-                    .e("取消")
-                    .d(f1.a_2.b(this, R.color.black))
-                    .k("确定")
-                    .j(f1.a_2.b(this, R.color.theme))
-                    .f(18)
-                    .m(18)
-                    .n("选择日期")
-                    .h(true)
-                    .c(false)
-                    .l(Color.BLACK)
-                    .b(false)
-                    .a()
+                TimePickerBuilder(this) { date, v -> onStartTimeSelected(date, v) }
+                    .setCancelText("取消")
+                    .setCancelColor(ContextCompat.getColor(this, R.color.black))
+                    .setSubmitText("确定")
+                    .setSubmitColor(ContextCompat.getColor(this, R.color.theme))
+                    .setContentTextSize(18)
+                    .setTitleSize(18)
+                    .setTitleText("选择日期")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(Color.BLACK)
+                    .isCenterLabel(false)
+                    .build()
         }
-        startTimePicker?.t()
+        startTimePicker?.show()
     }
 
     private fun onStartTimeSelected(date: Date, v: View) {
@@ -318,21 +321,21 @@ class OrgOperationRecordActivity :
     private fun showEndTimePicker() {
         if (endTimePicker == null) {
             endTimePicker =
-                o4.a_2(this) { date, v -> onEndTimeSelected(date, v) }
-                    .e("取消")
-                    .d(f1.a_2.b(this, R.color.black))
-                    .k("确定")
-                    .j(f1.a_2.b(this, R.color.theme))
-                    .f(18)
-                    .m(18)
-                    .n("选择日期")
-                    .h(true)
-                    .c(false)
-                    .l(Color.BLACK)
-                    .b(false)
-                    .a()
+                TimePickerBuilder(this) { date, v -> onEndTimeSelected(date, v) }
+                    .setCancelText("取消")
+                    .setCancelColor(ContextCompat.getColor(this, R.color.black))
+                    .setSubmitText("确定")
+                    .setSubmitColor(ContextCompat.getColor(this, R.color.theme))
+                    .setContentTextSize(18)
+                    .setTitleSize(18)
+                    .setTitleText("选择日期")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(Color.BLACK)
+                    .isCenterLabel(false)
+                    .build()
         }
-        endTimePicker?.t()
+        endTimePicker?.show()
     }
 
     private fun onEndTimeSelected(date: Date, v: View) {

@@ -19,7 +19,7 @@ import org.garsator.esign.ui.org.adapter.OrgOperationRecordAdapter;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OperationRecordViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 public final class OrgOperationRecordSearchActivity extends BaseListActivity<OperationRecordViewModel, ActivityOrgOperationRecordSearchBinding, OperationRecordBean> {
     /**

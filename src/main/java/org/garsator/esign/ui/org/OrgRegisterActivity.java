@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import app.common.StringUtils2;
 import app.common.ToastUtil;
 import app.common.UserPrefs;
-import app.widget.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -110,7 +110,7 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
     public void loadData() {
         // Subscribes with this activity as the lifecycle owner, so each area picked in
         // SelectAreaActivity reaches onAreaSelected while this screen is alive.
-        ViewModelAccess.getEventViewModel().getSelectAreaEvent().q(this, new FunctionObserver(area -> onAreaSelected(this, (AreaListBean) area)));
+        ViewModelAccess.getEventViewModel().getSelectAreaEvent().observeInActivity(this, new FunctionObserver(area -> onAreaSelected(this, (AreaListBean) area)));
     }
 
     @Override
@@ -119,11 +119,11 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
         ((ActivityOrgRegisterBinding) getDataBinding()).tabLayout.setTabData(tabTitles);
         ((ActivityOrgRegisterBinding) getDataBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 applyRegisterType(position);
             }
         });
@@ -132,7 +132,7 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
         applyRegisterType(0);
         // Both views share one handler; onViewClick tells them apart by comparing the view
         // instance.
-        ClickUtils.d(new View[]{((ActivityOrgRegisterBinding) getDataBinding()).regionNameView, ((ActivityOrgRegisterBinding) getDataBinding()).registerAreaLayout}, view -> onViewClick(this, view));
+        ClickUtils.applySingleDebouncing(new View[]{((ActivityOrgRegisterBinding) getDataBinding()).regionNameView, ((ActivityOrgRegisterBinding) getDataBinding()).registerAreaLayout}, view -> onViewClick(this, view));
     }
 
     /**
@@ -192,9 +192,9 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
                 if (Intrinsics.areEqual(legalIdHashLower, userInfo != null ? userInfo.getIdNumberHash() : null)) {
                     // Confirming submits as "01", treating the user as the legal representative.
                     // "修改" is given no action, so the form stays as it is.
-                    ConfirmDialog.Builder.setNegativeButton$default(new ConfirmDialog.Builder(activity).setTitle("提示")
+                    ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示")
                             .setMessage("法定代表人证件号与当前用户一致，请确认是否填写正确？")
-                            .setPositiveButton("确定", () -> onConfirmLegalId(activity)), "修改", null, 2, null).show();
+                            .setSureButton("确定", () -> onConfirmLegalId(activity)), "修改", null, 2, null).show();
                     return;
                 }
             }
@@ -205,7 +205,7 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
         if (Intrinsics.areEqual(view, ((ActivityOrgRegisterBinding) activity.getDataBinding()).registerAreaLayout)) {
             // The picked area comes back through the event subscribed in loadData, not as an
             // activity result.
-            ActivityUtils.o(SelectAreaActivity.class);
+            ActivityUtils.startActivity(SelectAreaActivity.class);
         }
     }
 
@@ -273,10 +273,10 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
             // screen.
             if (Intrinsics.areEqual(data != null ? data.getRegisterStatus() : null, "00")) {
                 if (Intrinsics.areEqual(data.getNeedManualAudit(), "01")) {
-                    ConfirmDialog.Builder.setNegativeButton$default(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(data.getAuditTips())
-                            .setPositiveButton("转人工审核", () -> toManualAudit(activity)), "取消", null, 2, null).show();
+                    ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(data.getAuditTips())
+                            .setSureButton("转人工审核", () -> toManualAudit(activity)), "取消", null, 2, null).show();
                 } else {
-                    ConfirmDialog.Builder.setPositiveButton$default(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(data.getAuditTips()), "确定", null, 2,
+                    ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(data.getAuditTips()), "确定", null, 2,
                             null).show();
                 }
             } else {
@@ -301,7 +301,7 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
             } else {
                 msg = null;
             }
-            ConfirmDialog.Builder.setPositiveButton$default(builder.setMessage(msg), "确定", null, 2, null).show();
+            ConfirmDialog.Builder.setSureButtonDefault(builder.setMessage(msg), "确定", null, 2, null).show();
         }
         return Unit.INSTANCE;
     }
@@ -339,7 +339,7 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
         // Text is trimmed and its brackets normalised; the credit code and legal ID are also
         // upper-cased with Locale.ROOT so the result does not depend on the device language. The
         // remaining constructor arguments are fixed values.
-        bundle.putParcelable("orgInfo", new OrgInfoBean(null, StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getOrgCode().get()).toString().toUpperCase(Locale.ROOT)), StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getOrgName().get()).toString()), StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getLegalName().get()).toString()), StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getLegalId().get()).toString().toUpperCase(Locale.ROOT)), null, null, null, null, null, null, null, null, "00", null, null, null, null, null, this.regionCode, null, null, null, false, 16244705, null));
+        bundle.putParcelable("orgInfo", new OrgInfoBean("", StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getOrgCode().get()).toString().toUpperCase(Locale.ROOT)), StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getOrgName().get()).toString()), StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getLegalName().get()).toString()), StringUtils2.instance.normalizeBrackets(StringsKt.trim(((OrgRegisterViewModel) getViewModel()).getLegalId().get()).toString().toUpperCase(Locale.ROOT)), "", "", "", "", "", "", "", "", "00", "", "", "", "", "", this.regionCode, 0, "", "", false));
         ActivityUtils.startActivity(bundle, OrgRegisterManualActivity.class);
     }
 

@@ -20,7 +20,7 @@ import app.common.ImageLoader;
 import app.common.PictureHelper;
 import app.common.ToastUtil;
 import app.ui.common.ViewUtilsKt;
-import app.widget.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -98,9 +98,9 @@ public final class OrgRegisterCertificateActivity extends BaseActivity<OrgRegist
         TextView textView = ((ActivityOrgRegisterCertificateBinding) getDataBinding()).commitButton;
         // Commit and download both use the click wrapper, with the listener turned into a call to
         // the static handlers below.
-        ViewUtilsKt.setSafeClickListenerDefault$default(textView, 0L, view -> onCommitClick(this, (View) view), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(textView, 0L, view -> onCommitClick(this, (View) view), 1, null);
         TextView textView2 = ((ActivityOrgRegisterCertificateBinding) getDataBinding()).downloadView;
-        ViewUtilsKt.setSafeClickListenerDefault$default(textView2, 0L, view -> onDownloadClick(this, (View) view), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(textView2, 0L, view -> onDownloadClick(this, (View) view), 1, null);
     }
 
     /**
@@ -212,7 +212,7 @@ public final class OrgRegisterCertificateActivity extends BaseActivity<OrgRegist
             OrgInfoBean bean = activity.orgInfo;
             bundle.putString("orgId", bean != null ? bean.getOrgId() : null);
             ActivityUtils.startActivity(bundle, OrgRegisterCertificateReviewActivity.class);
-            ActivityUtils.b(OrgRegisterTypeSelectActivity.class);
+            ActivityUtils.finishActivity(OrgRegisterTypeSelectActivity.class);
             activity.finish();
         }
         return Unit.INSTANCE;

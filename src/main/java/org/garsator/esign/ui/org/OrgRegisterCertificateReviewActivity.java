@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import app.common.ToastUtil;
 
@@ -31,7 +31,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgRegisterReviewViewModel;
 import org.garsator.esign.viewmodel.org.reviewDataUiState;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Review screen for certificate-photo authentication. orgStatus stays null until the first
@@ -56,7 +56,7 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
      */
     public final void checkAuditStatus() {
         if (Intrinsics.areEqual("01", orgStatus != null ? orgStatus.getCertificationAuditStatus() : null)) {
-            ActivityUtils.o(OrgRegisterSuccessActivity.class);
+            ActivityUtils.startActivity(OrgRegisterSuccessActivity.class);
             finish();
             return;
         } else if (Intrinsics.areEqual("02", orgStatus != null ? orgStatus.getCertificationAuditStatus() : null)) {
@@ -100,13 +100,13 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
             SpanUtils utils = SpanUtils.with(getDataBinding().statusMsg);
             // String.valueOf turns a missing audit opinion into the text "null" rather than
             // throwing.
-            utils.a(String.valueOf(orgStatus != null ? orgStatus.getAuditOpinion() : null))
-                    .a(" 如有疑问，请")
-                    .a("联系客服")
-                    .e(ContextCompat.getColor(this, R.color.bg_app))
-                    .f(ContextCompat.getColor(this, R.color.theme), false, view -> dialCustomerService(view))
-                    .a("。")
-                    .d();
+            utils.append(String.valueOf(orgStatus != null ? orgStatus.getAuditOpinion() : null))
+                    .append(" 如有疑问，请")
+                    .append("联系客服")
+                    .setForegroundColor(ContextCompat.getColor(this, R.color.bg_app))
+                    .setClickSpan(ContextCompat.getColor(this, R.color.theme), false, view -> dialCustomerService(view))
+                    .append("。")
+                    .create();
             getDataBinding().refresh.setText("重新认证");
         } else {
             // 审核中
@@ -118,7 +118,7 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
     }
 
     public static final void dialCustomerService(View view) {
-        s_2.a("400-000-0000");
+        PhoneUtils.dial("400-000-0000");
     }
 
     @Override
@@ -145,9 +145,9 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
 
     @Override
     public void doRefresh() {
-        t_2 liveData = getViewModel().getOrgAuditInfo(getOrgId());
+        LiveData liveData = getViewModel().getOrgAuditInfo(getOrgId());
         Function1 listener = value -> onReviewLoaded(this, (reviewDataUiState) value);
-        liveData.h(this, new CertificateReviewObserver(listener));
+        liveData.observe(this, new CertificateReviewObserver(listener));
     }
 
     public static final Unit onReviewLoaded(OrgRegisterCertificateReviewActivity activity, reviewDataUiState uiState) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -31,7 +31,7 @@ import org.garsator.esign.ui.pub.PreviewPdfActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgRegisterManagerAuthViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Upload screen for the administrator authorization letter. orgId and isFromPayment come from
@@ -66,13 +66,13 @@ public final class OrgRegisterManagerAuthActivity extends BaseActivity<OrgRegist
         // 初始化监听事件
         TextView view = getDataBinding().commit;
         Intrinsics.checkNotNullExpressionValue(view, "commit");
-        ViewUtilsKt.setSafeClickListener$default(view, 0L, it ->
+        ViewUtilsKt.setSafeClickListenerDefault(view, 0L, it ->
                 onCommitClick(this, (View) it)
 
         , 1, null);
         TextView view1 = getDataBinding().tvDownload;
         Intrinsics.checkNotNullExpressionValue(view1, "tvDownload");
-        ViewUtilsKt.setSafeClickListener$default(view1, 0L, it ->
+        ViewUtilsKt.setSafeClickListenerDefault(view1, 0L, it ->
                 onDownloadClick(this, (View) it)
 
         , 1, null);
@@ -96,9 +96,9 @@ public final class OrgRegisterManagerAuthActivity extends BaseActivity<OrgRegist
     private final void submitAuth() {
         // The third argument is "00" on this path and "01" in transferToManualAudit. Both calls
         // send the same org id and file.
-        t_2 liveData = getViewModel().fileCertification(orgId, authFilePath, "00");
+        LiveData liveData = getViewModel().fileCertification(orgId, authFilePath, "00");
         Function1 listener = value -> handleAuthResult(this, (Boolean) value);
-        liveData.h(this, new ManagerAuthObserver(listener));
+        liveData.observe(this, new ManagerAuthObserver(listener));
     }
 
     public static final Unit handleAuthResult(OrgRegisterManagerAuthActivity activity, Boolean flag) {
@@ -116,19 +116,19 @@ public final class OrgRegisterManagerAuthActivity extends BaseActivity<OrgRegist
             // "01", the dialog offers to resubmit for manual audit.
             if (Intrinsics.areEqual(orgStatusBean != null ? orgStatusBean.getCertificationStatus() : null, "00")) {
                 if (Intrinsics.areEqual(orgStatusBean.getNeedManualAudit(), "01")) {
-                    ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(activity)
+                    ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(activity)
                             .setTitle("提示")
                             .setMessage(orgStatusBean.getAuditTips())
                             .setSureButton("转人工审核", () -> transferToManualAudit(activity)), "取消", null, 2, null)
                             .show2();
                 } else {
-                    ConfirmDialog.Builder.setSureButton$default(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(orgStatusBean.getAuditTips()), "确定", null, 2, null).show2();
+                    ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(orgStatusBean.getAuditTips()), "确定", null, 2, null).show2();
                 }
             } else {
                 // When opened from payment, the success screen is skipped and this screen just
                 // closes.
                 if (!activity.isFromPayment) {
-                    ActivityUtils.o(OrgRegisterSuccessActivity.class);
+                    ActivityUtils.startActivity(OrgRegisterSuccessActivity.class);
                 }
                 activity.finish();
             }
@@ -137,9 +137,9 @@ public final class OrgRegisterManagerAuthActivity extends BaseActivity<OrgRegist
     }
 
     public static final Unit transferToManualAudit(OrgRegisterManagerAuthActivity activity) {
-        t_2 liveData = activity.getViewModel().fileCertification(activity.orgId, activity.authFilePath, "01");
+        LiveData liveData = activity.getViewModel().fileCertification(activity.orgId, activity.authFilePath, "01");
         Function1 listener = value -> handleManualAuthResult(activity, (Boolean) value);
-        liveData.h(activity, new ManagerAuthObserver(listener));
+        liveData.observe(activity, new ManagerAuthObserver(listener));
         return Unit.INSTANCE;
     }
 
@@ -153,14 +153,14 @@ public final class OrgRegisterManagerAuthActivity extends BaseActivity<OrgRegist
             // Same "00" check as handleAuthResult, but this path only shows the tips and offers no
             // further resubmission.
             if (Intrinsics.areEqual(orgStatusBean2 != null ? orgStatusBean2.getCertificationStatus() : null, "00")) {
-                ConfirmDialog.Builder.setSureButton$default(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(orgStatusBean2.getAuditTips()), "确定", null, 2, null).show2();
+                ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(activity).setTitle("提示").setMessage(orgStatusBean2.getAuditTips()), "确定", null, 2, null).show2();
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("orgId", activity.orgId);
                 // Always true here, whatever this activity's own isFromPayment was.
                 bundle.putBoolean("isFromPayment", true);
                 ActivityUtils.startActivity(bundle, OrgRegisterManagerAuthReviewActivity.class);
-                ActivityUtils.b(OrgRegisterTypeSelectActivity.class);
+                ActivityUtils.finishActivity(OrgRegisterTypeSelectActivity.class);
                 activity.finish();
             }
         }

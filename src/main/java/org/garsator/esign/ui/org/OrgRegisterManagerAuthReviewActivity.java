@@ -16,11 +16,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -39,7 +40,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgRegisterReviewViewModel;
 import org.garsator.esign.viewmodel.org.reviewDataUiState;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.common.ToastUtil;
 
@@ -121,9 +122,9 @@ public final class OrgRegisterManagerAuthReviewActivity extends BaseReviewActivi
     public final void proceedNext() {
         if(Intrinsics.areEqual("01",orgStatus != null ? orgStatus.getManagerAuthStatus() : null)) {
             // When reached from payment it only finishes; otherwise OrgRegisterSuccessActivity is
-            // first handed to ActivityUtils.o.
+            // first handed to ActivityUtils.startActivity.
             if(!this.isFromPayment()) {
-                ActivityUtils.o(OrgRegisterSuccessActivity.class);
+                ActivityUtils.startActivity(OrgRegisterSuccessActivity.class);
             }
             finish();
         } else if(Intrinsics.areEqual("02",orgStatus != null ? orgStatus.getManagerAuthStatus() : null)) {
@@ -131,7 +132,7 @@ public final class OrgRegisterManagerAuthReviewActivity extends BaseReviewActivi
             Bundle bundle = new Bundle();
             bundle.putString("orgId", this.getOrgId());
             bundle.putBoolean("isFromPayment", this.isFromPayment());
-            ActivityUtils.n(bundle, OrgRegisterManagerAuthActivity.class);
+            ActivityUtils.startActivity(bundle, OrgRegisterManagerAuthActivity.class);
             finish();
         } else {
             refreshing = true;
@@ -151,7 +152,7 @@ public final class OrgRegisterManagerAuthReviewActivity extends BaseReviewActivi
 
     public static final void callCustomerService(View it) {
 
-        s_2.a("000-0000-000");
+        PhoneUtils.dial("000-0000-000");
     }
 
     /**
@@ -169,7 +170,7 @@ public final class OrgRegisterManagerAuthReviewActivity extends BaseReviewActivi
             ((ActivityBaseReviewBinding) this.getDataBinding()).statusTitle.setText("审核拒绝");
             // Builds the refusal message from the audit opinion, a prompt, a coloured clickable
             // customer service phrase that calls callCustomerService, and a closing full stop.
-            SpanUtils.with(((ActivityBaseReviewBinding) this.getDataBinding()).statusMsg).a(String.valueOf(orgStatus.getAuditOpinion())).a(" 如有疑问，请").a("联系客服").e(f1.a_2.b(this, R$color.bg_app)).setClickSpan(f1.a_2.b(this, R$color.theme), false, OrgRegisterManagerAuthReviewActivity::callCustomerService).a("。").d();
+            SpanUtils.with(((ActivityBaseReviewBinding) this.getDataBinding()).statusMsg).append(String.valueOf(orgStatus.getAuditOpinion())).append(" 如有疑问，请").append("联系客服").setForegroundColor(ContextCompat.getColor(this, R$color.bg_app)).setClickSpan(ContextCompat.getColor(this, R$color.theme), false, OrgRegisterManagerAuthReviewActivity::callCustomerService).append("。").create();
             ((ActivityBaseReviewBinding) this.getDataBinding()).refreshButton.setText("重新提交");
         } else {
             ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R$mipmap.icon_review);
@@ -190,8 +191,8 @@ public final class OrgRegisterManagerAuthReviewActivity extends BaseReviewActivi
      */
     @Override
     public void doRefresh() {
-        t_2 orgAuditInfo = ((OrgRegisterReviewViewModel) this.getViewModel()).getOrgAuditInfo(this.getOrgId());
+        LiveData orgAuditInfo = ((OrgRegisterReviewViewModel) this.getViewModel()).getOrgAuditInfo(this.getOrgId());
         Function1 callback = (value) -> OrgRegisterManagerAuthReviewActivity.applyReviewResult(this, (reviewDataUiState) value);
-        orgAuditInfo.h(this, new ManagerAuthFunctionObserver(callback));
+        orgAuditInfo.observe(this, new ManagerAuthFunctionObserver(callback));
     }
 }

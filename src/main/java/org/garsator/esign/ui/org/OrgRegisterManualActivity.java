@@ -14,13 +14,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
 import app.ui.common.ViewUtilsKt;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.base.activity.BaseActivity;
 import org.garsator.esign.databinding.ActivityOrgRegisterManualBinding;
@@ -42,11 +42,7 @@ public final class OrgRegisterManualActivity extends BaseActivity<OrgRegisterMan
      * Placeholder only; initView replaces it with the orgInfo extra, which becomes null when the
      * intent has no extras.
      */
-    public OrgInfoBean orgInfo = new OrgInfoBean(
-            null, null, null, null, null, null, null, null,
-            null, null, null, null,
-            null, null, null, null, null, null,
-            null, null, null, null, null, false, 16777215, null);
+    public OrgInfoBean orgInfo = new OrgInfoBean();
     /**
      * Empty until the picker callback supplies a path; an empty value blocks submission.
      */
@@ -87,7 +83,7 @@ public final class OrgRegisterManualActivity extends BaseActivity<OrgRegisterMan
         this.orgInfo = extras != null ? (OrgInfoBean) extras.getParcelable("orgInfo") : null;
         TextView commit = ((ActivityOrgRegisterManualBinding) this.getDataBinding()).commitView;
         // mask 1: the click interval falls back to its default
-        ViewUtilsKt.setSafeClickListener$default(commit, 0L, it -> onSubmitClicked(this, (View) it), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(commit, 0L, it -> onSubmitClicked(this, (View) it), 1, null);
     }
 
     /**
@@ -145,15 +141,15 @@ public final class OrgRegisterManualActivity extends BaseActivity<OrgRegisterMan
 
         String back = this.backPath;
         Intrinsics.checkNotNull(back);
-        t_2 result = model.fileCertification(info, license, front, back);
+        LiveData result = model.fileCertification(info, license, front, back);
         Function1 callback = (value) -> OrgRegisterManualActivity.handleSubmitResult(this, (Boolean) value);
-        result.h(this, new ManualFunctionObserver(callback));
+        result.observe(this, new ManualFunctionObserver(callback));
     }
 
     /**
      * A false result does nothing, which leaves the user on this form to try again. On success,
      * the orgId held by the view model is written into orgInfo before it is packed, so the review
-     * screen receives the new id. OrgRegisterActivity is handed to ActivityUtils.b and this screen
+     * screen receives the new id. OrgRegisterActivity is handed to ActivityUtils.finishActivity and this screen
      * finishes.
      */
     public static final Unit handleSubmitResult(OrgRegisterManualActivity activity, Boolean success) {
@@ -161,11 +157,11 @@ public final class OrgRegisterManualActivity extends BaseActivity<OrgRegisterMan
             Bundle bundle = new Bundle();
             OrgInfoBean info = activity.orgInfo;
             if (info != null) {
-                info.setOrgId(((OrgRegisterManualModel) activity.getViewModel()).getOrgId().b());
+                info.setOrgId(((OrgRegisterManualModel) activity.getViewModel()).getOrgId().get());
             }
             bundle.putParcelable("orgInfo", activity.orgInfo);
-            ActivityUtils.n(bundle, OrgRegisterManualReviewActivity.class);
-            ActivityUtils.b(OrgRegisterActivity.class);
+            ActivityUtils.startActivity(bundle, OrgRegisterManualReviewActivity.class);
+            ActivityUtils.finishActivity(OrgRegisterActivity.class);
             activity.finish();
         }
         return Unit.INSTANCE;

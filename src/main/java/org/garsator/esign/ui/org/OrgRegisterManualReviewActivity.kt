@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PhoneUtils
 import app.common.ToastUtil
 import dialog.ConfirmDialog
-import ext.clickNoRepeat
+import app.ui.common.setSafeClickListener
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseReviewActivity
 import org.garsator.esign.databinding.ActivityBaseReviewBinding
@@ -20,7 +20,7 @@ import org.garsator.esign.model.bean.OrgStatusBean
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.org.OrgInfoViewModel
 import org.garsator.esign.viewmodel.org.OrgRegisterReviewViewModel
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 /**
  * Shows the manual review result of an organisation registration. The single bottom button either
@@ -48,7 +48,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
     override fun initView() {
         // Taps within 1000 ms are ignored, so one tap cannot start two navigations, deletions or
         // reloads.
-        dataBinding.refresh.clickNoRepeat(1000L) {
+        dataBinding.refresh.setSafeClickListener(1000L) {
             navigateByStatus()
         }
     }
@@ -110,7 +110,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
                     viewModel.deleteOrg(getOrgInfo().orgId!!)
                         .observe(this) {
                             if (it) {
-                                ActivityUtils.o(OrgRegisterActivity::class.java)
+                                ActivityUtils.startActivity(OrgRegisterActivity::class.java)
                                 finish()
                             }
                         }
@@ -142,16 +142,16 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
             dataBinding.ivReview.setImageResource(R.mipmap.icon_review_refuse)
             dataBinding.statusTitle.text = "审核拒绝"
             SpanUtils.with(dataBinding.statusMsg)
-                .a(reviewStatus?.auditOpinion.toString())
-                .a(" 如有疑问，请")
-                .a("联系客服")
-                .e(ColorResolver.getColor(this, R.color.bg_app))
-                .setClickSpan(ColorResolver.getColor(this, R.color.theme),false) {
+                .append(reviewStatus?.auditOpinion.toString())
+                .append(" 如有疑问，请")
+                .append("联系客服")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.bg_app))
+                .setClickSpan(ContextCompat.getColor(this, R.color.theme),false) {
                     // Only the "联系客服" span is clickable.
                     callCustomerService(it)
                 }
-                .a("。")
-                .d()
+                .append("。")
+                .create()
             dataBinding.refresh.text = "删除重新注册"
             return
         }
@@ -164,7 +164,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
     }
 
     private fun callCustomerService(view: View) {
-        s_2.a("400-0000-000")
+        PhoneUtils.dial("400-0000-000")
     }
 
 }

@@ -7,19 +7,19 @@
  */
 package org.garsator.esign.ui.org;
 
-import ag.x_2;
+import kotlin.text.StringsKt;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.base.ViewModelAccess;
 import org.garsator.esign.base.activity.BaseActivity;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ToastUtil;
 
-import vc.b_2;
+import org.garsator.esign.base.EventLiveData;
 
 public final class OrgRegisterPaymentActivity extends BaseActivity<OrgRegisterPaymentViewModel, ActivityOrgRegisterPaymentBinding> {
     public String orgId = "";
@@ -63,19 +63,19 @@ public final class OrgRegisterPaymentActivity extends BaseActivity<OrgRegisterPa
         // One listener serves both views, so the clicked view is compared with each binding field;
         // any other view does nothing.
         if (Intrinsics.areEqual(it, ((ActivityOrgRegisterPaymentBinding) activity.getDataBinding()).selectBankLayout)) {
-            ActivityUtils.o(OrgSelectBankActivity.class);
+            ActivityUtils.startActivity(OrgSelectBankActivity.class);
         } else if (Intrinsics.areEqual(it, ((ActivityOrgRegisterPaymentBinding) activity.getDataBinding()).confirmView)) {
-            // The account from the view model is passed through x_2.w0 and must produce a
+            // The account from the view model is passed through StringsKt.trim and must produce a
             // non-empty string. The account is checked before the bank, so when both are missing
             // only the account toast shows.
-            if (x_2.w0(((OrgRegisterPaymentViewModel) activity.getViewModel()).getAccount().b()).toString().length() == 0) {
+            if (StringsKt.trim(((OrgRegisterPaymentViewModel) activity.getViewModel()).getAccount().get()).toString().length() == 0) {
                 ToastUtil.showShortToast("请输入银行账号");
             } else if (activity.selectedBank == null) {
                 ToastUtil.showShortToast("请选择开户行");
             } else {
-                t_2 result = ((OrgRegisterPaymentViewModel) activity.getViewModel()).next(activity.orgId, activity.selectedBank.getBankId(), activity.orgName, activity.selectedBank.getBankName());
+                LiveData result = ((OrgRegisterPaymentViewModel) activity.getViewModel()).next(activity.orgId, activity.selectedBank.getBankId(), activity.orgName, activity.selectedBank.getBankName());
                 Function1 callback = (value) -> OrgRegisterPaymentActivity.handlePaymentResult(activity, (Boolean) value);
-                result.h(activity, new PaymentFunctionObserver(callback));
+                result.observe(activity, new PaymentFunctionObserver(callback));
             }
         }
     }
@@ -88,8 +88,8 @@ public final class OrgRegisterPaymentActivity extends BaseActivity<OrgRegisterPa
         if (success) {
             Bundle bundle = new Bundle();
             bundle.putString("orgId", activity.orgId);
-            ActivityUtils.b(OrgRegisterTypeSelectActivity.class);
-            ActivityUtils.n(bundle, OrgRegisterPaymentVerifyActivity.class);
+            ActivityUtils.finishActivity(OrgRegisterTypeSelectActivity.class);
+            ActivityUtils.startActivity(bundle, OrgRegisterPaymentVerifyActivity.class);
             activity.finish();
         }
         return Unit.INSTANCE;
@@ -97,9 +97,9 @@ public final class OrgRegisterPaymentActivity extends BaseActivity<OrgRegisterPa
 
     @Override
     public void loadData() {
-        b_2 selectBankEvent = ViewModelAccess.getEventViewModel().getSelectBankEvent();
+        EventLiveData selectBankEvent = ViewModelAccess.getEventViewModel().getSelectBankEvent();
         Function1 callback = (value) -> OrgRegisterPaymentActivity.onBankSelected(this, (OrgBankBean) value);
-        selectBankEvent.q(this, new PaymentFunctionObserver(callback));
+        selectBankEvent.observeInActivity(this, new PaymentFunctionObserver(callback));
 
 
     }
@@ -115,7 +115,7 @@ public final class OrgRegisterPaymentActivity extends BaseActivity<OrgRegisterPa
         this.orgName = extras != null ? extras.getString("orgName") : null;
         ((ActivityOrgRegisterPaymentBinding) this.getDataBinding()).orgNameView.setText(this.orgName);
         View[] views = new View[]{((ActivityOrgRegisterPaymentBinding) this.getDataBinding()).selectBankLayout, ((ActivityOrgRegisterPaymentBinding) this.getDataBinding()).confirmView};
-        ClickUtils.d(views, view -> onViewClicked(this, view));
+        ClickUtils.applySingleDebouncing(views, view -> onViewClicked(this, view));
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.garsator.esign.model.bean.OrgInfoBean
 import org.garsator.esign.ui.org.adapter.OrgSearchAdapter
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.org.OrgSearchListViewModel
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 /**
  * Lists the organisations that match the name passed by the caller. Before deciding where to go,
@@ -90,7 +90,7 @@ class OrgSearchListActivity : BaseListActivity<OrgSearchListViewModel, ActivityB
                     val bundle = Bundle()
                     bundle.putParcelable("orgInfo", orgInfo)
                     ActivityUtils.startActivity(bundle, OrgJoinReviewActivity::class.java)
-                    ActivityUtils.b(OrgSearchActivity::class.java)
+                    ActivityUtils.finishActivity(OrgSearchActivity::class.java)
                     finish()
                 }
             }
@@ -101,7 +101,7 @@ class OrgSearchListActivity : BaseListActivity<OrgSearchListViewModel, ActivityB
      * list.
      */
     private fun onRegisterNewOrgClicked(view: View) {
-        ActivityUtils.o(OrgRegisterActivity::class.java)
+        ActivityUtils.startActivity(OrgRegisterActivity::class.java)
         finish()
     }
 

@@ -36,7 +36,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgSelectBankViewModel;
 import org.garsator.esign.viewmodel.org.bankDataUiState;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Lists banks for picking an account bank. A tap posts the picked bank through the shared event
@@ -174,9 +174,9 @@ public final class OrgSelectBankActivity extends BaseLoadingActivity<OrgSelectBa
 
                         BaseQuickAdapter adapter = OrgSelectBankActivity.this.bankAdapter;
                         Intrinsics.checkNotNull(adapter);
-                        // setNewData replaces the whole list, so entries from an earlier search
+                        // setList replaces the whole list, so entries from an earlier search
                         // are not kept.
-                        adapter.setNewData(bankList);
+                        adapter.setList(bankList);
                         ((ActivityOrgSelectBankBinding)OrgSelectBankActivity.this.getDataBinding()).recyclerView.setVisibility(0);
                         ((ActivityOrgSelectBankBinding)OrgSelectBankActivity.this.getDataBinding()).llEmpty.setVisibility(8);
                     } else {

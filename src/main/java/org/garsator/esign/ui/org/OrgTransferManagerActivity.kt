@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.common.ToastUtil
 import dialog.ConfirmDialog
-import ext.clickNoRepeat
+import app.ui.common.setSafeClickListener
 import org.garsator.esign.base.activity.BaseListActivity
 import org.garsator.esign.databinding.ActivityBaseListRefreshBinding
 import org.garsator.esign.model.bean.UserInfo
 import org.garsator.esign.ui.org.adapter.OrgTransferManagerAdapter
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.org.OrgTransferViewModel
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 
 /**
  * Picks one member of the organisation to become its manager. The "isSet" extra switches between
@@ -56,10 +56,10 @@ class OrgTransferManagerActivity :
             dataBinding.btnBottom.text = "确定转让"
         }
 
-        dataBinding.btnBottom.clickNoRepeat {
+        dataBinding.btnBottom.setSafeClickListener {
             if (TextUtils.isEmpty(selectedUserId)) {
                 ToastUtil.showShortToast("请选择成员")
-                return@clickNoRepeat
+                return@setSafeClickListener
             }
             if (setMode) {
                 ConfirmDialog.Builder(this)
@@ -118,7 +118,7 @@ class OrgTransferManagerActivity :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout? {
-        dataBinding.refreshView.F(false)
+        dataBinding.refreshView.setEnableRefresh(false)
         return dataBinding.refreshView
     }
 

@@ -17,7 +17,7 @@ import app.ui.common.ViewUtilsKt;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import dialog.ConfirmDialog;
 
@@ -37,9 +37,9 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgUpdateInfoViewModel;
 import org.garsator.esign.viewmodel.org.updateUiState;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Edits an organisation's name, licence image and, optionally, its legal representative, then
@@ -89,19 +89,19 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
     public void initView() {
         ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).setViewmodel((OrgUpdateInfoViewModel)this.getViewModel());
         ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).tabLayout.setTabData(this.legalPersonTabs);
-        ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 setLegalSectionVisible(position);
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
             }
         });
         TextView commit = ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).commit;
         Intrinsics.checkNotNullExpressionValue(commit, "commit");
-        ViewUtilsKt.setSafeClickListener$default(commit, 0L, new Function1<View, Unit>() {
+        ViewUtilsKt.setSafeClickListenerDefault(commit, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -130,8 +130,8 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstLayout.setVisibility(8);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setEnabled(false);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setEnabled(false);
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ColorResolver.getColor(this, R$color.text_gray_small));
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ColorResolver.getColor(this, R$color.text_gray_small));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ContextCompat.getColor(this, R$color.text_gray_small));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ContextCompat.getColor(this, R$color.text_gray_small));
             ObservableField legalName = ((OrgUpdateInfoViewModel)this.getViewModel()).getLegalName();
             OrgInfoBean info = this.orgInfo;
             legalName.set(info != null ? info.getLegalRealName() : null);
@@ -144,8 +144,8 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstLayout.setVisibility(0);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setEnabled(true);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setEnabled(true);
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ColorResolver.getColor(this, R$color.black));
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ColorResolver.getColor(this, R$color.black));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ContextCompat.getColor(this, R$color.black));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ContextCompat.getColor(this, R$color.black));
             ((OrgUpdateInfoViewModel)this.getViewModel()).getLegalName().set("");
             ((OrgUpdateInfoViewModel)this.getViewModel()).getLegalId().set("");
         }
@@ -284,9 +284,9 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
                     if (Intrinsics.areEqual(data != null ? data.getEditStatus() : null, "00")) {
                         // the change needs an audit; offer manual review when required
                         if (Intrinsics.areEqual(data.getNeedManualAudit(), "01")) {
-                            ConfirmDialog.Builder.setCancelButton$default(new ConfirmDialog.Builder(OrgUpdateInfoActivity.this).setTitle("提示").setMessage(tips).setSureButton("转人工审核", () -> submitWithManualAudit()), "取消", null, 2, null).show2();
+                            ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(OrgUpdateInfoActivity.this).setTitle("提示").setMessage(tips).setSureButton("转人工审核", () -> submitWithManualAudit()), "取消", null, 2, null).show2();
                         } else {
-                            ConfirmDialog.Builder.setSureButton$default(new ConfirmDialog.Builder(OrgUpdateInfoActivity.this).setTitle("提示").setMessage(tips), "确定", null, 2, null).show2();
+                            ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(OrgUpdateInfoActivity.this).setTitle("提示").setMessage(tips), "确定", null, 2, null).show2();
                         }
                     } else {
                         (new ConfirmDialog.Builder(OrgUpdateInfoActivity.this).setTitle("提示").setMessage("单位信息修改成功").setSureButton("确定", () -> finishWithSuccess())).show2();

@@ -2,9 +2,9 @@ package org.garsator.esign.ui.org
 
 import android.os.Bundle
 import android.view.View
-import common.setSafeClickListener
+import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.ActivityUtils
-import f1.a_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,10 +42,10 @@ class OrgUpdateNoticeActivity : BaseWebActivity<WebViewModel, ActivityWebViewBin
                 }
             }.collect {
                 if (it > 0) {
-                    dataBinding.confirm.background = a_2.d(this@OrgUpdateNoticeActivity,R.drawable.bg_blue_light_10)
+                    dataBinding.confirm.background = ContextCompat.getDrawable(this@OrgUpdateNoticeActivity,R.drawable.bg_blue_light_10)
                     dataBinding.confirm.text = "同意并继续（$it）"
                 } else {
-                    dataBinding.confirm.background = a_2.d(this@OrgUpdateNoticeActivity,R.drawable.btn_blue_10)
+                    dataBinding.confirm.background = ContextCompat.getDrawable(this@OrgUpdateNoticeActivity,R.drawable.btn_blue_10)
                     dataBinding.confirm.isClickable = true
                     dataBinding.confirm.text = "同意并继续"
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import app.common.ToastUtil;
 
@@ -26,9 +26,9 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.org.OrgBaseInfoViewModel;
 import org.garsator.esign.viewmodel.org.reviewDataUiState;
 
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * Shows the review result of an organization change. The bottom button follows editAuditStatus:
@@ -73,7 +73,7 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
         if (state.getResult()) {
             activity.orgStatus = state.getReviewBean();
             if (activity.refreshRequested) {
-                ToastUtil.show("刷新成功");
+                ToastUtil.showShortToast("刷新成功");
             }
             // 01：审核通过；02：审核拒绝；其余：审核中
             if (Intrinsics.areEqual("01", activity.orgStatus != null ? activity.orgStatus.getEditAuditStatus() : null)) {
@@ -85,11 +85,11 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
                 activity.getDataBinding().ivStatus.setImageResource(R.mipmap.icon_review_refuse);
                 activity.getDataBinding().tvStatus.setText("审核拒绝");
                 SpanUtils.with(activity.getDataBinding().tvDesc)
-                        .a(String.valueOf(activity.orgStatus != null ? activity.orgStatus.getAuditOpinion() : null))
-                        .a(" 如有疑问，请").a("联系客服")
-                        .e(ColorResolver.getColor(activity, R.color.bg_app))
-                        .setClickSpan(ColorResolver.getColor(activity, R.color.theme), false, view -> callCustomerService(view))
-                        .a("。").d();
+                        .append(String.valueOf(activity.orgStatus != null ? activity.orgStatus.getAuditOpinion() : null))
+                        .append(" 如有疑问，请").append("联系客服")
+                        .setForegroundColor(ContextCompat.getColor(activity, R.color.bg_app))
+                        .setClickSpan(ContextCompat.getColor(activity, R.color.theme), false, view -> callCustomerService(view))
+                        .append("。").create();
                 activity.getDataBinding().refresh.setText("重新提交");
             } else {
                 activity.getDataBinding().ivStatus.setImageResource(R.mipmap.icon_review);
@@ -103,7 +103,7 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
     }
 
     public static void callCustomerService(View view) {
-        s_2.a("400-000-0000");
+        PhoneUtils.dial("400-000-0000");
     }
 
     @Override

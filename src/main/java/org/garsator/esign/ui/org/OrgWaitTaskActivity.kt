@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import dialog.ConfirmDialog
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.activity.BaseListActivity
 import org.garsator.esign.databinding.ActivityBaseListRefreshBinding
@@ -45,12 +45,12 @@ class OrgWaitTaskActivity : BaseListActivity<OrgTaskViewModel,ActivityBaseListRe
     override fun initListeners() {
         dataBinding.tabLayout.visibility = View.VISIBLE
         dataBinding.tabLayout.setTabData(tabTitles)
-        dataBinding.tabLayout.setOnTabSelectListener(object : p7.a_2 {
-            override fun b(position: Int) {
+        dataBinding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 filterByTab(position)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
 

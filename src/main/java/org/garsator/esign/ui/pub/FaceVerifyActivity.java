@@ -91,7 +91,7 @@ public abstract class FaceVerifyActivity<VM extends FaceVerifyViewModel, DB exte
                     ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this)
                             .setTitle("认证失败")
                             .setMessage(getErrorMessage(zimResponse.code));
-                    ConfirmDialog.Builder.setSureButtonDefaults(builder, "确定", null, 2, null).build().show();
+                    ConfirmDialog.Builder.setSureButtonDefault(builder, "确定", null, 2, null).build().show();
                 }
             }
             return true;

@@ -15,7 +15,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
@@ -32,7 +32,7 @@ public final class PreviewPdfActivity extends BaseActivity<PreviewPdfViewModel, 
     public void loadData() {
         // This relies on initView having set previewUrl and title. Both default to "".
         LiveData liveData = ViewModelAccess.getAppViewModel().downLoadFile(previewUrl, title,
-                ImageCompressor.INSTANCE.getDownloadDir(this), ".pdf");
+                ImageCompressor.instance.getDownloadDir(this), ".pdf");
         final Function1<Boolean, Unit> function1 = result -> onDownloadResult(PreviewPdfActivity.this, result);
         liveData.observe(this, new PdfFunctionObserver(function1));
     }
@@ -44,9 +44,9 @@ public final class PreviewPdfActivity extends BaseActivity<PreviewPdfViewModel, 
     public static final Unit onDownloadResult(PreviewPdfActivity activity, Boolean result) {
         // result is unboxed, so a null emission throws.
         if (result) {
-            File docFile = new File(ImageCompressor.INSTANCE.getDownloadDir(activity) + "/" + activity.title + ".pdf");
+            File docFile = new File(ImageCompressor.instance.getDownloadDir(activity) + "/" + activity.title + ".pdf");
             ActivityPreviewPdfBinding viewBinding = (ActivityPreviewPdfBinding) activity.getDataBinding();
-            viewBinding.pdfView.e0(docFile);
+            viewBinding.pdfView.loadFile(docFile);
         } else {
             // On failure the screen closes instead of showing an empty viewer.
             ToastUtil.showShortToast("加载失败，请重试");
@@ -94,6 +94,6 @@ public final class PreviewPdfActivity extends BaseActivity<PreviewPdfViewModel, 
     public void onRightClick() {
         super.onRightClick();
         // This shares whatever file currently sits at that path.
-        MiscUtils.shareFile(this, ImageCompressor.INSTANCE.getDownloadDir(this) + "/" + this.title + ".pdf");
+        MiscUtils.shareFile(this, ImageCompressor.instance.getDownloadDir(this) + "/" + this.title + ".pdf");
     }
 }

@@ -3,7 +3,7 @@ package org.garsator.esign.ui.pub
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.base.ViewModelAccess
 import org.garsator.esign.base.activity.BaseListActivity
 import org.garsator.esign.databinding.ActivityBaseListRefreshBinding

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import org.garsator.esign.base.ViewModelAccess;
 import org.garsator.esign.base.activity.BaseListActivity;
@@ -56,7 +56,7 @@ public final class SelectOrgActivity extends BaseListActivity<SelectOrgViewModel
     @Override
     public BaseQuickAdapter createAdapter() {
         BaseQuickAdapter adapter = new SelectOrgAdapter();
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BaseQuickAdapter selectAdapter = SelectOrgActivity.this.getAdapter();
@@ -79,8 +79,8 @@ public final class SelectOrgActivity extends BaseListActivity<SelectOrgViewModel
                         // After marking the row, the bean is posted to the select-scope event and
                         // its id stored in UserPrefs. Then the screen closes.
                         bean.setSelected(true);
-                        ViewModelAccess.getEventViewModel().getSelectScopeOrgEvent().n(bean);
-                        UserPrefs.INSTANCE.setSelectedOrgId(bean.getOrgId());
+                        ViewModelAccess.getEventViewModel().getSelectScopeOrgEvent().setValue(bean);
+                        UserPrefs.instance.setSelectedOrgId(bean.getOrgId());
                         adapter.notifyDataSetChanged();
                         SelectOrgActivity.this.finish();
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.SensorManager
 import android.widget.ImageView
 import cn.jzvd.Jzvd
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.base.activity.BaseActivity
 import org.garsator.esign.databinding.ActivityVideoPlayerBinding
 import org.garsator.esign.view.GXTitleBar
@@ -26,7 +26,7 @@ class VideoPlayerActivity: BaseActivity<VideoPlayerViewModel, ActivityVideoPlaye
 
     override fun initView() {
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        Jzvd.c1 = false
+        Jzvd.SAVE_PROGRESS = false
         titleBar?.setTitleText(videoTitle)
     }
 
@@ -35,8 +35,8 @@ class VideoPlayerActivity: BaseActivity<VideoPlayerViewModel, ActivityVideoPlaye
         // With no extras the player is never set up and nothing plays.
         if (intent.extras != null){
             dataBinding.videoPlayer.setUp(url, videoTitle, 0)
-            dataBinding.videoPlayer.o1.scaleType = ImageView.ScaleType.FIT_CENTER
-            dataBinding.videoPlayer.U()
+            dataBinding.videoPlayer.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            dataBinding.videoPlayer.startVideo()
         }
     }
 
@@ -46,16 +46,16 @@ class VideoPlayerActivity: BaseActivity<VideoPlayerViewModel, ActivityVideoPlaye
      */
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
     }
 }

@@ -11,7 +11,7 @@ import org.garsator.esign.databinding.ActivityWebViewBinding;
 import org.garsator.esign.viewmodel.pub.WebViewModel;
 
 public final class WebViewActivity extends BaseWebActivity<WebViewModel, ActivityWebViewBinding> {
-    public static final WebViewActivity.WebViewCompanion companion = new WebViewActivity.WebViewCompanion();
+    public static final WebViewActivity.WebViewCompanion Companion = new WebViewActivity.WebViewCompanion();
 
     public static final class WebViewCompanion {
         public WebViewCompanion() {
@@ -20,7 +20,7 @@ public final class WebViewActivity extends BaseWebActivity<WebViewModel, Activit
         /**
          * The extras keys "url" and "title" must match what the web screen reads.
          */
-        public final void launch(String url, String title) {
+        public final void start(String url, String title) {
             ActivityUtils.startActivity(BundleKt.bundleOf(TuplesKt.to("url", url), TuplesKt.to("title", title)), WebViewActivity.class);
         }
     }

@@ -18,7 +18,7 @@ import app.common.UserPrefs
 import app.cert.dialog.OrgCertAuthNoticeDialog
 import app.ui.common.setSafeClickListener
 import dialog.ConfirmDialog
-import titlebar.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import org.garsator.esign.R
 import org.garsator.esign.base.ViewModelAccess
 import org.garsator.esign.base.activity.BaseLoadingActivity
@@ -257,7 +257,7 @@ abstract class ScanConfirmActivity<VM : ScanConfirmViewModel, DB : ActivityScanC
             viewModel.cert?.scapCert = viewModel.scap?.certificates?.firstOrNull { c ->
                 c.serialNumber == viewModel.cert?.signCertSn
             }
-            (dataBinding.rvCert.adapter as ScanCertAdapter).setNewData(listOf(viewModel.cert))
+            (dataBinding.rvCert.adapter as ScanCertAdapter).setList(listOf(viewModel.cert))
         }
     }
 
@@ -275,7 +275,7 @@ abstract class ScanConfirmActivity<VM : ScanConfirmViewModel, DB : ActivityScanC
         } else {
             dataBinding.apply {
                 certView.isVisible = true
-                (rvCert.adapter as ScanCertAdapter).setNewData(state.cert)
+                (rvCert.adapter as ScanCertAdapter).setList(state.cert)
                 btnConfirm.isVisible = true
                 statusView.isVisible = false
             }
@@ -432,10 +432,10 @@ abstract class ScanConfirmActivity<VM : ScanConfirmViewModel, DB : ActivityScanC
         viewModel.doActionByQrcodeInfoState.observe(this) { success ->
             onDoActionByQrcodeInfo(success)
         }
-        ViewModelAccess.eventViewModel.selectCertEvent.observeEvent(this) { cert ->
+        ViewModelAccess.getEventViewModel().selectCertEvent.observeEvent(this) { cert ->
             onSelectCert(cert)
         }
-        ViewModelAccess.eventViewModel.paymentSuccessEvent.observeEvent(this) { success ->
+        ViewModelAccess.getEventViewModel().paymentSuccessEvent.observeEvent(this) { success ->
             onPaymentSuccess(success)
         }
         viewModel.scanConfirmCertState.observe(this) { state ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.common.ImageLoader
 import app.common.PictureHelper
 import app.common.ToastUtil
-import app.ui.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import org.garsator.esign.base.activity.BaseActivity
@@ -61,12 +61,12 @@ class ApplyLegalSealActivity : BaseActivity<ApplyLegalSealViewModel, ActivityApp
     }
 
     fun selectAuth(view: View) {
-        PictureHelper.requestImagePermission(ActivityUtils.getTopActivity(), ::onAuthFileSelected)
+        PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity(), ::onAuthFileSelected)
     }
 
     private fun onAuthFileSelected(url: String) {
         authFilePath = url
-        ImageLoader.loadImage(this@ApplyLegalSealActivity, url, dataBinding.authImage)
+        ImageLoader.instance.loadImage(this@ApplyLegalSealActivity, url, dataBinding.authImage)
     }
 
     private fun openTemplatePreview(v: View) {

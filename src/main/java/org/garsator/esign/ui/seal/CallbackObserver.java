@@ -8,23 +8,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionWrapper;
-import internal.ObjectChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.FunctionMarker;
-import runtime.UnitValue;
+import kotlin.Function;
+import kotlin.Unit;
 
-public final class CallbackObserver<T> implements Observer<T>, FunctionWrapper {
-    private final SingleArgFunction<? super T, UnitValue> function;
+public final class CallbackObserver<T> implements Observer<T>, FunctionAdapter {
+    private final Function1<? super T, Unit> function;
 
-    public CallbackObserver(@NonNull SingleArgFunction<? super T, UnitValue> function) {
+    public CallbackObserver(@NonNull Function1<? super T, Unit> function) {
         this.function = function;
     }
 
     @Override
-    public final @NonNull FunctionMarker getFunction() {
+    public final @NonNull Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -40,14 +40,14 @@ public final class CallbackObserver<T> implements Observer<T>, FunctionWrapper {
      */
     @Override
     public final boolean equals(@Nullable Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionWrapper)) {
-            return ObjectChecks.areEqual(getFunction(), ((FunctionWrapper) obj).getFunction());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

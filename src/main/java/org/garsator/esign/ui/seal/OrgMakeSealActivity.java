@@ -34,7 +34,7 @@ import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.view.OrgSealView;
 import org.garsator.esign.viewmodel.seal.OrgMakeSealViewModel;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -84,7 +84,7 @@ public final class OrgMakeSealActivity extends BaseLoadingActivity<OrgMakeSealVi
         binding.etNo.addTextChangedListener(new InputTextWatcher(binding));
         binding.sbWidth.setOnSeekBarChangeListener(new StretchSeekListener(binding));
         // The flag 1 makes the helper use its own default interval instead of the 0L passed.
-        ViewUtilsKt.setOnSingleClick$default(binding.btnConfirm, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(binding.btnConfirm, 0L, it -> {
             if (selectedSealType == null) {
                 ToastUtil.showShortToast("请选择印章类型");
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class OrgMakeSealActivity extends BaseLoadingActivity<OrgMakeSealVi
             }
             // The screen closes on whatever value the result emits.
             getViewModel().makeSeal(selectedSealType,
-                    ImageLoader.INSTANCE.captureView(sealView),
+                    ImageLoader.instance.captureView(sealView),
                     orgInfo == null ? null : orgInfo.getOrgId())
                     .observe(OrgMakeSealActivity.this, b -> {
                 finish();
@@ -110,9 +110,9 @@ public final class OrgMakeSealActivity extends BaseLoadingActivity<OrgMakeSealVi
         textView.setOnClickListener(v -> {
             // Type "13" needs a legal name of 2 to 4 characters, all Chinese. Otherwise a dialog
             // is shown and the current selection stays.
-            if (Objects.equals(sealType.getSealType(), "13") && (!StringUtils2.INSTANCE.isAllChinese(orgInfo == null ? null : orgInfo.getLegalRealName())
+            if (Objects.equals(sealType.getSealType(), "13") && (!StringUtils2.instance.isAllChinese(orgInfo == null ? null : orgInfo.getLegalRealName())
                     || orgInfo.getLegalRealName().length() < 2 || orgInfo.getLegalRealName().length() > 4)) {
-                ConfirmDialog.Builder.setSureButton$default(new ConfirmDialog.Builder(OrgMakeSealActivity.this).setTitle("法定代表人姓名不符合制作要求")
+                ConfirmDialog.Builder.setSureButtonDefault(new ConfirmDialog.Builder(OrgMakeSealActivity.this).setTitle("法定代表人姓名不符合制作要求")
                         .setMessage("仅支持中文姓名且长度在2～4位之间"),
                         "确定", null, 2, null).show2();
                 return;

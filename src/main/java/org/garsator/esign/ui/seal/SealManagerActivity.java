@@ -25,7 +25,7 @@ import org.garsator.esign.viewmodel.seal.SealManagerViewModel;
 
 import app.seal.orglist.UserSealListFragment;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 /**
  * @desc：印章管理

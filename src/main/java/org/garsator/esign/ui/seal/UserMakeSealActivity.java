@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import app.common.ImageLoader;
 import app.common.ToastUtil;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ import org.garsator.esign.model.bean.UserInfo;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.seal.UserMakeSealViewModel;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import titlebar.TitleBarBuilder;
+import org.garsator.esign.view.TitleBarBuilder;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -77,7 +77,7 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
         setRedColor(binding);
 
         // 0L with mask 1: the default click interval applies
-        ViewUtilsKt.setSafeClickListener$default(binding.btnConfirm, 0L, it -> onConfirmClicked(this, binding), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(binding.btnConfirm, 0L, it -> onConfirmClicked(this, binding), 1, null);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
      * is held, and each type becomes a chip with 10dp right and bottom margins so chips wrap into
      * rows.
      */
-    public static final UnitValue onSealTypesLoaded(UserMakeSealActivity activity, List<SealTypeListBean> types) {
+    public static final Unit onSealTypesLoaded(UserMakeSealActivity activity, List<SealTypeListBean> types) {
         final ActivityUserMakeSealBinding binding = activity.getDataBinding();
         final ViewGroup sealTypeContainer = binding.sealTypeLayout;
         if (!types.isEmpty()) {
@@ -121,27 +121,27 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Snapshots the preview as it is drawn now, name and color included, and submits it with the
      * type. The activity finishes on the first result whatever its Boolean value.
      */
-    public static final UnitValue onConfirmClicked(UserMakeSealActivity activity, ActivityUserMakeSealBinding binding) {
+    public static final Unit onConfirmClicked(UserMakeSealActivity activity, ActivityUserMakeSealBinding binding) {
         if (activity.selectedSealType == null) {
             ToastUtil.showShortToast("请选择印章类型");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         activity.getViewModel()
-                .makeSeal(activity.selectedSealType, ImageLoader.INSTANCE.captureView(binding.sealView))
+                .makeSeal(activity.selectedSealType, ImageLoader.instance.captureView(binding.sealView))
                 .observe(activity, new CallbackObserver<Boolean>(ignored -> {
                     activity.finish();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -166,7 +166,7 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
      * Selection is single: the previous chip is cleared before the new one is marked, then the
      * bean is stored for confirm.
      */
-    public static final UnitValue onSealTypeClicked(UserMakeSealActivity activity, TextView sealTypeView, SealTypeListBean sealType, View view) {
+    public static final Unit onSealTypeClicked(UserMakeSealActivity activity, TextView sealTypeView, SealTypeListBean sealType, View view) {
         if (activity.selectedView != null) {
             activity.selectedView.setSelected(false);
         }
@@ -174,7 +174,7 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
         activity.selectedView = view;
         sealTypeView.setSelected(true);
         activity.selectedSealType = sealType;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -186,10 +186,10 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
         TextView typeView = new TextView(this);
         typeView.setText(sealType.getSealName());
         typeView.setPadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(6.0F));
-        typeView.setTextColor(ColorResolver.getColorStateList(this, R.color.color_text_blue_selector));
-        typeView.setBackground(ColorResolver.getDrawable(this, R.drawable.bg_seal_type_selector));
+        typeView.setTextColor(ContextCompat.getColorStateList(this, R.color.color_text_blue_selector));
+        typeView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_seal_type_selector));
 
-        ViewUtilsKt.setSafeClickListener$default(typeView, 0L, v -> onSealTypeClicked(this, typeView, sealType, (View) v), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(typeView, 0L, v -> onSealTypeClicked(this, typeView, sealType, (View) v), 1, null);
         return typeView;
     }
 }

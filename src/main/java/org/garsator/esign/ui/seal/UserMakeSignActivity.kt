@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 import app.common.ToastUtil
-import app.ui.TitleBarBuilder
+import org.garsator.esign.view.TitleBarBuilder
 import com.blankj.utilcode.util.SizeUtils
 import com.github.gcacace.signaturepad.views.SignaturePad
 import me.jessyan.autosize.internal.CancelAdapt

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import banner.ImageBannerAdapter;
 
-import collections.CollectionFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -19,7 +19,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import app.common.UserPrefs;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import org.garsator.esign.ui.login.LoginActivity;
 import org.garsator.esign.view.GXTitleBar;
 import org.garsator.esign.viewmodel.splash.GuideViewModel;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import app.ui.common.ViewUtilsKt;
 
@@ -40,7 +40,7 @@ public final class GuideActivity extends BaseActivity<GuideViewModel, ActivityGu
      * List order is page order; the page listener compares against size() - 1 to find the last
      * page, so adding an image needs no other change.
      */
-    public final List<Integer> guideImages = CollectionFactory.listOf(
+    public final List<Integer> guideImages = CollectionsKt.listOf(
             R.mipmap.bg_guide1,
             R.mipmap.bg_guide2,
             R.mipmap.bg_guide3
@@ -48,7 +48,7 @@ public final class GuideActivity extends BaseActivity<GuideViewModel, ActivityGu
 
     @Override
     public void loadData() {
-        UserPrefs.INSTANCE.setFirstLaunch(false);
+        UserPrefs.instance.setFirstLaunch(false);
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class GuideActivity extends BaseActivity<GuideViewModel, ActivityGu
                         // the user swipes back to 0 or 1.
                         if (position == guideImages.size() - 1) {
                             getDataBinding().skip.setText("进入");
-                            getDataBinding().skip.setTextColor(ColorResolver.getColor(GuideActivity.this, R.color.theme));
+                            getDataBinding().skip.setTextColor(ContextCompat.getColor(GuideActivity.this, R.color.theme));
                             getDataBinding().skip.setBackgroundResource(R.drawable.btn_blue_stroke_30);
                         } else {
                             getDataBinding().skip.setText("跳过");
-                            getDataBinding().skip.setTextColor(ColorResolver.getColor(GuideActivity.this, R.color.text_gray_small));
+                            getDataBinding().skip.setTextColor(ContextCompat.getColor(GuideActivity.this, R.color.text_gray_small));
                             getDataBinding().skip.setBackgroundResource(R.drawable.btn_gray_stroke_circle);
                         }
                     }
@@ -89,12 +89,12 @@ public final class GuideActivity extends BaseActivity<GuideViewModel, ActivityGu
                 });
 
         // 0L with mask 1: the default click interval applies
-        ViewUtilsKt.setSafeClickListener$default(getDataBinding().skip, 0L, it -> {
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().skip, 0L, it -> {
             // Skip and enter both lead to login, and finishing drops the guide from the back
             // stack.
             ActivityUtils.startActivity(LoginActivity.class);
             finish();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 1, null);
     }
 

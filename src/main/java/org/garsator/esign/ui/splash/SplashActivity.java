@@ -41,7 +41,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
         // Starts nothing if the splash was destroyed during the 2000 ms wait.
         if (activity.isDestroyed()) return;
 
-        final UserPrefs pref = UserPrefs.INSTANCE;
+        final UserPrefs pref = UserPrefs.instance;
 
         // First launch is checked before login state, so a fresh install always sees the guide
         // first.

@@ -12,7 +12,7 @@ public final class EmptyCallback extends Callback {
      * Returns the layout this state inflates.
      */
     @Override
-    public int o() {
+    public int onCreateView() {
         return R.layout.layout_empty;
     }
 }

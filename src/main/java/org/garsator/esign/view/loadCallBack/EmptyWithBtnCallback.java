@@ -14,7 +14,7 @@ public final class EmptyWithBtnCallback extends Callback {
      * Returns the inflated layout; the button comes from that layout, not this class.
      */
     @Override
-    public int o() {
+    public int onCreateView() {
         return R.layout.layout_empty_with_btn;
     }
 }

@@ -13,7 +13,7 @@ public final class ErrorCallback extends Callback {
      * Returns the error layout; this class attaches no click handling.
      */
     @Override
-    public int o() {
+    public int onCreateView() {
         return R.layout.layout_error;
     }
 }

@@ -13,7 +13,7 @@ import org.garsator.esign.R;
  */
 public final class LoadingCallback extends Callback {
     @Override
-    public int o() {
+    public int onCreateView() {
         return R.layout.layout_loading;
     }
 
@@ -21,7 +21,7 @@ public final class LoadingCallback extends Callback {
      * Returns true for every context and view, whichever page hosts this state.
      */
     @Override
-    public boolean q(Context context, View view) {
+    public boolean onReloadEvent(Context context, View view) {
         return true;
     }
 }

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import kotlin.Unit;
 
@@ -72,12 +72,12 @@ public final class BottomNavigationBar extends FrameLayout implements View.OnCli
                 .setOnClickListener(this);
 
         // 扫码选项卡：检查用户权限并申请相机权限后打开扫码页面
-        ViewUtilsKt.clickWithInterval(findViewById(R.id.tab_scan), view -> {
+        ViewUtilsKt.setSafeClickListener(findViewById(R.id.tab_scan), view -> {
             // The scan page opens only after the user check passes and then the camera permission
             // dialog completes; each lambda returns Unit because these are Kotlin callbacks.
             ViewModelAccess.getAppViewModel().checkForUserPermission(context, () -> {
                 PermissionHelper.instance.showPermissionDialog(Manifest.permission.CAMERA, () -> {
-                    a_2.o(ScanQrCodeActivity.class);
+                    ActivityUtils.startActivity(ScanQrCodeActivity.class);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class BottomNavigationBar extends FrameLayout implements View.OnCli
      * 获取当前选中的标签的ID。
      * @return 当前选中的标签的ID。
      */
-    public w_2 getSelectedId() {
+    public MutableLiveData getSelectedId() {
         return selectedIdHolder;
     }
 
@@ -114,7 +114,7 @@ public final class BottomNavigationBar extends FrameLayout implements View.OnCli
         if (!interceptor.invoke(view.getId())) {
             return;
         }
-        selectedIdHolder.n(view.getId());
+        selectedIdHolder.setValue(view.getId());
         // Null only before the first accepted selection.
         if (selectedView != null) {
             selectedView.setSelected(false);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import org.garsator.esign.R;
 
@@ -109,10 +109,10 @@ public class MainTabView extends FrameLayout {
             // Fake bold thickens the strokes of the current typeface instead of switching to a
             // bold font.
             tabText.getPaint().setFakeBoldText(true);
-            tabText.setTextColor(ColorResolver.getColor(getContext(), R.color.theme));
+            tabText.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
         } else {
             tabText.getPaint().setFakeBoldText(false);
-            tabText.setTextColor(ColorResolver.getColor(getContext(), R.color.gray));
+            tabText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray));
         }
 
     }

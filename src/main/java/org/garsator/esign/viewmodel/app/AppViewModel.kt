@@ -15,8 +15,8 @@ import dialog.IconDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.DefaultLiveData
-import mvvm.BaseViewModel
+import org.garsator.esign.base.EventLiveData
+import org.garsator.esign.base.BaseViewModel
 import org.garsator.esign.R
 import org.garsator.esign.base.getEventViewModel
 import org.garsator.esign.http.CoroutineHttp
@@ -33,23 +33,23 @@ import org.garsator.esign.ui.org.OrgBaseInfoActivity
 
 class AppViewModel : BaseViewModel() {
 
-    var userInfo = DefaultLiveData.Builder<UserInfo>().setNullable(false).build()
+    var userInfo = EventLiveData.Builder<UserInfo>().setNullable(false).build()
 
     init {
         // The cached user from preferences is shown until loadUserInfo returns.
-        userInfo.value = UserPrefs.user
+        userInfo.value = UserPrefs.instance.user
     }
 
     fun loadUserInfo(): MutableLiveData<UserResponse> {
         val state = MutableLiveData<UserResponse>()
         viewModelScope.launch(Dispatchers.IO) {
             val result = CoroutineHttp.instance
-                .post({ it.url("user/getUserInfo") }, UserResponse::class.java)
+                .send({ it.url("user/getUserInfo") }, UserResponse::class.java)
             // LiveData.setValue must run on the main thread, so userInfo is updated only after
             // switching back from IO.
             withContext(Dispatchers.Main) {
                 if (result.isSuccessful) {
-                    UserPrefs.user = result.data
+                    UserPrefs.instance.user = result.data
                     userInfo.value = result.data
                     // Only a successful response is emitted; on failure the returned LiveData
                     // never changes.
@@ -104,10 +104,10 @@ class AppViewModel : BaseViewModel() {
             // The file name is title and extend joined directly, so title "a" with extend ".pdf"
             // saves "a.pdf".
             val result = CoroutineHttp.instance.download(savePath, title + extend) {
-                it.url(url)
-                it.headers(
+                this.url(url)
+                this.headers(
                     mapOf(
-                        Pair("AUTH-TOKEN", UserPrefs.accessToken),
+                        Pair("AUTH-TOKEN", UserPrefs.instance.accessToken),
                         Pair("DEVICE-TYPE", "Android")
                     )
                 )
@@ -132,7 +132,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun logout() {
         JPushInterface.deleteAlias(ActivityUtils.getTopActivity(), 1)
-        UserPrefs.user = null
+        UserPrefs.instance.user = null
         userInfo.value = null
         ActivityUtils.finishAllActivities()
         ActivityUtils.startActivity(LoginActivity::class.java)
@@ -169,7 +169,7 @@ class AppViewModel : BaseViewModel() {
 
     private fun getOrgInfo(msg: MessageListBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = CoroutineHttp.instance.post(
+            val result = CoroutineHttp.instance.send(
                 { request ->
                     request.url("org/detailOrgInfo")
                     request.param("orgId", msg.orgId)

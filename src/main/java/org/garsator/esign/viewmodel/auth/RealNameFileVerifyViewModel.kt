@@ -1,7 +1,7 @@
 package org.garsator.esign.viewmodel.auth
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import app.livedata.defaults.DefaultBooleanLiveData
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import org.garsator.esign.databind.StringObservableField
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.UploadFileResponse
-import request.FilePathsBuilder
+import org.garsator.esign.http.UploadFormBlock
 import app.common.PictureHelper
 
 /**
@@ -40,7 +40,7 @@ class RealNameFileVerifyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
 
             //上传图片
-            val uploadResponse: UploadFileResponse = CoroutineHttp.getInstance().form(FilePathsBuilder(arrayOf(idCardFrontPath.get(), idCardBackPath.get(), handCardPath.get())), UploadFileResponse::class.java)
+            val uploadResponse: UploadFileResponse = CoroutineHttp.getInstance().form(UploadFormBlock(*arrayOf(idCardFrontPath.get(), idCardBackPath.get(), handCardPath.get())), UploadFileResponse::class.java)
             // A failed upload ends the job before certification; the returned LiveData then never
             // receives a value.
             if (!uploadResponse.isSuccessful) {
@@ -81,19 +81,19 @@ class RealNameFileVerifyViewModel : BaseViewModel() {
 
         fun selectIdCardFront() {
             // The path from the permission callback is stored for the later upload.
-            PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) {
+            PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) {
                 idCardFrontPath.set(it)
             }
         }
 
         fun selectIdCardBack() {
-            PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) {
+            PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) {
                 idCardBackPath.set(it)
             }
         }
 
         fun selectHandCard() {
-            PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) {
+            PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) {
                 handCardPath.set(it)
             }
         }

@@ -5,7 +5,7 @@ import app.common.ToastUtil
 import app.livedata.defaults.DefaultBooleanLiveData
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

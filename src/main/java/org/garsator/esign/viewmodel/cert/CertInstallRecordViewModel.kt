@@ -2,13 +2,14 @@ package org.garsator.esign.viewmodel.cert
 
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import base.BaseListViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.CertInstallRecordResponse
+import org.garsator.esign.model.bean.CertInstallRecordBean
 
 class CertInstallRecordViewModel : BaseListViewModel() {
 
@@ -29,7 +30,7 @@ class CertInstallRecordViewModel : BaseListViewModel() {
             // result. On failure listData is left unset and errorMessage falls back to "" when the
             // header has no message.
             withContext(Dispatchers.Main) {
-                val listState = ListState<CertInstallRecordResponse.InstallHistoryBean>()
+                val listState = ListState<CertInstallRecordBean>()
                 dismissLoading()
                 if (httpResult.isSuccessful) {
                     listState.listData = httpResult.data

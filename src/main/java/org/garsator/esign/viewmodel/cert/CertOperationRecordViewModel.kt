@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.cert
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import app.common.ToastUtil
  * Loads one page of certificate operation records. Each call publishes exactly one ListState,
  * whether the request succeeded or failed.
  */
-class CertOperationRecordViewModel : BaseViewModel() {
+class CertOperationRecordViewModel : BaseListViewModel() {
     fun getListData(
         page: Int,
         orgId: String,
@@ -26,7 +26,7 @@ class CertOperationRecordViewModel : BaseViewModel() {
         // The request runs on the IO dispatcher. The state is built on Main because dismissLoading
         // and the toast touch the UI.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post({ call ->
+            val response = CoroutineHttp.getInstance().send({ call ->
                 call.url("scan/qrcodeOperationLog/listCertOperation")
                 call.param("certType", certType)
                 call.param("certAlgorithm", certAlgorithm)
@@ -50,7 +50,7 @@ class CertOperationRecordViewModel : BaseViewModel() {
                     listState.isSuccess = false
                     ToastUtil.showShortToast(response.header?.msg)
                 }
-                listDataState.n(listState)
+                listDataState.value = listState
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ImportantDialog
-import base.BaseViewModel
-import color.ColorResolver
+import org.garsator.esign.base.BaseViewModel
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -44,7 +44,7 @@ class CertPaymentViewModel : BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance()
-                .post({ it.path("payment/listPayMethod") }, PaymentClientResponse::class.java)
+                .send({ it.path("payment/listPayMethod") }, PaymentClientResponse::class.java)
             // LiveData.value must be set on the main thread, hence the switch back from IO.
             withContext(Dispatchers.Main) {
                 dismissLoading()
@@ -62,7 +62,7 @@ class CertPaymentViewModel : BaseViewModel() {
      */
     private suspend fun getCertList(platformCode: String?): CertManagerResponse {
         return coroutineScope {
-            CoroutineHttp.getInstance().post({
+            CoroutineHttp.getInstance().send({
                 it.path("platform/listPlatformCert")
                 it.param("platformCode", platformCode)
             }, CertManagerResponse::class.java)
@@ -78,7 +78,7 @@ class CertPaymentViewModel : BaseViewModel() {
         orgCode: String?
     ): CertPackageResponse {
         return coroutineScope {
-            CoroutineHttp.getInstance().post({
+            CoroutineHttp.getInstance().send({
                 it.path("payment/listSellingPackage")
                 it.param("certType", certType)
                 it.param("platformCode", platformCode)
@@ -125,7 +125,7 @@ class CertPaymentViewModel : BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance()
-                .post({
+                .send({
                     it.path("platform/getPlatformPeriod")
                     it.param("certType", certType)
                     it.param("orgId", orgId)
@@ -146,7 +146,7 @@ class CertPaymentViewModel : BaseViewModel() {
                         // The warning is the last sentence of text, so the red span runs from here
                         // to the end and startIndex is never -1.
                         val startIndex = text.indexOf("注意：重复购买将覆盖当前认证，需重新认证，是否继续购买")
-                        val color = ColorResolver.getColor(
+                        val color = ContextCompat.getColor(
                             ActivityUtils.getTopActivity(),
                             R.color.text_red
                         )
@@ -189,7 +189,7 @@ class CertPaymentViewModel : BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance()
-                .post({
+                .send({
                     it.path("payment/prePaymentCert")
                     it.param("orgId", orgId)
                     it.param("packageId", payPackage?.packageId)
@@ -225,7 +225,7 @@ class CertPaymentViewModel : BaseViewModel() {
         // LiveData, so callers must read it later.
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance()
-                .post({
+                .send({
                     it.path("payment/predictCertPeriod")
                     it.param("certAlgorithm", cert?.certAlgorithm)
                     it.param("certCode", cert?.certCode)

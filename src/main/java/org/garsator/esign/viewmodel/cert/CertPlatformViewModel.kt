@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.cert
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,10 +15,10 @@ import app.common.ToastUtil
  * Loads the platforms for an organisation and certificate type, and marks some entries before
  * publishing.
  */
-class CertPlatformViewModel : BaseViewModel() {
+class CertPlatformViewModel : BaseListViewModel() {
     fun getListData(orgId: String, certType: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.url("platform/listPlatform")
                 it.param("orgId", orgId)
                 it.param("certType", certType)
@@ -41,7 +41,7 @@ class CertPlatformViewModel : BaseViewModel() {
                     listState.isSuccess = false
                     ToastUtil.showShortToast(response.header?.msg)
                 }
-                listDataState.n(listState)
+                listDataState.value = listState
             }
         }
     }

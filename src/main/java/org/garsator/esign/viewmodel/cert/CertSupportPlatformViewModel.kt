@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.cert
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import app.common.ToastUtil
 /**
  * Loads platform packages. Every filter is nullable and is passed through as given.
  */
-class CertSupportPlatformViewModel : BaseViewModel() {
+class CertSupportPlatformViewModel : BaseListViewModel() {
     fun getListData(
         orgId: String?,
         certType: String?,
@@ -22,7 +22,7 @@ class CertSupportPlatformViewModel : BaseViewModel() {
         certCode: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post({ call ->
+            val response = CoroutineHttp.getInstance().send({ call ->
                 call.url("certificate/listPlatformPackage")
                 call.param("orgId", orgId)
                 call.param("certType", certType)
@@ -41,8 +41,8 @@ class CertSupportPlatformViewModel : BaseViewModel() {
                     listState.errorMessage = response.header?.msg ?: ""
                     ToastUtil.showShortToast(response.header?.msg)
                 }
-                // Unlike the other cert view models, this one publishes through l rather than n.
-                listDataState.l(listState)
+                // Unlike the other cert view models, this one publishes through postValue rather than setting value.
+                listDataState.postValue(listState)
             }
         }
     }

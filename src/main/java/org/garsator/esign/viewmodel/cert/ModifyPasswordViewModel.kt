@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.cert
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import app.common.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.cert
 
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import state.ListState
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

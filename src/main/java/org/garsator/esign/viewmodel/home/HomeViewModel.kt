@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,11 +21,11 @@ class HomeViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val response: BannerListResponse =
                     CoroutineHttp.instance.post(
-                        init = {
+                        block = {
                             url("common/getAdvertisement")
                             param("advertCode", "00")
                         },
-                        clz = BannerListResponse::class.java
+                        clazz = BannerListResponse::class.java
                     )
 
                 // LiveData.value must be set on the main thread, hence the switch back from IO.

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ class MainViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val messageCount: MessageCountResponse =
                     CoroutineHttp.instance.post(
-                        init = {
+                        block = {
                             url("notification/getMessageCount")
                         },
-                        clz = MessageCountResponse::class.java
+                        clazz = MessageCountResponse::class.java
                     )
                 withContext(Dispatchers.Main) {
                     // On failure nothing is assigned, so the LiveData keeps whatever

@@ -7,15 +7,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.defaults.DefaultBooleanLiveData
 import app.livedata.defaults.DefaultIntLiveData
-import mvvm.BaseViewModel
-import mvvm.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.MessageCountResponse
 import org.garsator.esign.model.bean.MessageResponse
+import org.garsator.esign.model.bean.MessageListBean
 import app.common.ToastUtil
 
-class MessageViewModel : BaseViewModel() {
+class MessageViewModel : BaseListViewModel() {
 
     fun getListData(page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -29,7 +30,7 @@ class MessageViewModel : BaseViewModel() {
             // The work switches back to the main thread because the loading dialog, toasts and
             // LiveData values are touched there.
             withContext(Dispatchers.Main) {
-                val listState = ListState<MessageResponse>()
+                val listState = ListState<MessageListBean>()
                 listState.setPage(page)
                 dismissLoading()
 

@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.invoice
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import app.livedata.defaults.DefaultBooleanLiveData
 import app.common.ToastUtil
 import org.garsator.esign.databind.StringObservableField
@@ -26,7 +26,7 @@ class AddInvoiceViewModel : BaseViewModel() {
      * the request. On failure it stays unchanged and the server's message is shown as a toast
      * instead.
      */
-    fun addInvoice(type: String): w_2<Boolean> {
+    fun addInvoice(type: String): MutableLiveData<Boolean> {
         val result =
             DefaultBooleanLiveData()
         showLoading("加载中")
@@ -66,7 +66,7 @@ class AddInvoiceViewModel : BaseViewModel() {
         return result
     }
 
-    fun delete(invoiceId: String): w_2<Boolean> {
+    fun delete(invoiceId: String): MutableLiveData<Boolean> {
         val result =
             DefaultBooleanLiveData()
         showLoading("加载中")
@@ -88,7 +88,7 @@ class AddInvoiceViewModel : BaseViewModel() {
         return result
     }
 
-    fun editInvoice(type: String, invoiceId: String): w_2<Boolean> {
+    fun editInvoice(type: String, invoiceId: String): MutableLiveData<Boolean> {
         val result =
             DefaultBooleanLiveData()
         showLoading("加载中")

@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.invoice
 
 import androidx.lifecycle.viewModelScope
-import base.BaseListViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class InvoiceListViewModel : BaseListViewModel() {
 
     fun getListData(page: Int) {
         viewModelScope.launch(Dispatchers.Default) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.url = "invoice/listMyTitle"
             }, InvoiceListResponse::class.java)
             withContext(Dispatchers.Main) {
@@ -26,7 +26,7 @@ class InvoiceListViewModel : BaseListViewModel() {
                     state.data = response.data
                 } else {
                     state.success = false
-                    ToastUtil.shortToast(response.header?.msg)
+                    ToastUtil.showShortToast(response.header?.msg)
                 }
                 // A state is published on failure too, with success false, so observers hear back
                 // from every request.

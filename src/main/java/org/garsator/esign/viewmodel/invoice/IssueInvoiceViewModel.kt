@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.invoice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class IssueInvoiceViewModel : BaseViewModel() {
         // request closes it.
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.Default) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.url = "invoice/draw"
                 it.addParam("orderId", orderId)
                 it.addParam("invoiceAmount", money)
@@ -93,7 +93,7 @@ class IssueInvoiceViewModel : BaseViewModel() {
         val result = DefaultBooleanLiveData()
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.Default) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.url = "invoice/reDraw"
                 it.addParam("orderId", orderId)
                 it.addParam("invoiceAmount", money)

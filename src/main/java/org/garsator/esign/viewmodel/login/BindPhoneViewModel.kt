@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.garsator.esign.databind.StringObservableField
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.SendCodeResponse
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 
 /**
  * Each method returns its LiveData at once; the network result arrives later on the main thread.

@@ -15,7 +15,7 @@ import org.garsator.esign.databind.StringObservableField
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.SendCodeResponse
 import org.garsator.esign.model.bean.UserResponse
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 
 class BindWxViewModel : BaseViewModel() {
 
@@ -55,7 +55,7 @@ class BindWxViewModel : BaseViewModel() {
                     ToastUtil.showShortToast(response.header?.msg)
                     // The user and token are stored before observers receive true, so they can
                     // read them at once.
-                    UserPrefs.apply {
+                    UserPrefs.instance.apply {
                         this.user = response.data
                         this.accessToken = response.data.accessToken
                         this.phoneNumber = response.data.mobilePhone

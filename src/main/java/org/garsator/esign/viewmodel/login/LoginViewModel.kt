@@ -2,9 +2,9 @@ package org.garsator.esign.viewmodel.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
-import common.showShortToast
+import app.common.ToastUtil.showShortToast
 import dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class LoginViewModel: BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
-                setBaseUrl("common/sendSms")
+                setUrl("common/sendSms")
                 param("mobilePhone", phoneNumber.get())
                 param("areaCode", "86")
                 param("smsCode", "sms:template:login")

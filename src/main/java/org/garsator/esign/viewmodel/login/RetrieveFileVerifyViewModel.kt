@@ -3,8 +3,8 @@ package org.garsator.esign.viewmodel.login
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
-import eh.BaseViewModel
-import jh.FileListForm
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.http.UploadFormBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ class RetrieveFileVerifyViewModel : BaseViewModel() {
         showLoading("")
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = CoroutineHttp.getInstance().post({
+            val result = CoroutineHttp.getInstance().send({
                 it.url("common/sendSms")
                 it.param("mobilePhone", phoneNumber.get())
                 it.param("areaCode", "86")
@@ -98,7 +98,7 @@ class RetrieveFileVerifyViewModel : BaseViewModel() {
             val arrayPath = arrayOf(idCardFrontPath.get(), idCardBackPath.get(), handCardPath.get())
             val httpRomance = CoroutineHttp.getInstance()
 
-            val serverIds = httpRomance.form(FileListForm(arrayPath), UploadFileResponse::class.java)
+            val serverIds = httpRomance.form(UploadFormBlock(*arrayPath), UploadFileResponse::class.java)
 
             // An upload failure stops here, so no certification request is sent.
             if (!serverIds.isSuccessful) {
@@ -108,7 +108,7 @@ class RetrieveFileVerifyViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val cert = CoroutineHttp.getInstance().post({
+            val cert = CoroutineHttp.getInstance().send({
                 it.url("user/retrieveAccountFile")
                 // The indices follow the order of arrayPath (front, back, handheld); reordering
                 // either list mismatches the file ids.
@@ -151,19 +151,19 @@ class RetrieveFileVerifyViewModel : BaseViewModel() {
      */
     inner class ProxyClick {
         fun selectIdCardFront() {
-            PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) { url ->
+            PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) { url ->
                 idCardFrontPath.set(url)
             }
         }
 
         fun selectIdCardBack() {
-            PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) { url ->
+            PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) { url ->
                 idCardBackPath.set(url)
             }
         }
 
         fun selectHandCard() {
-            PictureHelper.requestImagePermission(ActivityUtils.getTopActivity()) { url ->
+            PictureHelper.instance.requestImagePermission(ActivityUtils.getTopActivity()) { url ->
                 handCardPath.set(url)
             }
         }

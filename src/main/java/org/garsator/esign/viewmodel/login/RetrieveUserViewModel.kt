@@ -5,7 +5,7 @@ import app.livedata.defaults.DefaultBooleanLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class RetrieveUserViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val httpResponse =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.url("user/checkAccountStatus")
                     it.param("realName", realName.get())
                     it.param("idNumber", idNumber.get())

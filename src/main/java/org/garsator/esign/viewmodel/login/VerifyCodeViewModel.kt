@@ -9,7 +9,7 @@ import app.livedata.defaults.DefaultStringLiveData
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +79,7 @@ class VerifyCodeViewModel : BaseViewModel() {
                     ToastUtil.showShortToast(response.header?.msg)
                     // Prefs are written before state is set, so an observer reacting to success
                     // already sees the stored user and token.
-                    UserPrefs.apply {
+                    UserPrefs.instance.apply {
                         user = response.data
                         accessToken = response.data.accessToken
                         this.phoneNumber = response.data.mobilePhone

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val httpResponse =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.url("common/sendSms")
                     it.param("mobilePhone", phoneNumber.get().trim())
                     it.param("areaCode", "86")
@@ -77,7 +77,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val httpResponse =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.url("user/changeMobilePhone")
                     it.param("areaCode", "86")
                     it.param("mobilePhone", phoneNumber.get().trim())
@@ -89,7 +89,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
                 if (httpResponse.isSuccessful) {
                     // Local prefs change only after the server confirms, using the same trimmed
                     // number that was sent.
-                    UserPrefs.setPhoneNumber(phoneNumber.get().trim())
+                    UserPrefs.instance.setPhoneNumber(phoneNumber.get().trim())
                     result.value = true
                 } else {
                     ConfirmDialog.Builder(ActivityUtils.getTopActivity())

@@ -6,16 +6,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
-import base.ListUiState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.ToastUtil
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.InvoiceDetailResponse
 import org.garsator.esign.model.bean.OrderCenterResponse
+import org.garsator.esign.model.bean.OrderCenterBean
 
-class OrderCenterViewModel : BaseViewModel() {
+class OrderCenterViewModel : BaseListViewModel() {
 
 
 
@@ -33,7 +34,7 @@ class OrderCenterViewModel : BaseViewModel() {
         val data = MutableLiveData<invoiceDataUiState>()
         showLoading("")
         viewModelScope.launch(Dispatchers.IO){
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.run {
                     url("invoice/getInvoiceDetail")
                     param("orderId",orderId)
@@ -66,14 +67,14 @@ class OrderCenterViewModel : BaseViewModel() {
     fun getListData(page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance()
-                .post({
+                .send({
                     it.url("payment/pageCertOrder")
                     it.param("currentPage",page.toString())
                     it.param("pageSize","20")
                 }, OrderCenterResponse::class.java)
 
             withContext(Dispatchers.Main) {
-                var uiState = ListUiState<OrderCenterResponse.DataBean>()
+                var uiState = ListState<OrderCenterBean>()
                 // The page number travels with the state so the observer can tell page 1 from a
                 // later page.
                 uiState.setPage(page)

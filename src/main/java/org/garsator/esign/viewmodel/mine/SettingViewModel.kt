@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class SettingViewModel : BaseViewModel() {
         val result = MutableLiveData<MutableCollection<BindAccountListBean>?>()
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.path("user/userBindAccount/bindAccountList")
                 }, BindAccountResponse::class.java)
             // LiveData.value may only be set on the main thread, hence the switch back from IO
@@ -48,7 +48,7 @@ class SettingViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.path("user/userLogout")
                 }, HttpResponse::class.java)
             withContext(Dispatchers.Main) {
@@ -69,7 +69,7 @@ class SettingViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.path("user/userBindAccount/operatingBind")
                     // Same endpoint as unbindAccount: operating "1" here and "0" there, both with
                     // bindType "01".
@@ -93,7 +93,7 @@ class SettingViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                CoroutineHttp.getInstance().post({
+                CoroutineHttp.getInstance().send({
                     it.path("user/userBindAccount/operatingBind")
                     it.param("operating", "0")
                     it.param("bindType", "01")

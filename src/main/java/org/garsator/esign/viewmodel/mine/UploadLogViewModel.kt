@@ -6,12 +6,12 @@ import app.livedata.defaults.DefaultBooleanLiveData
 import app.logging.LogManager
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
-import request.FormBuilder
+import org.garsator.esign.http.UploadFormBlock
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.UploadFileResponse
 import java.util.Date
@@ -38,7 +38,7 @@ class UploadLogViewModel : BaseViewModel() {
             val archiveFile = LogManager.getArchiveFile(date)
             val file = arrayOf(archiveFile.path)
             val uploadResp = CoroutineHttp.getInstance().form(
-                FormBuilder(
+                UploadFormBlock(
                     *file
                 ), UploadFileResponse::class.java
             )

@@ -2,14 +2,15 @@ package org.garsator.esign.viewmodel.mine
 
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import base.BaseListViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.HelpCentreResponse
-import request.RequestBuilder
+import org.garsator.esign.model.bean.HelpCentreBean
+import org.garsator.esign.http.RequestBuilder
 
 class UsingHelpViewModel : BaseListViewModel() {
 
@@ -25,7 +26,7 @@ class UsingHelpViewModel : BaseListViewModel() {
                 HelpCentreResponse::class.java
             )
             withContext(Dispatchers.Main) {
-                val state = ListState<HelpCentreResponse.HelpCentreData>()
+                val state = ListState<HelpCentreBean>()
                 // The page number is set before the success check, so a failed state still carries
                 // it.
                 state.setPage(page)

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class VerifyPasswordViewModel : BaseViewModel() {
         signBuffer.append(password) // （2）拼接密码
         signBuffer.append("&") // （3）拼接间隔符号
         signBuffer.append(timestamp) // （4）拼接指定的时间戳
-        val sign = MiscUtils.encryptByPublicKey(
+        val sign = MiscUtils.encryptRsa(
             signBuffer.toString(),
             "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAhC650Lm5zIyBURMku8mDIfrJY/ydm5oE6KXewxfcmwoC5p9ZnwRQe886z/KpbHRNz+C1jRPpW+2hzkhkjFCAuuOpSlbIeZ0aSKrpiLfXB0HEcpvHBns4Ova7QRfwAvArkTKPYSiPhO2jaxwgv4DoD2ZOpDXKJO9KWctF2z+IuWtqWARrpfd+7AIXTkxnA83ncVTYYIfHDJalPJ66mZ4bl+zYq5hwYb9RzMYV/br3/p30PKrVNYahaENUHhFkShVuK+QYUT4KZzulVDyThirykBtZ8RiyPyQAHfcy/drPA1eYs86CISm0ad1TNmWaWNED8uV3wt6wnNZ7sVcbt5g+kQIDAQAB"
         ) // 通过RSA算法加密
@@ -43,7 +43,7 @@ class VerifyPasswordViewModel : BaseViewModel() {
                 dismissLoading()
                 val body = response.data
                 if (response.isSuccessful && body != null) {
-                    result.n(body)
+                    result.value = body
                 } else {
                     ToastUtil.showShortToast(response.header?.msg)
                 }

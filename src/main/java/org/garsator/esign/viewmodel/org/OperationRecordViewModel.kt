@@ -2,16 +2,16 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseListViewModel
-import base.ListDataState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.databind.StringObservableField
 import org.garsator.esign.http.CoroutineHttp
-import org.garsator.esign.model.bean.OperationFilterBean
+import org.garsator.esign.model.bean.OperationFilter
 import org.garsator.esign.model.bean.OperationFilterResponse
-import org.garsator.esign.model.bean.OperationRecordListBean
+import org.garsator.esign.model.bean.OperationRecordBean
 import org.garsator.esign.model.bean.OperationRecordResponse
 import app.common.ToastUtil
 
@@ -50,7 +50,7 @@ class OperationRecordViewModel : BaseListViewModel() {
                     param("platformName", platformName.get())
                 }, OperationRecordResponse::class.java)
             withContext(Dispatchers.Main) {
-                val listDataState = ListDataState<OperationRecordListBean>()
+                val listDataState = ListState<OperationRecordBean>()
                 dismissLoading()
                 if (response.isSuccessful) {
                     listDataState.listData = response.data
@@ -58,7 +58,7 @@ class OperationRecordViewModel : BaseListViewModel() {
                     listDataState.isSuccess = false
                     ToastUtil.showShortToast(response.header?.msg)
                 }
-                this@OperationRecordViewModel.listDataState.n(listDataState)
+                this@OperationRecordViewModel.listDataState.value = listDataState
             }
         }
     }
@@ -66,8 +66,8 @@ class OperationRecordViewModel : BaseListViewModel() {
     /**
      * 获取下拉筛选框条件(下拉内容)
      */
-    fun getQueryCondition(orgId: String?): MutableLiveData<OperationFilterBean> {
-        val ret = MutableLiveData<OperationFilterBean>()
+    fun getQueryCondition(orgId: String?): MutableLiveData<OperationFilter> {
+        val ret = MutableLiveData<OperationFilter>()
         viewModelScope.launch(Dispatchers.IO) {
             val response =
                 CoroutineHttp.getInstance().post<OperationFilterResponse>({
@@ -77,7 +77,7 @@ class OperationRecordViewModel : BaseListViewModel() {
                 }, OperationFilterResponse::class.java)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    ret.n(response.data)
+                    ret.value = response.data
                 }
             }
         }

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers
@@ -11,18 +11,18 @@ import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.OrgStatusResponse
 import org.garsator.esign.model.bean.UploadFileResponse
-import request.UploadFileRequest
+import org.garsator.esign.http.UploadFormBlock
 
 class OrgApplyManagerViewModel : BaseViewModel() {
 
     fun fileCertification(orgId: String, authPath: String, isGetBack: Boolean, manualAudit: String = "", result: MutableLiveData<OrgApplyManagerUiState> = MutableLiveData()): MutableLiveData<OrgApplyManagerUiState> {
 
         showLoading("")
-        viewModelScope.launch(Dispatchers.b()) {
-            val uploadFileResponse = CoroutineHttp.getInstance().form(UploadFileRequest(authPath), UploadFileResponse::class.java)
+        viewModelScope.launch(Dispatchers.IO) {
+            val uploadFileResponse = CoroutineHttp.getInstance().form(UploadFormBlock(authPath), UploadFileResponse::class.java)
             // If the upload fails, the application request is never sent.
             if (!uploadFileResponse.isSuccessful) {
-                withContext(Dispatchers.c()) { requestFailed(uploadFileResponse) }
+                withContext(Dispatchers.Main) { requestFailed(uploadFileResponse) }
                 return@launch
             }
             val httpResult = CoroutineHttp.getInstance().post({
@@ -38,7 +38,7 @@ class OrgApplyManagerViewModel : BaseViewModel() {
                 addParam("orgId", orgId)
                 addParam("manualAudit", manualAudit)
             }, OrgStatusResponse::class.java)
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 dismissLoading()
                 if (httpResult.isSuccessful) {
                     // Only applyStatus "01" posts a state. Any other status shows a dialog and
@@ -46,7 +46,7 @@ class OrgApplyManagerViewModel : BaseViewModel() {
                     if (httpResult.data.applyStatus == "01") {
                         // The second flag is true only on the resubmission made with manualAudit
                         // "01".
-                        result.n(OrgApplyManagerUiState(true, manualAudit == "01"))
+                        result.value = OrgApplyManagerUiState(true, manualAudit == "01")
                     } else {
                         if (httpResult.data.needManualAudit == "01") {
                             // Offer to resubmit the same application with manualAudit set to "01"
@@ -65,7 +65,7 @@ class OrgApplyManagerViewModel : BaseViewModel() {
                             ConfirmDialog.Builder(ActivityUtils.getTopActivity())
                                 .setTitle("提示")
                                 .setMessage(httpResult.data.auditTips)
-                                .setConfirmButton("确定")
+                                .setSureButton("确定")
                                 .build()
                                 .show()
                         }

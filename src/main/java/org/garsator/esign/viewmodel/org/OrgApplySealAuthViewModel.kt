@@ -13,7 +13,7 @@ import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.OrgInfoResponse
 import org.garsator.esign.model.bean.SealListResponse
-import org.garsator.esign.viewmodel.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 
 class OrgApplySealAuthViewModel : BaseViewModel() {
     val applyExplain = StringObservableField()

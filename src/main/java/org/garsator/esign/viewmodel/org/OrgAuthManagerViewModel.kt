@@ -2,8 +2,8 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.OrgAuthResponse
 import app.common.ToastUtil
 
-class OrgAuthManagerViewModel: BaseViewModel() {
+class OrgAuthManagerViewModel: BaseListViewModel() {
     fun getListData(page: Int, orgId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({

@@ -1,10 +1,10 @@
 package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
-import base.BaseViewModel
-import cg.d
-import cg.e
+import androidx.lifecycle.MutableLiveData
+import org.garsator.esign.base.BaseViewModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import app.livedata.defaults.DefaultBooleanLiveData
 import org.garsator.esign.http.CoroutineHttp
@@ -14,28 +14,28 @@ import org.garsator.esign.model.bean.OrgStatusResponse
 import app.common.ToastUtil
 
 class OrgBaseInfoViewModel : BaseViewModel() {
-    var orgInfo = w_2<OrgInfoState>()
+    var orgInfo = MutableLiveData<OrgInfoState>()
 
 
     /**
      * Each call builds and returns its own holder, so observers of an earlier call never receive a
      * later call's response.
      */
-    fun getApplyAuditInfo(orgId: String, businessType: String): w_2<reviewDataUiState<OrgStatusResponse.Data?>> {
-        val result = w_2<reviewDataUiState<OrgStatusResponse.Data?>>()
+    fun getApplyAuditInfo(orgId: String, businessType: String): MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>> {
+        val result = MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>>()
         // Seeded with a false, null state before the request. On failure it stays there, because
         // only success writes a new value.
-        result.n(reviewDataUiState(false, null))
-        viewModelScope.d(Dispatchers.b()) {
+        result.value = reviewDataUiState(false, null)
+        viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
                 setUrl("org/applyManagerStatus")
                 addParam("orgId", orgId)
                 addParam("businessType", businessType)
             }, OrgStatusResponse::class.java)
-            e(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 dismissLoading()
                 if (response.isSuccessful) {
-                    result.n(reviewDataUiState(true, response.data))
+                    result.value = reviewDataUiState(true, response.data)
                 } else {
                     // This path shows both a toast and the error page. getUpdateAuditInfo shows
                     // only the error page.
@@ -47,18 +47,18 @@ class OrgBaseInfoViewModel : BaseViewModel() {
         return result
     }
 
-    fun getUpdateAuditInfo(orgId: String): w_2<reviewDataUiState<OrgStatusResponse.Data?>> {
-        val result = w_2<reviewDataUiState<OrgStatusResponse.Data?>>()
-        result.n(reviewDataUiState(false, null))
-        viewModelScope.d(Dispatchers.b()) {
+    fun getUpdateAuditInfo(orgId: String): MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>> {
+        val result = MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>>()
+        result.value = reviewDataUiState(false, null)
+        viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
                 setUrl("org/getOrgEditStatus")
                 addParam("orgId", orgId)
             }, OrgStatusResponse::class.java)
-            e(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 dismissLoading()
                 if (response.isSuccessful) {
-                    result.n(reviewDataUiState(true, response.data))
+                    result.value = reviewDataUiState(true, response.data)
                 } else {
                     showErrorPage(response.header?.msg)
                 }
@@ -68,60 +68,60 @@ class OrgBaseInfoViewModel : BaseViewModel() {
     }
 
     fun getOrgDetail(orgId:String){
-        viewModelScope.d(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
                 setUrl("org/detailOrgInfo")
                 addParam("orgId",orgId)
             },OrgInfoResponse::class.java)
-            e(Dispatchers.c()){
+            withContext(Dispatchers.Main){
                 // A successful response with null data counts as a failure, so OrgInfoState(true,
                 // ...) always carries data.
                 if (response.isSuccessful&&response.data!=null){
-                    orgInfo.n(OrgInfoState(true,response.data))
+                    orgInfo.value = OrgInfoState(true,response.data)
                 } else {
                     // The message falls back to an empty string when the header or its msg is
                     // absent.
                     val msg = response.header?.msg ?: ""
-                    orgInfo.n(OrgInfoState(false,null,msg))
+                    orgInfo.value = OrgInfoState(false,null,msg)
                 }
             }
         }
     }
 
-    fun deleteOrg(orgId: String): w_2<Boolean> {
+    fun deleteOrg(orgId: String): MutableLiveData<Boolean> {
         val result = DefaultBooleanLiveData()
         showLoading("加载中")
-        viewModelScope.d(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
                 setUrl("org/dissolveOrg")
                 addParam("orgId", orgId)
             }, HttpResponse::class.java)
-            e(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 dismissLoading()
                 // The server message is toasted whether or not the call succeeded.
                 ToastUtil.showShortToast(response.header?.msg)
                 if (response.isSuccessful) {
                     // Only success sets true; on failure no value is written here.
-                    result.n(true)
+                    result.value = true
                 }
             }
         }
         return result
     }
 
-    fun exitOrg(orgId: String): w_2<Boolean> {
+    fun exitOrg(orgId: String): MutableLiveData<Boolean> {
         val result = DefaultBooleanLiveData()
         showLoading("加载中")
-        viewModelScope.d(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
                 setUrl("org/exitOrg")
                 addParam("orgId", orgId)
             }, HttpResponse::class.java)
-            e(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 dismissLoading()
                 ToastUtil.showShortToast(response.header?.msg)
                 if (response.isSuccessful) {
-                    result.n(true)
+                    result.value = true
                 }
             }
         }

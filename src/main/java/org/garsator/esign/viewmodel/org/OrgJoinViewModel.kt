@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class OrgJoinViewModel : BaseViewModel() {
         result.value = reviewDataUiState(false, null)
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.IO) {
-            val response: OrgStatusResponse = CoroutineHttp.getInstance().post(
+            val response: OrgStatusResponse = CoroutineHttp.getInstance().send(
                 {
                     it.url("org/applyManagerStatus")
                     it.param("orgId", orgId)
@@ -58,7 +58,7 @@ class OrgJoinViewModel : BaseViewModel() {
         val result = MutableLiveData<reviewDataUiState>()
         result.value = reviewDataUiState(false, null)
         viewModelScope.launch(Dispatchers.IO) {
-            val response: OrgStatusResponse = CoroutineHttp.getInstance().post(
+            val response: OrgStatusResponse = CoroutineHttp.getInstance().send(
                 {
                     it.url("org/getJoinStatus")
                     it.param("orgId", orgId)
@@ -88,7 +88,7 @@ class OrgJoinViewModel : BaseViewModel() {
         }
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post(
+            val response = CoroutineHttp.getInstance().send(
                 {
                     it.url("org/applyJoinOrg")
                     // The explanation is read again on the IO thread, so text edited after the
@@ -115,7 +115,7 @@ class OrgJoinViewModel : BaseViewModel() {
         val result = DefaultBooleanLiveData()
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post(
+            val response = CoroutineHttp.getInstance().send(
                 {
                     it.url("org/revokeJoinOrg")
                     // A null id is passed to the request as it is.

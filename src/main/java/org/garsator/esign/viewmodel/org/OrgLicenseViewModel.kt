@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.defaults.DefaultStringLiveData
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
-import request.FileParts
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.http.UploadFormBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class OrgLicenseViewModel() : BaseViewModel(){
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val fileResult = CoroutineHttp.getInstance().form(
-                FileParts(filePath),
+                UploadFormBlock(filePath),
                 UploadFileResponse::class.java
             )
             // A failed upload stops here, so the license request never runs without a file id.

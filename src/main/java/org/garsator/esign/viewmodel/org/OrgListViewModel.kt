@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
 import app.livedata.defaults.DefaultBooleanLiveData
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
-import org.garsator.esign.model.bean.OrgInfo
+import org.garsator.esign.model.bean.OrgInfoBean
 import org.garsator.esign.model.bean.OrgListResponse
 
-class OrgListViewModel : BaseViewModel() {
+class OrgListViewModel : BaseListViewModel() {
 
     fun getListData() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -24,11 +24,11 @@ class OrgListViewModel : BaseViewModel() {
             // LiveData values and toasts are set on the main thread, so the result moves back from
             // the IO dispatcher here.
             withContext(Dispatchers.Main) {
-                val entity = ListState<OrgInfo>()
+                val entity = ListState<OrgInfoBean>()
                 dismissLoading()
                 if (response.isSuccessful()) {
                     //添加数据
-                    entity.setData(response.getData())
+                    entity.setData(response.data)
                 } else {
                     entity.setSuccess(false)
                     ToastUtil.showShortToast(response.getHeader()?.msg)

@@ -7,7 +7,7 @@ import app.livedata.defaults.DefaultBooleanLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 

@@ -4,16 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
 import app.livedata.defaults.DefaultBooleanLiveData
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.MemberListResponse
+import org.garsator.esign.model.bean.UserInfo
 
-class OrgMemberListViewModel: BaseViewModel() {
+class OrgMemberListViewModel: BaseListViewModel() {
 
     /**
      * Returns at once. The LiveData is set to true only after the server reports success, and is
@@ -57,7 +58,7 @@ class OrgMemberListViewModel: BaseViewModel() {
             },clazz = MemberListResponse::class.java)
 
             withContext(Dispatchers.Main) {
-                val state = ListState<MemberListResponse>()
+                val state = ListState<UserInfo>()
 
                 dismissLoading()
 

@@ -4,16 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
 import app.livedata.defaults.DefaultBooleanLiveData
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.OrgTaskResponse
+import org.garsator.esign.model.bean.OrgTaskBean
 
-class OrgMyAuthModel:BaseViewModel() {
+class OrgMyAuthModel:BaseListViewModel() {
 
     /**
      * The page number is sent as currentPage, with a fixed page size of 20.
@@ -30,7 +31,7 @@ class OrgMyAuthModel:BaseViewModel() {
             withContext(Dispatchers.Main){
 
                 // The state records the requested page on success and failure alike.
-                val state = ListState<OrgTaskResponse>().apply {
+                val state = ListState<OrgTaskBean>().apply {
                     setPage(page)
                 }
                 dismissLoading()

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.defaults.DefaultBooleanLiveData
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
-import request.UploadPaths
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.http.UploadFormBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class OrgRegisterCertificateViewModel : BaseViewModel() {
                 arrayOf(licensePath, bankPath)
             }
             val uploadFileResponse =
-                CoroutineHttp.getInstance().form(UploadPaths(*paths), UploadFileResponse::class.java)
+                CoroutineHttp.getInstance().form(UploadFormBlock(*paths), UploadFileResponse::class.java)
             // If the upload fails, the certification request is not sent.
             if (!uploadFileResponse.isSuccessful) {
                 withContext(Dispatchers.Main) {

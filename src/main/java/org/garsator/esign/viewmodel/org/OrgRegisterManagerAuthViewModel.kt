@@ -3,8 +3,8 @@ package org.garsator.esign.viewmodel.org
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.livedata.defaults.DefaultBooleanLiveData
-import base.BaseViewModel
-import request.UploadPaths
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.http.UploadFormBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class OrgRegisterManagerAuthViewModel : BaseViewModel() {
             //上传授权书
             val uploadFileResponse = CoroutineHttp.getInstance()
                 .form(
-                    UploadPaths(
+                    UploadFormBlock(
                         authPath ?: ""
                     ), UploadFileResponse::class.java
                 )

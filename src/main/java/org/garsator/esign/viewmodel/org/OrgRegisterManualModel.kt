@@ -1,7 +1,7 @@
 package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,8 +11,8 @@ import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.OrgInfoBean
 import org.garsator.esign.model.bean.OrgStatusResponse
 import org.garsator.esign.model.bean.UploadFileResponse
-import request.FormBuilder
-import request.RequestBuilder
+import org.garsator.esign.http.UploadFormBlock
+import org.garsator.esign.http.RequestBuilder
 
 class OrgRegisterManualModel : BaseViewModel() {
     val orgId = StringObservableField()
@@ -27,7 +27,7 @@ class OrgRegisterManualModel : BaseViewModel() {
             // All three images go up in one form request; registration is posted only if this
             // upload succeeds.
             val fileResult = CoroutineHttp.getInstance()
-                    .form(FormBuilder(arrayOf(licensePath, frontPath, backPath)),
+                    .form(UploadFormBlock(*arrayOf(licensePath, frontPath, backPath)),
                             UploadFileResponse::class.java)
             if (fileResult.isSuccessful.not()) {
                 withContext(Dispatchers.Main) {
@@ -37,7 +37,7 @@ class OrgRegisterManualModel : BaseViewModel() {
             }
             val bean = orgInfo
             // Uploaded file ids come back in upload order: license, ID card front, ID card back
-            val response = CoroutineHttp.getInstance().post({ request: RequestBuilder ->
+            val response = CoroutineHttp.getInstance().send({ request: RequestBuilder ->
                 request.url("org/orgInfoRegister")
                 request.param("manualAudit", "01")
                 request.param("businessLicenseId", fileResult.data[0].fileId)

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import app.livedata.defaults.DefaultBooleanLiveData
 import org.garsator.esign.databind.StringObservableField
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.OrgStatusResponse
-import request.RequestBuilder
+import org.garsator.esign.http.RequestBuilder
 import app.common.ToastUtil
 
 class OrgRegisterPaymentViewModel : BaseViewModel() {
@@ -24,7 +24,7 @@ class OrgRegisterPaymentViewModel : BaseViewModel() {
         // Loading is dismissed on the main thread whatever the response.
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post({ request: RequestBuilder ->
+            val response = CoroutineHttp.getInstance().send({ request: RequestBuilder ->
                 request.url("org/verificationIdenNewPay")
                 // The account is read when the request is built, on the IO thread.
                 request.param("accountNo", account.get())

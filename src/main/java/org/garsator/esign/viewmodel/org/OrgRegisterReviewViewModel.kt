@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class OrgRegisterReviewViewModel : BaseViewModel() {
         this.viewModelScope.launch(
             Dispatchers.IO
         ) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.path("org/getOrgAuditStatus")
                 it.param("orgId", orgId)
             },
@@ -59,7 +59,7 @@ class OrgRegisterReviewViewModel : BaseViewModel() {
         this.viewModelScope.launch(
             Dispatchers.IO
         ) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.path("org/deleteOrg")
                 it.param("orgId", orgId)
             },

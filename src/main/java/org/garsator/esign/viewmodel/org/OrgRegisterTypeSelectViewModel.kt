@@ -3,7 +3,7 @@ package org.garsator.esign.viewmodel.org
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class OrgRegisterTypeSelectViewModel : BaseViewModel() {
         this.viewModelScope.launch(
             Dispatchers.IO
         ) {
-            val response = CoroutineHttp.getInstance().post({
+            val response = CoroutineHttp.getInstance().send({
                 it.path("org/detailOrgInfo")
                 it.param("orgId", orgId)
             },

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.StringUtils2
 import app.livedata.defaults.DefaultBooleanLiveData
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,9 +33,9 @@ class OrgRegisterViewModel : BaseViewModel() {
         val result = DefaultBooleanLiveData()
         // These locals shadow the bound fields, so the stored bean and the posted params carry the
         // same trimmed, bracket-normalized values.
-        val orgName = StringUtils2.normalizeBrackets(orgName.get().trim().toString())
+        val orgName = StringUtils2.instance.normalizeBrackets(orgName.get().trim().toString())
         val orgCode =
-            StringUtils2.normalizeBrackets(orgCode.get().trim().toString().uppercase())
+            StringUtils2.instance.normalizeBrackets(orgCode.get().trim().toString().uppercase())
         // These stay empty strings for any other isLegal, and the params are still posted.
         var legalName = ""
         var legalId = ""
@@ -43,7 +43,7 @@ class OrgRegisterViewModel : BaseViewModel() {
         if (isLegal == "00"){
             legalName = this.legalName.get().trim().toString()
             legalId =
-            StringUtils2.normalizeBrackets(this.legalId.get().trim().toString().uppercase())
+            StringUtils2.instance.normalizeBrackets(this.legalId.get().trim().toString().uppercase())
         }
 
         val orgInfoBean = OrgInfoBean()
@@ -61,7 +61,7 @@ class OrgRegisterViewModel : BaseViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val response = CoroutineHttp.getInstance().post({ options ->
+            val response = CoroutineHttp.getInstance().send({ options ->
                 options.url("org/orgInfoRegister")
                 options.param("orgName", orgName)
                 options.param("orgCode", orgCode)

@@ -3,8 +3,8 @@ package org.garsator.esign.viewmodel.org
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import base.BaseListViewModel
-import base.ListDataUiState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class OrgSearchListViewModel : BaseListViewModel() {
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance()
-                .post({ options ->
+                .send({ options ->
                     options.url("org/getJoinStatus")
                     options.param("orgId", orgId)
                 }, OrgStatusResponse::class.java)
@@ -39,15 +39,15 @@ class OrgSearchListViewModel : BaseListViewModel() {
         return result
     }
 
-    override fun getListData(orgName: String) {
+    fun getListData(orgName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post({ options ->
+            val response = CoroutineHttp.getInstance().send({ options ->
                 options.url("org/orgInfoSearch")
                 options.param("orgName", orgName)
             }, OrgListResponse::class.java)
 
             withContext(Dispatchers.Main) {
-                val uiState = ListDataUiState()
+                val uiState = ListState()
                 // Always page 1. The search sends no page parameter, so each result is treated as
                 // a first page.
                 uiState.page = 1

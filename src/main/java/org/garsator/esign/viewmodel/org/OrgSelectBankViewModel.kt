@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class OrgSelectBankViewModel : BaseViewModel() {
     fun getBankList() {
         MutableLiveData<bankDataUiState>().setValue(bankDataUiState(isSuccess = false, bankList = listOf()))
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post<OrgBankResponse>(
+            val response = CoroutineHttp.getInstance().send<OrgBankResponse>(
                 { builder ->
                     builder.setUrl("org/getBankList")
                     builder.addParam(

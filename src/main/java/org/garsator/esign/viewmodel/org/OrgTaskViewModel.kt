@@ -2,8 +2,8 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseLoadingViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,10 +11,10 @@ import app.livedata.defaults.DefaultBooleanLiveData
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.http.HttpResponse
 import org.garsator.esign.model.bean.OrgTaskResponse
-import org.garsator.esign.model.bean.SignatureTask
+import org.garsator.esign.model.bean.OrgTaskBean
 import app.common.ToastUtil
 
-class OrgTaskViewModel : BaseLoadingViewModel() {
+class OrgTaskViewModel : BaseListViewModel() {
 
     /**
      * Returns a new LiveData for each call. It is set to true only when the server accepts the
@@ -27,7 +27,7 @@ class OrgTaskViewModel : BaseLoadingViewModel() {
 
         showLoading("加载中")
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post<HttpResponse>(
+            val response = CoroutineHttp.getInstance().send<HttpResponse>(
                 { builder ->
                     builder.setUrl("task/auditTask")
                     builder.addParam(
@@ -66,7 +66,7 @@ class OrgTaskViewModel : BaseLoadingViewModel() {
         auditStatus: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = CoroutineHttp.getInstance().post<OrgTaskResponse>(
+            val response = CoroutineHttp.getInstance().send<OrgTaskResponse>(
                 { builder ->
                     builder.setUrl("task/listTask")
                     builder.addParam(
@@ -90,7 +90,7 @@ class OrgTaskViewModel : BaseLoadingViewModel() {
                 // The requested page is copied into the state so the screen knows which page the
                 // result belongs to. On failure, data is left unset and isSuccess is false. The
                 // state is still posted, so observers hear about every request.
-                val listState = ListState<SignatureTask>()
+                val listState = ListState<OrgTaskBean>()
                 listState.page = page
                 dismissLoading()
 

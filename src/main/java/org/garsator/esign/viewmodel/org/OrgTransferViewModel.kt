@@ -2,8 +2,8 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import org.garsator.esign.model.bean.MemberListResponse
 import org.garsator.esign.model.bean.UserInfo
 import app.common.ToastUtil
 
-class OrgTransferViewModel: BaseViewModel() {
+class OrgTransferViewModel: BaseListViewModel() {
 
     fun getListData(orgId: String) {
         viewModelScope.launch(Dispatchers.IO){

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.org
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import org.garsator.esign.databind.StringObservableField
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.OrgStatusResponse
 import org.garsator.esign.model.bean.UploadFileResponse
-import request.FileUploadRequest
+import org.garsator.esign.http.UploadFormBlock
 import app.common.StringUtils2
 
 class OrgUpdateInfoViewModel : BaseViewModel() {
@@ -27,7 +27,7 @@ class OrgUpdateInfoViewModel : BaseViewModel() {
         showLoading("")
 
         // Fields are read and trimmed on the calling thread, before the IO coroutine starts.
-        val applyOrgName = StringUtils2.normalizeBrackets(orgName.get().trim().toString())
+        val applyOrgName = StringUtils2.instance.normalizeBrackets(orgName.get().trim().toString())
 
         var applyLegalName: String = ""
         var applyLegalId: String = ""
@@ -35,7 +35,7 @@ class OrgUpdateInfoViewModel : BaseViewModel() {
         if (isLegal=="01") {
             applyLegalName = legalName.get().trim().toString()
             applyLegalId = legalId.get().trim().toString().uppercase()
-            applyLegalId = StringUtils2.normalizeBrackets(applyLegalId)
+            applyLegalId = StringUtils2.instance.normalizeBrackets(applyLegalId)
         }
         viewModelScope.launch(Dispatchers.IO) {
             var uploadResult: UploadFileResponse
@@ -43,14 +43,14 @@ class OrgUpdateInfoViewModel : BaseViewModel() {
             // the ID back.
             if (isLegal != "01") {
                 uploadResult = CoroutineHttp.getInstance().form<UploadFileResponse>(
-                    FileUploadRequest(
-                        arrayOf(licensePath)
+                    UploadFormBlock(
+                        *arrayOf(licensePath)
                     )
                 )
             } else {
                 uploadResult = CoroutineHttp.getInstance().form<UploadFileResponse>(
-                    FileUploadRequest(
-                        arrayOf(licensePath, bankPath, authPath)
+                    UploadFormBlock(
+                        *arrayOf(licensePath, bankPath, authPath)
                     )
                 )
             }

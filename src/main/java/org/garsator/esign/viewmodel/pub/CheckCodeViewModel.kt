@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
 import app.common.UserPrefs
 import app.livedata.defaults.DefaultStringLiveData
-import viewmodel.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class CheckCodeViewModel : BaseViewModel() {
      * Sends the code to the phone number saved in UserPrefs.
      */
     fun getUserCheckCode(smsCode: String): MutableLiveData<String> {
-        val phoneNumber = UserPrefs.phoneNumber
+        val phoneNumber = UserPrefs.instance.phoneNumber
         return getCheckCode(phoneNumber = phoneNumber, smsCode = smsCode)
     }
 

@@ -3,7 +3,7 @@ package org.garsator.esign.viewmodel.pub
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import viewmodel.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.alipay.face.api.ZIMFacade
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ open class FaceVerifyViewModel : BaseViewModel() {
                 url("user/initFaceVerify")
                 // Device meta info is gathered here, on the IO dispatcher rather than the main
                 // thread.
-                param("metaInfo", ZIMFacade.getMetaInfos(App.getContext()))
+                param("metaInfo", ZIMFacade.getMetaInfos(App.instance))
                 param("realName", realName)
                 param("idNumber", idNumber)
                 param("regionCode", regionCode)

@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.pub
 
 import androidx.lifecycle.viewModelScope
-import base.BaseListViewModel
-import base.ListState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,9 +6,9 @@ import app.cert.dialog.CertAuthAuditingDialog
 import app.cert.dialog.CertIdentityVerificationDialog
 import app.common.ToastUtil
 import app.livedata.defaults.DefaultBooleanLiveData
-import install.installSignCert
-import util.ColorResolver
-import base.BaseViewModel
+import app.ui.common.installSignCert
+import androidx.core.content.ContextCompat
+import org.garsator.esign.base.BaseViewModel
 import cfca.mobile.scap.CFCACertificate
 import cfca.mobile.scap.SCAP
 import com.blankj.utilcode.util.ActivityUtils
@@ -146,7 +146,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
                 .setMessage(cert?.orderStatusDesc)
                 .setSureButtonColored(
                     "重新认证",
-                    ColorResolver.getColor(ActivityUtils.getTopActivity(), R.color.text_red)
+                    ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.text_red)
                 ) {
                     // A null operationType re-applies as "00".
                     applyCert(cert!!.operationType ?: "00")
@@ -160,10 +160,10 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
             // "04" is chosen only when a change is flagged and either there is no local
             // certificate or a delay is also due. A flagged change with a current local
             // certificate falls through to "00".
-            if ((certInfo.scapCert == null || isNeedDelay(certInfo)) && isNeedChange(certInfo)) {
+            if ((certInfo.scapCert == null || certInfo.isNeedDelay()) && certInfo.isNeedChange()) {
                 // 单位名称变更就变更证书
                 applyCert("04")
-            } else if (isNeedDelay(certInfo)) {
+            } else if (certInfo.isNeedDelay()) {
                 // 证书需要延期
                 applyCert("01")
             } else {
@@ -191,9 +191,9 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
         }
         if (certInfo.signCertSn.isNullOrEmpty()) {
             downloadCertificate()
-        } else if (isNeedChange(certInfo)) {
+        } else if (certInfo.isNeedChange()) {
             showUpdateCertificatePromptDialog()
-        } else if (isNeedDelay(certInfo)) {
+        } else if (certInfo.isNeedDelay()) {
             delayCertificate()
         } else if (certInfo.scapCert != null) {
             // 有证书, 直接允许后续操作
@@ -207,7 +207,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
         cert?.also {
             // The user is asked about the change only when a local certificate exists and no delay
             // is due. Otherwise, or when cert is null, the update starts without a prompt.
-            if (it.scapCert != null && !isNeedDelay(it)) {
+            if (it.scapCert != null && !it.isNeedDelay()) {
                 ConfirmDialog.Builder(ActivityUtils.getTopActivity())
                     .setTitle("提示")
                     .setMessage("检测到您的单位名称已发生变更，您是否需要更新本地数字证书？\n数字证书变更后，已加密的项目将无法使用新证书解密，请您慎重选择是否变更！")
@@ -240,7 +240,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
 
         // getCsr completes later. The request reads cert again at send time rather than certInfo,
         // so it uses whatever is selected by then.
-        getCsr(certInfo, scap, onSuccess = { csr ->
+        certInfo?.getCsr(scap, onSuccess = { csr ->
             showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 val res = CoroutineHttp.getInstance().post({
@@ -285,7 +285,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
         val certInfo = cert
         certInfo ?: return
 
-        getCsr(certInfo, scap, onSuccess = { csr ->
+        certInfo?.getCsr(scap, onSuccess = { csr ->
             showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 val res = CoroutineHttp.getInstance().post({
@@ -330,7 +330,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
         }
         val certInfo = cert
         certInfo ?: return
-        getCsr(certInfo, scap, onSuccess = { csr ->
+        certInfo?.getCsr(scap, onSuccess = { csr ->
             showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 val res = CoroutineHttp.getInstance().post({
@@ -380,7 +380,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
         val certInfo = cert
         certInfo ?: return
 
-        getCsr(certInfo, scap, onSuccess = { csr ->
+        certInfo?.getCsr(scap, onSuccess = { csr ->
             showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 val res = CoroutineHttp.getInstance().post({
@@ -464,7 +464,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
                     .setMessage(cert?.orderStatusDesc)
                     .setSureButtonColored(
                         "重新认证",
-                        ColorResolver.getColor(ActivityUtils.getTopActivity(), R.color.text_red)
+                        ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.text_red)
                     ) {
                         // A rejected order always re-applies with autoApply true, whatever the
                         // caller passed.

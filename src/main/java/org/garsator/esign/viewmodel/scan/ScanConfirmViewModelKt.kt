@@ -36,7 +36,7 @@ internal fun ScanConfirmViewModel.applyCert(installType: String?, resumePrepareC
                 refreshCertAfterAuthentication = true
                 resumePrepareCertAfterAuthentication = resumePrepareCert
                 authenticatingCert = cert
-                certAuthUrl.n(url)
+                certAuthUrl.value = url
             } else {
                 // Falls back to a fixed message when the server message is null or blank.
                 ToastUtil.showShortToast(apply.header?.msg?.takeIf { it.isNotBlank() } ?: "认证地址获取失败，请重试")

@@ -1,7 +1,7 @@
 package org.garsator.esign.viewmodel.scan
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import app.common.ToastUtil
 import dialog.ConfirmDialog
@@ -45,12 +45,12 @@ class ScanIdentityViewModel : BaseViewModel() {
                 dismissLoading()
                 if (result.isSuccessful) {
                     ToastUtil.showShortToast("登录成功")
-                    ActivityUtils.c(ScanNoCertIdentityActivity::class.java, true)
+                    ActivityUtils.finishActivity(ScanNoCertIdentityActivity::class.java, true)
                 } else {
                     // The dialog title is the server message, which may be null.
                     ConfirmDialog.Builder(ActivityUtils.getTopActivity())
                         .setTitle(result.header?.msg)
-                        .setConfirmButton("确定")
+                        .setSureButton("确定")
                         .show2()
                 }
             }

@@ -1,8 +1,8 @@
 package org.garsator.esign.viewmodel.scan
 
 import androidx.lifecycle.viewModelScope
-import base.ListState
-import base.ListViewModel
+import org.garsator.esign.base.ListState
+import org.garsator.esign.base.BaseListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import org.garsator.esign.model.bean.QrCodeInfo
 import org.garsator.esign.model.bean.ScanIdentityResponse
 import app.common.ToastUtil
 
-class ScanOrgListViewModel : ListViewModel() {
+class ScanOrgListViewModel : BaseListViewModel() {
 
     fun getListData(qrCodeInfo: QrCodeInfo) {
         viewModelScope.launch(Dispatchers.IO) {

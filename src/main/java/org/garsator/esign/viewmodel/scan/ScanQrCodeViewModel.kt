@@ -3,7 +3,7 @@ package org.garsator.esign.viewmodel.scan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.graphics.BitmapFactory
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers

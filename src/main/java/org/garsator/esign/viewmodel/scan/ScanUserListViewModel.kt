@@ -2,8 +2,8 @@ package org.garsator.esign.viewmodel.scan
 
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import base.BaseListViewModel
-import base.ListUiState
+import org.garsator.esign.base.BaseListViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import org.garsator.esign.model.bean.ScanIdentityResponse
 class ScanUserListViewModel : BaseListViewModel() {
     fun getListData(qrCodeInfo: QrCodeInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            val jsonResponse = CoroutineHttp.getInstance().post({ builder ->
+            val jsonResponse = CoroutineHttp.getInstance().send({ builder ->
                 builder.url("scan/listOptionalUser")
                 builder.param("businessId", qrCodeInfo.businessId)
                 builder.param("groupId", qrCodeInfo.groupId)
@@ -25,7 +25,7 @@ class ScanUserListViewModel : BaseListViewModel() {
             // the request runs on IO.
             withContext(Dispatchers.Main) {
                 dismissLoading()
-                val listUiState = ListUiState<ScanIdentityBean>()
+                val listUiState = ListState<ScanIdentityBean>()
                 // A successful response with null data counts as failure, not as an empty list.
                 if (jsonResponse.isSuccessful && jsonResponse.data != null) {
                     val filtetred = jsonResponse.data!!.toMutableList()

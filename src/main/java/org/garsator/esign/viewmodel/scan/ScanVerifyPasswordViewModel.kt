@@ -3,7 +3,7 @@ package org.garsator.esign.viewmodel.scan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.MiscUtils
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,11 +23,11 @@ class ScanVerifyPasswordViewModel : BaseViewModel() {
         // Fields are joined with "&" in this order, e.g. method "m", password "pw", time 1234
         // gives "m&pw&1234".
         val signContent = "$verifyMethod&$password&$timeInterval"
-        val sign = MiscUtils.encryptByPublicKey(signContent, "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAhC650Lm5zIyBURMku8mDIfrJY/ydm5oE6KXewxfcmwoC5p9ZnwRQe886z/KpbHRNz+C1jRPpW+2hzkhkjFCAuuOpSlbIeZ0aSKrpiLfXB0HEcpvHBns4Ova7QRfwAvArkTKPYSiPhO2jaxwgv4DoD2ZOpDXKJO9KWctF2z+IuWtqWARrpfd+7AIXTkxnA83ncVTYYIfHDJalPJ66mZ4bl+zYq5hwYb9RzMYV/br3/p30PKrVNYahaENUHhFkShVuK+QYUT4KZzulVDyThirykBtZ8RiyPyQAHfcy/drPA1eYs86CISm0ad1TNmWaWNED8uV3wt6wnNZ7sVcbt5g+kQIDAQAB")
+        val sign = MiscUtils.encryptRsa(signContent, "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAhC650Lm5zIyBURMku8mDIfrJY/ydm5oE6KXewxfcmwoC5p9ZnwRQe886z/KpbHRNz+C1jRPpW+2hzkhkjFCAuuOpSlbIeZ0aSKrpiLfXB0HEcpvHBns4Ova7QRfwAvArkTKPYSiPhO2jaxwgv4DoD2ZOpDXKJO9KWctF2z+IuWtqWARrpfd+7AIXTkxnA83ncVTYYIfHDJalPJ66mZ4bl+zYq5hwYb9RzMYV/br3/p30PKrVNYahaENUHhFkShVuK+QYUT4KZzulVDyThirykBtZ8RiyPyQAHfcy/drPA1eYs86CISm0ad1TNmWaWNED8uV3wt6wnNZ7sVcbt5g+kQIDAQAB")
 
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val jsonResponse = CoroutineHttp.getInstance().post({ builder ->
+            val jsonResponse = CoroutineHttp.getInstance().send({ builder ->
                 builder.url("user/securityVerify")
 
                 builder.param("certPassword", password)

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
-import base.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
-import request.UploadFileRequest
+import org.garsator.esign.http.UploadFormBlock
 import org.garsator.esign.model.bean.OrgStatusResponse
 import org.garsator.esign.model.bean.UploadFileResponse
 
@@ -29,7 +29,7 @@ class ApplyLegalSealViewModel: BaseViewModel() {
 
             // The letter must be uploaded first because the submit call needs its fileId; a failed
             // upload ends here without submitting.
-            val uploadD = CoroutineHttp.getInstance().form(UploadFileRequest(arrayOf(authPath)), UploadFileResponse::class.java)
+            val uploadD = CoroutineHttp.getInstance().form(UploadFormBlock(*arrayOf(authPath)), UploadFileResponse::class.java)
 
             if (!uploadD.isSuccessful) {
                 withContext(Dispatchers.Main) {
@@ -72,7 +72,7 @@ class ApplyLegalSealViewModel: BaseViewModel() {
                             ConfirmDialog.Builder(act)
                                 .setTitle("提示")
                                 .setMessage(d.data.auditTips)
-                                .setConfirmButton("确定").build().show()
+                                .setSureButton("确定").build().show()
                         }
                     }
 

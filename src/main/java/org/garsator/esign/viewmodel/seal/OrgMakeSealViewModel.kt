@@ -3,8 +3,8 @@ package org.garsator.esign.viewmodel.seal
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import mvvm.BaseViewModel
-import net.UploadParams
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.http.UploadFormBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,11 +24,11 @@ class OrgMakeSealViewModel : BaseViewModel() {
         // Seal type "13", and only it, is scaled to 180x180. Every other type, including a null
         // bean, is scaled to 500x500.
         val newBitmap = if (bean?.sealType == "13") {
-            ImageLoader.scaleBitmap(bitmap, 180, 180)
+            ImageLoader.instance.scaleBitmap(bitmap, 180, 180)
         } else {
-            ImageLoader.scaleBitmap(bitmap, 500, 500)
+            ImageLoader.instance.scaleBitmap(bitmap, 500, 500)
         }
-        return StoragePaths.saveBitmap(newBitmap, ImageCompressor.getSealDir(App.getContext()))
+        return StoragePaths.INSTANCE.saveBitmap(newBitmap, ImageCompressor.instance.getSealDir(App.instance))
     }
 
     fun listSealType(orgId: String): MutableLiveData<List<SealTypeListBean>> {
@@ -73,7 +73,7 @@ class OrgMakeSealViewModel : BaseViewModel() {
             }
             val httpClient = CoroutineHttp.getInstance()
             val uploadFileResponse = httpClient.form(
-                UploadParams(files),
+                UploadFormBlock(*files),
                 UploadFileResponse::class.java
             )
             // On upload failure, addSeal is never called.

@@ -2,7 +2,7 @@ package org.garsator.esign.viewmodel.seal
 
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import base.ListState
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

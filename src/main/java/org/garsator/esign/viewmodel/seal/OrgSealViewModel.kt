@@ -2,8 +2,8 @@ package org.garsator.esign.viewmodel.seal
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ListState
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.base.ListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package org.garsator.esign.viewmodel.seal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtil
-import base.BaseListViewModel
+import org.garsator.esign.base.BaseListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

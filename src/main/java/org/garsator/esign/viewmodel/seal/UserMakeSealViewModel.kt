@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvvm.BaseViewModel
+import org.garsator.esign.base.BaseViewModel
 import org.garsator.esign.base.App
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.SealMakeTypeResponse
 import org.garsator.esign.model.bean.SealTypeListBean
 import org.garsator.esign.model.bean.UploadFileResponse
-import request.UploadRequest
+import org.garsator.esign.http.UploadFormBlock
 import app.common.ImageCompressor
 import app.common.ImageLoader
 import app.common.StoragePaths
@@ -26,8 +26,8 @@ class UserMakeSealViewModel : BaseViewModel() {
     private fun saveSealImage(bitmap: Bitmap): String {
         // Called from makeSeal on the IO dispatcher, because scaling and writing the file block;
         // the returned string becomes the upload input.
-        val scaled = ImageLoader.scaleBitmap(bitmap, 180, 180)
-        return StoragePaths.saveBitmap(scaled, ImageCompressor.getSealDir(App.context))
+        val scaled = ImageLoader.instance.scaleBitmap(bitmap, 180, 180)
+        return StoragePaths.INSTANCE.saveBitmap(scaled, ImageCompressor.instance.getSealDir(App.instance))
     }
 
     fun listSealType(): MutableLiveData<MutableList<SealTypeListBean>> {
@@ -67,7 +67,7 @@ class UserMakeSealViewModel : BaseViewModel() {
                 }
                 return@launch
             }
-            val uploadResponse = CoroutineHttp.instance.upload<UploadFileResponse>(UploadRequest(fileImageIds))
+            val uploadResponse = CoroutineHttp.instance.upload<UploadFileResponse>(UploadFormBlock(*fileImageIds))
             if (!uploadResponse.isSuccessful) {
                 withContext(Dispatchers.Main) {
                     requestFailed(uploadResponse)

@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvvm.ListState
+import org.garsator.esign.base.ListState
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.SealManageResponse
-import org.garsator.esign.model.bean.SealManageTypeListBean
+import org.garsator.esign.model.bean.SealListBean
 import app.common.ToastUtil
 
 class UserSealListViewModel : SealListViewModel() {
 
-    override fun getListData(type: Int) {
+    fun getListData(type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.instance.post<SealManageResponse> {
                 path("seal/listSeal")
@@ -22,7 +22,7 @@ class UserSealListViewModel : SealListViewModel() {
             withContext(Dispatchers.Main) {
                 // Every request emits exactly one state; a failed one is marked unsuccessful
                 // instead of being dropped.
-                val state = ListState<SealManageTypeListBean>()
+                val state = ListState<SealListBean>()
                 dismissLoading()
                 if (response.isSuccessful) {
                     state.setData(response.data)

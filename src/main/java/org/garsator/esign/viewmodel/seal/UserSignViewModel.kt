@@ -7,8 +7,8 @@ import app.common.ImageCompressor
 import app.common.ImageLoader
 import app.common.StoragePaths
 import app.common.ToastUtil
-import eh.BaseViewModel
-import jh.UploadFormBlock
+import org.garsator.esign.base.BaseViewModel
+import org.garsator.esign.http.UploadFormBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,8 +20,8 @@ import org.garsator.esign.model.bean.UploadFileResponse
 class UserSignViewModel : BaseViewModel() {
 
     private fun saveSealImage(bitmap: Bitmap): String {
-        val scaledBitmap = ImageLoader.scaleBitmap(bitmap, 300, 120)
-        val path = StoragePaths.saveBitmap(scaledBitmap, ImageCompressor.getSealDir(App.appContext))
+        val scaledBitmap = ImageLoader.instance.scaleBitmap(bitmap, 300, 120)
+        val path = StoragePaths.INSTANCE.saveBitmap(scaledBitmap, ImageCompressor.instance.getSealDir(App.instance))
         return path
     }
 
@@ -47,7 +47,7 @@ class UserSignViewModel : BaseViewModel() {
             }
 
             val uploadSign = CoroutineHttp.instance.form(
-                UploadFormBlock(arrayOf(filePath)),
+                UploadFormBlock(*arrayOf(filePath)),
                 UploadFileResponse::class.java
             )
             if (uploadSign.isSuccessful().not()) {
@@ -55,7 +55,7 @@ class UserSignViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val sealAddXResponse = CoroutineHttp.instance.post({
+            val sealAddXResponse = CoroutineHttp.instance.send({
                 it.url("seal/addSeal")
                 it.param("makeMethod", "00")
                 // Only one path is uploaded, so only the first returned file id is sent.

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import pay.PayInfo;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WXPayInfoImpl implements PayInfo {
 
@@ -68,37 +68,37 @@ public final class WXPayInfoImpl implements PayInfo {
 	}
 
 	public final void setAppid(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		appid = s;
 	}
 
 	public final void setNoncestr(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		noncestr = s;
 	}
 
 	public final void setPackageValue(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		packageValue = s;
 	}
 
 	public final void setPartnerid(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		partnerid = s;
 	}
 
 	public final void setPrepayid(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		prepayid = s;
 	}
 
 	public final void setSign(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		sign = s;
 	}
 
 	public final void setTimestamp(String s) {
-		k_2.e(s, "<set-?>");
+		Intrinsics.checkNotNullParameter(s, "<set-?>");
 		timestamp = s;
 	}
 

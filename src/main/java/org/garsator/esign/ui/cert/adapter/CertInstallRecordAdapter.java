@@ -5,12 +5,12 @@
 package org.garsator.esign.ui.cert.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.CertInstallRecordBean;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertInstallRecordAdapter extends BaseQuickAdapter<CertInstallRecordBean, BaseViewHolder> {
     public CertInstallRecordAdapter() {
@@ -19,7 +19,7 @@ public final class CertInstallRecordAdapter extends BaseQuickAdapter<CertInstall
 
     @Override
     public void convert(BaseViewHolder holder, CertInstallRecordBean certInstallRecordBean) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each field falls back to null when the bean is null. The two labelled fields are built
         // by string concatenation, so a null value appears as the label followed by the text null
         // rather than leaving the view blank.

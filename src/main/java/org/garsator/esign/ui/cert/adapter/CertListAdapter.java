@@ -1,6 +1,6 @@
 /*
  * Shows the user's certificate list and picks, for each row, which authentication status badge and
- * optional action button to draw. setNewData first links each bean to the locally installed CFCA
+ * optional action button to draw. setList first links each bean to the locally installed CFCA
  * certificate with the same serial number. convert later reads that link, together with the order
  * status and operation type, to choose a StatusStyle. StatusStyle is an immutable value holding
  * the badge text, colour and background, plus an optional action label with its own colour and
@@ -14,13 +14,14 @@ import cfca.mobile.scap.CFCACertificate;
 import cfca.mobile.scap.SCAP;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f1.a_2;
+import androidx.core.content.ContextCompat;
 
-import ff.d0_2;
-import ff.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -30,31 +31,34 @@ import org.garsator.esign.R;
 import org.garsator.esign.model.bean.CertListBean;
 import org.garsator.esign.model.bean.CertManagerResponseKt;
 
-import sf.DefaultConstructorMarker;
-import sf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.m_2;
+import kotlin.ranges.RangesKt;
 
 public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseViewHolder> {
 
     /**
-     * Queried on every setNewData call, so the local match reflects the certificates present at
+     * Queried on every setList call, so the local match reflects the certificates present at
      * that moment, not when the adapter was built.
      */
     public final SCAP scap;
 
     public CertListAdapter(SCAP scap) {
         super(R.layout.item_cert_list);
-        Intrinsics.e(scap, "scap");
+        Intrinsics.checkNotNullParameter(scap, "scap");
         this.scap = scap;
+        // addChildClickViewIds routes taps on the action button to the adapter's item-child click
+        // listener rather than to the row click.
+        addChildClickViewIds(R.id.btn_auth);
     }
 
     @Override
-    public void setNewData(List<CertListBean> data) {
+    public void setList(Collection<? extends CertListBean> data) {
         List<CFCACertificate> certificates = scap.getCertificates();//证书列表
-        Intrinsics.d(certificates, "getCertificates(...)");
+        Intrinsics.checkNotNullExpressionValue(certificates, "getCertificates(...)");
         Iterable iterable = certificates;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(m_2.b(d0_2.b(p_2.r(iterable, 10)), 16));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
         // Keyed by serial number; if two local certificates share a serial, put keeps the last one
         // iterated.
         for (Object obj : iterable) {//根据证书序列号进行本地证书匹配
@@ -73,24 +77,21 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
 
         // Runs after the matching, so every row drawn from the new data already carries its
         // scapCert.
-        super.setNewData(data);
+        super.setList(data);
     }
     @Override
     public void convert(BaseViewHolder holder, CertListBean item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "data");
-        // addOnClickListener routes taps on the action button to the adapter's item-child click
-        // listener rather than to the row click.
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "data");
         holder.setText(R.id.tv_name, item.getCertName() + "（" + CertManagerResponseKt.getCertAlgorithmName(item) + "）")
                 .setText(R.id.tv_date, "有效期至：" + item.getExpireDate())
-                .setText(R.id.tv_platform, item.getPlatformName())
-                .addOnClickListener(R.id.btn_auth);
+                .setText(R.id.tv_platform, item.getPlatformName());
 
         StatusStyle orNull;
         CharSequence signCertSn;//签名证书序列号
 
         // Fast path: a certificate not flagged by isNeedDelay, with a non-empty signing serial
-        // that was matched to a local certificate in setNewData, shows as authenticated whatever
+        // that was matched to a local certificate in setList, shows as authenticated whatever
         // its order status.
         if (!CertManagerResponseKt.isNeedDelay(item)
                 && (signCertSn = item.getSignCertSn()) != null
@@ -112,8 +113,8 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
                             // Passed renewal or extension orders count as authenticated:
                             // isNeedChange together with the "04" operation-type check, or
                             // isNeedDelay together with the "01" check.
-                            if ((CertManagerResponseKt.isNeedChange(item) && Intrinsics.a(item.getOperationType(), "04"))
-                                    || (CertManagerResponseKt.isNeedDelay(item) && Intrinsics.a(item.getOperationType(), "01"))) {
+                            if ((CertManagerResponseKt.isNeedChange(item) && Intrinsics.areEqual(item.getOperationType(), "04"))
+                                    || (CertManagerResponseKt.isNeedDelay(item) && Intrinsics.areEqual(item.getOperationType(), "01"))) {
 
                                 orNull = new StatusStyle("已认证", R.color.text_green, R.drawable.bg_cert_status_authenticated, null, null, null);
                                 break;
@@ -124,8 +125,8 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
                             // matched local certificate, and authenticated otherwise. Example:
                             // serial matched but isNeedDelay true skips the fast path and lands
                             // here as pending.
-                            if (((passSignCertSn != null && passSignCertSn.length() != 0) || !Intrinsics.a(item.getOperationType(), "00"))
-                                    && (item.getScapCert() != null || !Intrinsics.a(item.getOperationType(), "00"))
+                            if (((passSignCertSn != null && passSignCertSn.length() != 0) || !Intrinsics.areEqual(item.getOperationType(), "00"))
+                                    && (item.getScapCert() != null || !Intrinsics.areEqual(item.getOperationType(), "00"))
                             ) {
                                 orNull = new StatusStyle("待认证", R.color.text_gray_small, R.drawable.bg_cert_status_pending, "立即认证", Integer.valueOf(R.color.white), Integer.valueOf(R.drawable.bg_cert_action_pending));
                                 break;
@@ -160,10 +161,10 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
             }
         }
 
-        // setGone shows a view when its flag is true. The badge is always shown; the button is
+        // setGone hides a view when its flag is true. The badge is always shown; the button is
         // shown only when the style has an action label.
-        holder.setGone(R.id.tv_auth_status, true).setGone(R.id.btn_auth, orNull.getActionText() != null);
-        holder.setText(R.id.tv_auth_status, orNull.getStatusText()).setTextColor(R.id.tv_auth_status, a_2.b(this.mContext, orNull.getStatusTextColor())).setBackgroundRes(R.id.tv_auth_status, orNull.getStatusBackground());
+        holder.setGone(R.id.tv_auth_status, false).setGone(R.id.btn_auth, orNull.getActionText() == null);
+        holder.setText(R.id.tv_auth_status, orNull.getStatusText()).setTextColor(R.id.tv_auth_status, ContextCompat.getColor(this.getContext(), orNull.getStatusTextColor())).setBackgroundResource(R.id.tv_auth_status, orNull.getStatusBackground());
         // The button is restyled only when its label, colour and background are all present. A
         // style without a label leaves the old styling on a reused holder, but the line above
         // hides the button, so that styling is never seen.
@@ -174,12 +175,12 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
                 Integer actionBackground = orNull.getActionBackground();
                 if (actionBackground != null) {
                     int intValue2 = actionBackground.intValue();
-                    holder.setText(R.id.btn_auth, orNull.getActionText()).setTextColor(R.id.btn_auth, a_2.b(this.mContext, intValue)).setBackgroundRes(R.id.btn_auth, intValue2);
+                    holder.setText(R.id.btn_auth, orNull.getActionText()).setTextColor(R.id.btn_auth, ContextCompat.getColor(this.getContext(), intValue)).setBackgroundResource(R.id.btn_auth, intValue2);
                 }
             }
         }
 
-        ImageLoader.Companion.loadImage(this.mContext, item.getCertIcon(), (ImageView) holder.getView(R.id.iv_logo));
+        ImageLoader.instance.loadImage(this.getContext(), item.getCertIcon(), (ImageView) holder.getView(R.id.iv_logo));
     }
 
     /**
@@ -194,7 +195,7 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
         public final String statusText;//状态文本
         public final int statusTextColor;//状态文本字体颜色
         public StatusStyle(String statusText, int statusTextColor, int statusBackground, String actionText, Integer actionTextColor, Integer actionBackground) {
-            Intrinsics.e(statusText, "statusText");
+            Intrinsics.checkNotNullParameter(statusText, "statusText");
             this.statusText = statusText;
             this.statusTextColor = statusTextColor;
             this.statusBackground = statusBackground;
@@ -256,7 +257,7 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
             }
             StatusStyle statusStyle = (StatusStyle) obj;
             // Any single differing field, nullable or int, makes the two styles unequal.
-            if (!Intrinsics.a(this.statusText, statusStyle.statusText) || this.statusTextColor != statusStyle.statusTextColor || this.statusBackground != statusStyle.statusBackground || !Intrinsics.a(this.actionText, statusStyle.actionText) || !Intrinsics.a(this.actionTextColor, statusStyle.actionTextColor) || !Intrinsics.a(this.actionBackground, statusStyle.actionBackground)) {
+            if (!Intrinsics.areEqual(this.statusText, statusStyle.statusText) || this.statusTextColor != statusStyle.statusTextColor || this.statusBackground != statusStyle.statusBackground || !Intrinsics.areEqual(this.actionText, statusStyle.actionText) || !Intrinsics.areEqual(this.actionTextColor, statusStyle.actionTextColor) || !Intrinsics.areEqual(this.actionBackground, statusStyle.actionBackground)) {
                 return false;
             }
             return true;

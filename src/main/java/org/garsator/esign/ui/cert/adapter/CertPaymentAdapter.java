@@ -8,7 +8,7 @@ package org.garsator.esign.ui.cert.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.common.ImageLoader;
 
@@ -16,7 +16,7 @@ import org.garsator.esign.R;
 import org.garsator.esign.model.bean.CertListBean;
 import org.garsator.esign.model.bean.CertManagerResponseKt;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertPaymentAdapter extends BaseQuickAdapter<CertListBean, BaseViewHolder> {
     public CertPaymentAdapter() {
@@ -25,10 +25,10 @@ public final class CertPaymentAdapter extends BaseQuickAdapter<CertListBean, Bas
 
     @Override
     public void convert(BaseViewHolder holder, CertListBean item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvCertName, item.getCertName() + "（" + CertManagerResponseKt.getCertAlgorithmName(item) + "）");
-        ImageLoader.Companion.loadImage(this.mContext, item.getCertIcon(), (ImageView) holder.getView(R.id.iv_logo));
+        ImageLoader.instance.loadImage(this.getContext(), item.getCertIcon(), (ImageView) holder.getView(R.id.iv_logo));
         // Selection is read from the bean on every bind, so a reused row cannot keep a stale
         // highlight. To change selection, update the beans and refresh the adapter.
         holder.itemView.setSelected(item.getSelected());

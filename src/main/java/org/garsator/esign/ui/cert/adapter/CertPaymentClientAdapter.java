@@ -7,7 +7,7 @@ package org.garsator.esign.ui.cert.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -16,20 +16,20 @@ import app.common.ImageLoader;
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.PaymentClientBean;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertPaymentClientAdapter extends BaseQuickAdapter<PaymentClientBean, BaseViewHolder> {
     public CertPaymentClientAdapter(List<PaymentClientBean> list) {
         super(R.layout.item_cert_payment_client, list);
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
     public void convert(BaseViewHolder holder, PaymentClientBean item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_name, item.getPayMethodName());
-        ImageLoader.Companion.loadImage(this.mContext, item.getPayMethodIcon(), (ImageView) holder.getView(R.id.iv_logo));
+        ImageLoader.instance.loadImage(this.getContext(), item.getPayMethodIcon(), (ImageView) holder.getView(R.id.iv_logo));
         // Selected state comes only from the bean. Choosing a method therefore means updating the
         // selected flags and notifying the adapter, and a recycled row always shows its new bean's
         // state.

@@ -5,13 +5,13 @@
 package org.garsator.esign.ui.cert.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.CertPackageListBean;
 import org.garsator.esign.model.bean.CertPackageResponseKt;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertPaymentPackageAdapter extends BaseQuickAdapter<CertPackageListBean, BaseViewHolder> {
     public CertPaymentPackageAdapter() {
@@ -20,8 +20,8 @@ public final class CertPaymentPackageAdapter extends BaseQuickAdapter<CertPackag
 
     @Override
     public void convert(BaseViewHolder holder, CertPackageListBean item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The name joins getPackageMeasurement and getPackageUnitStr with no separator between
         // them. The price is shown exactly as the bean returns it.
         holder.setText(R.id.tv_name, item.getPackageMeasurement() + CertPackageResponseKt.getPackageUnitStr(item)).setText(R.id.tv_price, item.getCurrentPrice());

@@ -6,12 +6,12 @@
 package org.garsator.esign.ui.cert.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.PlatformInfo;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertPaymentPlatformAdapter extends BaseQuickAdapter<PlatformInfo, BaseViewHolder> {
     public CertPaymentPlatformAdapter() {
@@ -20,12 +20,12 @@ public final class CertPaymentPlatformAdapter extends BaseQuickAdapter<PlatformI
 
     @Override
     public void convert(BaseViewHolder holder, PlatformInfo platformInfo) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.setText(R.id.platformName, platformInfo != null ? platformInfo.getPlatformName() : null);
-        // setGone shows have_bought when its flag is true. The same pay-status check drives the
+        // setGone hides have_bought when its flag is true. The same pay-status check drives the
         // gray or black name colour on the next line, so the marker and the colour always change
         // together.
-        holder.setGone(R.id.have_bought, Intrinsics.a(platformInfo != null ? platformInfo.getPayStatus() : null, "01"));
-        holder.setTextColor(R.id.platformName, Intrinsics.a(platformInfo != null ? platformInfo.getPayStatus() : null, "01") ? this.mContext.getColor(R.color.gray) : this.mContext.getColor(R.color.black));
+        holder.setGone(R.id.have_bought, !Intrinsics.areEqual(platformInfo != null ? platformInfo.getPayStatus() : null, "01"));
+        holder.setTextColor(R.id.platformName, Intrinsics.areEqual(platformInfo != null ? platformInfo.getPayStatus() : null, "01") ? this.getContext().getColor(R.color.gray) : this.getContext().getColor(R.color.black));
     }
 }

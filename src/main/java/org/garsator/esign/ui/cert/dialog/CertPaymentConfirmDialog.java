@@ -1,8 +1,8 @@
 /*
  * A bottom popup that confirms a certificate purchase: it shows the package price and validity,
  * lists payment clients with a single selection, and passes the chosen client to the callback. The
- * constructor only stores its arguments and inflates the binding. L attaches that binding's root
- * to the popup, and C fills its views and wires the list and buttons, so both rely on the
+ * constructor only stores its arguments and inflates the binding. addInnerContent attaches that binding's root
+ * to the popup, and onCreate fills its views and wires the list and buttons, so both rely on the
  * constructor having built the binding.
  */
 package org.garsator.esign.ui.cert.dialog;
@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import ef.g_2;
+import kotlin.Unit;
 
-import app.ui.common.p_2;
+import app.ui.common.ViewUtilsKt;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ import org.garsator.esign.model.bean.CertPackageResponseKt;
 import org.garsator.esign.model.bean.PaymentClientBean;
 import org.garsator.esign.ui.cert.adapter.CertPaymentClientAdapter;
 
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertPaymentConfirmDialog extends BottomPopupView {
 
@@ -41,9 +41,9 @@ public final class CertPaymentConfirmDialog extends BottomPopupView {
     public final CertPackageListBean certPackage;
     public final String validUntil;
     public final String certType;
-    public final l_2 onConfirm;
+    public final Function1 onConfirm;
     /**
-     * The one client whose selected flag is set. It starts as the first list entry in C, moves on
+     * The one client whose selected flag is set. It starts as the first list entry in onCreate, moves on
      * taps, and is what onConfirm receives.
      */
     public PaymentClientBean selectedClient;
@@ -53,7 +53,7 @@ public final class CertPaymentConfirmDialog extends BottomPopupView {
                                     @NonNull CertPackageListBean pkg,
                                     String validUntil,
                                     @NonNull String certType,
-                                    @NonNull l_2 confirm) {
+                                    @NonNull Function1 confirm) {
         super(context);
         this.paymentClients = paymentClientList;
         this.certPackage = pkg;
@@ -67,8 +67,8 @@ public final class CertPaymentConfirmDialog extends BottomPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
 
         // The list must not be empty, because get(0) throws IndexOutOfBoundsException on an empty
         // list.
@@ -101,24 +101,24 @@ public final class CertPaymentConfirmDialog extends BottomPopupView {
 
         TextView btnConfirm = binding.confirmButton;
         // Mask 1: the interval argument falls back to its default value
-        p_2.c(btnConfirm, 0L, view -> {
+        ViewUtilsKt.setSafeClickListenerDefault(btnConfirm, 0L, view -> {
             // The popup closes before the callback runs, and the callback receives whichever
             // client was selected last.
-            o();
-            k_2.b(selectedClient);
+            dismiss();
+            Intrinsics.checkNotNull(selectedClient);
             onConfirm.invoke(selectedClient);
-            return g_2.a;
+            return Unit.INSTANCE;
         }, 1, null);
-        binding.closeButton.setOnClickListener(v -> o());
+        binding.closeButton.setOnClickListener(v -> dismiss());
         // A certType of "00" labels the button as a unit certificate purchase. Any other value,
         // null included, labels it as a personal certificate purchase.
-        binding.confirmButton.setText(k_2.a("00", certType) ? "购买单位证书" : "购买个人证书");
+        binding.confirmButton.setText(Intrinsics.areEqual("00", certType) ? "购买单位证书" : "购买个人证书");
     }
 
     @Override
-    public void L() {
+    public void addInnerContent() {
         // The content fills the container's width and takes only the height it needs.
-        z0.addView(
+        bottomPopupContainer.addView(
                 binding.getRoot(),
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

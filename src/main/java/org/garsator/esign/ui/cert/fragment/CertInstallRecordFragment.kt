@@ -24,12 +24,9 @@ class CertInstallRecordFragment : BaseListFragment<CertInstallRecordViewModel, A
      */
     val certDetailViewModel by activityViewModels<CertDetailViewModel>()
 
-    override val recyclerView: RecyclerView
-        get() = binding.listView
-    override val refreshLayout: SmartRefreshLayout?
-        get() = null
-    override val isLoadMoreDisabled: Boolean
-        get() = true
+    override fun getRecyclerView(): RecyclerView = binding.listView
+    override fun getRefreshLayout(): SmartRefreshLayout? = null
+    override fun isLoadMoreDisabled(): Boolean = true
 
     override fun createTitleBar(): GXTitleBar? {
         return null

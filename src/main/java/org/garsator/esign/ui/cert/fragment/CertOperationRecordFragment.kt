@@ -21,13 +21,11 @@ class CertOperationRecordFragment : BaseListFragment<CertOperationRecordViewMode
      */
     private val certDetailViewModel by activityViewModels<CertDetailViewModel>()
 
-    override val recyclerView: RecyclerView
-        get() = binding.listView
+    override fun getRecyclerView(): RecyclerView = binding.listView
     /**
      * Returning null means this list has no pull-to-refresh layout.
      */
-    override val refreshLayout: SmartRefreshLayout?
-        get() = null
+    override fun getRefreshLayout(): SmartRefreshLayout? = null
 
     override fun createTitleBar(): GXTitleBar? {
         return null

@@ -13,7 +13,7 @@ import cert.orglist.OrgCertListFragment
 import com.blankj.utilcode.util.ActivityUtils
 
 import app.common.UserPrefs
-import util.setSafeClickListener
+import app.ui.common.setSafeClickListener
 
 import org.garsator.esign.R
 import org.garsator.esign.base.ViewModelAccess
@@ -33,9 +33,9 @@ class OrgCertFragment : BaseVmFragment<OrgCertViewModel, FragmentOrgCertBinding>
     override fun initView(savedInstanceState: Bundle?) {
 
         childFragmentManager
-            .p()
-            .b(R.id.fl_fragment_container, OrgCertListFragment())
-            .k()
+            .beginTransaction()
+            .add(R.id.fl_fragment_container, OrgCertListFragment())
+            .commit()
 
         binding.switchOrg.setOnClickListener {
             // Null until an organisation has been selected, so the extra may carry null.
@@ -76,7 +76,7 @@ class OrgCertFragment : BaseVmFragment<OrgCertViewModel, FragmentOrgCertBinding>
 
         // Observed with the host activity as owner, so events also arrive while this fragment's
         // view is gone. Null events are ignored.
-        ViewModelAccess.eventViewModel.selectScopeOrgEvent.observe(hostActivity) {
+        ViewModelAccess.getEventViewModel().selectScopeOrgEvent.observe(hostActivity) {
             if (it != null) {
                 val selectOrgState = OrgCertState()
                 selectOrgState.success = true

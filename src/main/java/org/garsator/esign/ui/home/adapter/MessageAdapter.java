@@ -9,16 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f1.a_2;
+import androidx.core.content.ContextCompat;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.MessageListBean;
 
-import sf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHolder> {
+public final class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHolder> implements LoadMoreModule {
 
     public MessageAdapter() {
         super(R.layout.item_message);
@@ -34,13 +35,13 @@ public final class MessageAdapter extends BaseQuickAdapter<MessageListBean, Base
 
         // A status matching "00" shows "click to view" in the theme colour with a blue arrow. Any
         // other value, null included, shows "read" in grey with a grey arrow.
-        if (k_2.a("00", item.getReadStatus())) {
+        if (Intrinsics.areEqual("00", item.getReadStatus())) {
             tvCheck.setText("点击查看");
-            tvCheck.setTextColor(a_2.b(mContext, R.color.theme));
+            tvCheck.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
             tvCheck.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_arrow_right_blue, 0);
         } else {
             tvCheck.setText("已读");
-            tvCheck.setTextColor(a_2.b(mContext, R.color.text_gray_small));
+            tvCheck.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray_small));
             tvCheck.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_arrow_right_gray, 0);
         }
     }

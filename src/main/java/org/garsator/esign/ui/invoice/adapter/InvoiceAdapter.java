@@ -3,7 +3,7 @@ package org.garsator.esign.ui.invoice.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.InvoiceListBean;
@@ -36,17 +36,17 @@ public final class InvoiceAdapter extends BaseQuickAdapter<InvoiceListBean, Base
             //企业
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_invoice_org, 0);
             holder.setText(R.id.tvTax, invoiceListBean.getTaxNumber());
-            holder.setGone(R.id.tvTax, true);
+            holder.setGone(R.id.tvTax, false);
         } else {
             //个人
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_iovoice_person, 0);
-            holder.setGone(R.id.tvTax, false);
+            holder.setGone(R.id.tvTax, true);
         }
         // When selectable is set, ivSelect is toggled; otherwise ivArrow is toggled instead.
         if (selectable) {
-            holder.setGone(R.id.ivSelect, true);
+            holder.setGone(R.id.ivSelect, false);
         } else {
-            holder.setGone(R.id.ivArrow, true);
+            holder.setGone(R.id.ivArrow, false);
         }
     }
 }

@@ -1,7 +1,7 @@
 package org.garsator.esign.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +16,7 @@ public final class BindAccountAdapter extends BaseQuickAdapter<BindAccountListBe
 
     public BindAccountAdapter() {
         super(R.layout.item_bind_account);
+        addChildClickViewIds(R.id.switch_bind);
     }
 
     @Override
@@ -28,6 +29,5 @@ public final class BindAccountAdapter extends BaseQuickAdapter<BindAccountListBe
                 Intrinsics.areEqual((item != null ? item.getBindStatus() : null), "1")
                         ? R.mipmap.ic_switch_on : R.mipmap.ic_switch_off
         );
-        helper.addOnClickListener(R.id.switch_bind);
     }
 }

@@ -5,17 +5,20 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.OrderCenterBean;
 
-public final class OrderCenterAdapter extends BaseQuickAdapter<OrderCenterBean, BaseViewHolder> {
+public final class OrderCenterAdapter extends BaseQuickAdapter<OrderCenterBean, BaseViewHolder> implements LoadMoreModule {
 
   public OrderCenterAdapter() {
     super(R.layout.item_order_center);
+    // Both clicks reach the adapter's child click listener, which tells them apart by view id.
+    addChildClickViewIds(R.id.copy, R.id.checkInvoice);
   }
 
   @Override
@@ -44,22 +47,20 @@ public final class OrderCenterAdapter extends BaseQuickAdapter<OrderCenterBean, 
     holder.setText(R.id.payTime, item.getPaymentTime());
     holder.setText(R.id.orgName, item.getOrgName());
     holder.setText(R.id.price, "￥"+item.getPaymentAmount());
-    // The organisation row is hidden only for cert type "00".
+    // The organisation row is shown only for cert type "00".
     holder.setGone(R.id.llOrgName,
-        Intrinsics.areEqual(item.getCertType(), "00"));
+        !Intrinsics.areEqual(item.getCertType(), "00"));
     // An empty, "00" or "02" invoice status shows the filled issue button. Every other status
     // shows the outlined view button.
     if (!(TextUtils.isEmpty(item.getInvoiceStatus()) || Intrinsics.areEqual("00",
         item.getInvoiceStatus()) || Intrinsics.areEqual("02", item.getInvoiceStatus()))) {
       holder.setText(R.id.checkInvoice, "查看发票")
-          .setTextColor(R.id.checkInvoice, ContextCompat.getColor(mContext, R.color.theme))
-          .setBackgroundRes(R.id.checkInvoice, R.drawable.btn_blue_stroke_5);
+          .setTextColor(R.id.checkInvoice, ContextCompat.getColor(getContext(), R.color.theme))
+          .setBackgroundResource(R.id.checkInvoice, R.drawable.btn_blue_stroke_5);
     } else {
       holder.setText(R.id.checkInvoice, "开具发票")
-          .setTextColor(R.id.checkInvoice, ContextCompat.getColor(mContext, R.color.white))
-          .setBackgroundRes(R.id.checkInvoice, R.drawable.btn_blue_5);
+          .setTextColor(R.id.checkInvoice, ContextCompat.getColor(getContext(), R.color.white))
+          .setBackgroundResource(R.id.checkInvoice, R.drawable.btn_blue_5);
     }
-    // Both clicks reach the adapter's child click listener, which tells them apart by view id.
-    holder.addOnClickListener(R.id.copy, R.id.checkInvoice);
   }
 }

@@ -1,12 +1,13 @@
 package org.garsator.esign.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.HelpCentreBean;
 
-public final class UsingHelpAdapter extends BaseQuickAdapter<HelpCentreBean, BaseViewHolder> {
+public final class UsingHelpAdapter extends BaseQuickAdapter<HelpCentreBean, BaseViewHolder> implements LoadMoreModule {
 
     public UsingHelpAdapter() {
         super(R.layout.item_using_help);

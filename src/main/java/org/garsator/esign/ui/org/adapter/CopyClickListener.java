@@ -2,7 +2,7 @@ package org.garsator.esign.ui.org.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +23,6 @@ public final class CopyClickListener implements android.view.View.OnClickListene
         String detailContent = this.bean.getDetailContent();
         // This throws if the detail content is null, before s_2.a is called.
         Intrinsics.checkNotNull(detailContent);
-        s_2.a(detailContent);
+        PhoneUtils.dial(detailContent);
     }
 }

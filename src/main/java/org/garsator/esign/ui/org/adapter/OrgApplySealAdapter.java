@@ -3,7 +3,7 @@ package org.garsator.esign.ui.org.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.common.ImageLoader;
 
@@ -21,7 +21,7 @@ public final class OrgApplySealAdapter extends BaseQuickAdapter<SealInfoBean, Ba
     @Override
     public void convert(BaseViewHolder helper, SealInfoBean item) {
         helper.setText(R.id.tv_name, item.getSealName());
-        ImageLoader.INSTANCE.loadImage(mContext, item.getSealImageUrl(), helper.<ImageView>getView(R.id.iv_seal));
+        ImageLoader.instance.loadImage(getContext(), item.getSealImageUrl(), helper.<ImageView>getView(R.id.iv_seal));
 
         // getSelected may be null, and comparing with true treats null as unselected. The selected
         // state lets state-list drawables on the item mark the chosen seal.

@@ -4,19 +4,20 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.authManagerBean;
 
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * @Description 单位授权管理适配器
  */
-public final class OrgAuthManagerAdapter extends BaseQuickAdapter<authManagerBean, BaseViewHolder> {
+public final class OrgAuthManagerAdapter extends BaseQuickAdapter<authManagerBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Despite the name, true shows the applicant row and the withdraw button, and hides the cancel
@@ -26,6 +27,8 @@ public final class OrgAuthManagerAdapter extends BaseQuickAdapter<authManagerBea
 
     public OrgAuthManagerAdapter() {
         super(R.layout.item_org_auth_manager);
+        // Clicks on these two reach the adapter's item-child click listener.
+        addChildClickViewIds(R.id.tvCancel, R.id.tvBack);
     }
 
     public OrgAuthManagerAdapter(boolean hideApplyUser) {
@@ -51,31 +54,31 @@ public final class OrgAuthManagerAdapter extends BaseQuickAdapter<authManagerBea
                 Intrinsics.areEqual(item.getAuthorStatus(), "99") ? "已过期"
                         : Intrinsics.areEqual(item.getAuthorStatus(), "00") ? "生效中" : "待生效");
         helper.setTextColor(R.id.tvAuthStatus,
-                Intrinsics.areEqual(item.getAuthorStatus(), "99") ? ColorResolver.getColor(mContext, R.color.text_gray_small)
-                        : Intrinsics.areEqual(item.getAuthorStatus(), "00") ? ColorResolver.getColor(mContext, R.color.text_green)
-                        : ColorResolver.getColor(mContext, R.color.theme));
+                Intrinsics.areEqual(item.getAuthorStatus(), "99") ? ContextCompat.getColor(getContext(), R.color.text_gray_small)
+                        : Intrinsics.areEqual(item.getAuthorStatus(), "00") ? ContextCompat.getColor(getContext(), R.color.text_green)
+                        : ContextCompat.getColor(getContext(), R.color.theme));
 
         helper.setText(R.id.tvDate, item.getCreateTime());
 
         //申请人
-        helper.setGone(R.id.llApplyUser, this.hideApplyUser);
+        helper.setGone(R.id.llApplyUser, !this.hideApplyUser);
         //审核人
-        helper.setGone(R.id.llAuditUser, !TextUtils.isEmpty(item.getAuditUserName()));
+        helper.setGone(R.id.llAuditUser, TextUtils.isEmpty(item.getAuditUserName()));
         //授权状态
-        helper.setGone(R.id.llAuthStatus, !TextUtils.isEmpty(item.getAuthorStatus()) && "01".equals(item.getAuditStatus()));
+        helper.setGone(R.id.llAuthStatus, !(!TextUtils.isEmpty(item.getAuthorStatus()) && "01".equals(item.getAuditStatus())));
         //撤回人
-        helper.setGone(R.id.llBackUser, "04".equals(item.getAuditStatus()));
+        helper.setGone(R.id.llBackUser, !"04".equals(item.getAuditStatus()));
         //撤回人时间
-        helper.setGone(R.id.llBackTime, "04".equals(item.getAuditStatus()));
+        helper.setGone(R.id.llBackTime, !"04".equals(item.getAuditStatus()));
         //撤回原因
-        helper.setGone(R.id.llBackDes, "04".equals(item.getAuditStatus()) && !TextUtils.isEmpty(item.getCancelReason()));
+        helper.setGone(R.id.llBackDes, !("04".equals(item.getAuditStatus()) && !TextUtils.isEmpty(item.getCancelReason())));
 
         //授权印章
-        helper.setGone(R.id.llSealType, !TextUtils.isEmpty(item.getSealNames()));
+        helper.setGone(R.id.llSealType, TextUtils.isEmpty(item.getSealNames()));
         //取消
-        helper.setGone(R.id.tvCancel, !this.hideApplyUser && "00".equals(item.getAuditStatus()));
+        helper.setGone(R.id.tvCancel, !(!this.hideApplyUser && "00".equals(item.getAuditStatus())));
         //撤回
-        helper.setGone(R.id.tvBack, this.hideApplyUser && "01".equals(item.getAuditStatus()));
+        helper.setGone(R.id.tvBack, !(this.hideApplyUser && "01".equals(item.getAuditStatus())));
 
         ImageView statusImg = helper.getView(R.id.ivStatus);
         String auditStatus = item.getAuditStatus();
@@ -98,9 +101,6 @@ public final class OrgAuthManagerAdapter extends BaseQuickAdapter<authManagerBea
                     break;
             }
         }
-
-        // Clicks on these two reach the adapter's item-child click listener.
-        helper.addOnClickListener(R.id.tvCancel, R.id.tvBack);
 
     }
 

@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +14,17 @@ import org.garsator.esign.R;
 import org.garsator.esign.model.bean.OrgTaskBean;
 import org.garsator.esign.model.bean.taskDetailBean;
 
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class OrgMyAuthAdapter extends BaseQuickAdapter<OrgTaskBean, BaseViewHolder> {
     public OrgMyAuthAdapter() {
         super(R.layout.item_org_task);
+        addChildClickViewIds(R.id.refuse);
     }
 
     // 供同包的点击监听器取得适配器的 Context
     public static Context contextOf(OrgMyAuthAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class OrgMyAuthAdapter extends BaseQuickAdapter<OrgTaskBean, BaseVi
             for (taskDetailBean bean : item.getTaskDetailList()) {
                 // Each row is freshly inflated, so btnSeal starts with the layout's visibility and
                 // only "03" changes it.
-                View v = View.inflate(mContext, R.layout.item_org_task_detail, null);
+                View v = View.inflate(getContext(), R.layout.item_org_task_detail, null);
                 TextView tvDetailName = v.findViewById(R.id.tvDetailName);
                 TextView tvDetailValue = v.findViewById(R.id.tvDetailValue);
                 View btnSeal = v.findViewById(R.id.btnSeal);
@@ -52,11 +53,11 @@ public final class OrgMyAuthAdapter extends BaseQuickAdapter<OrgTaskBean, BaseVi
                 // "01" makes the value dialable. "02" replaces the value with "点击查看" and attaches
                 // the preview listener. "03" shows the seal button.
                 if (Intrinsics.areEqual("01", bean.getValueType())) {
-                    tvDetailValue.setTextColor(ColorResolver.getColor(mContext, R.color.theme));
+                    tvDetailValue.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
                     tvDetailValue.setOnClickListener(new DialClickListener(bean, this));
                 } else if (Intrinsics.areEqual("02", bean.getValueType())) {
                     tvDetailValue.setText("点击查看");
-                    tvDetailValue.setTextColor(ColorResolver.getColor(mContext, R.color.theme));
+                    tvDetailValue.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
                     tvDetailValue.setOnClickListener(new PreviewClickListener(bean));
                 } else if (Intrinsics.areEqual("03", bean.getValueType())) {
                     btnSeal.setVisibility(View.VISIBLE);
@@ -65,7 +66,5 @@ public final class OrgMyAuthAdapter extends BaseQuickAdapter<OrgTaskBean, BaseVi
                 tlContent.addView(v);
             }
         }
-
-        helper.addOnClickListener(R.id.refuse);
     }
 }

@@ -1,12 +1,13 @@
 package org.garsator.esign.ui.org.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.OperationRecordBean;
 
-public final class OrgOperationRecordAdapter extends BaseQuickAdapter<OperationRecordBean, BaseViewHolder> {
+public final class OrgOperationRecordAdapter extends BaseQuickAdapter<OperationRecordBean, BaseViewHolder> implements LoadMoreModule {
 
     public OrgOperationRecordAdapter() {
         super(R.layout.item_operation_record);

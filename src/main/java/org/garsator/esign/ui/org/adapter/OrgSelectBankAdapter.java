@@ -1,7 +1,7 @@
 package org.garsator.esign.ui.org.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.OrgBankBean;

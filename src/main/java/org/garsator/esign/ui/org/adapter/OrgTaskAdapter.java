@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Iterator;
 
@@ -21,24 +22,27 @@ import org.garsator.esign.model.bean.taskDetailBean;
 /**
  * Binds one audit task per row, with a table of its details built from item_org_task_detail rows.
  */
-public final class OrgTaskAdapter extends BaseQuickAdapter<OrgTaskBean, BaseViewHolder> {
+public final class OrgTaskAdapter extends BaseQuickAdapter<OrgTaskBean, BaseViewHolder> implements LoadMoreModule {
 
     public OrgTaskAdapter() {
         super(R.layout.item_org_task);
+        // Clicks on agree and refuse go to the adapter's child-click listener, not the item
+        // listener.
+        addChildClickViewIds(R.id.agree, R.id.refuse);
     }
 
     @Override
     public void convert(BaseViewHolder holder, OrgTaskBean item) {
         holder.setText(R.id.taskName, item.getTaskTitle());
         holder.setText(R.id.tvDate, item.getCreateTime());
-        // Status "00" hides the agree and refuse buttons. Every other status, null included, shows
+        // Status "00" shows the agree and refuse buttons. Every other status, null included, hides
         // them.
         if (Intrinsics.areEqual(item.getAuditStatus(), "00")) {
-            holder.setGone(R.id.refuse, true);
-            holder.setGone(R.id.agree, true);
-        } else {
-            holder.setGone(R.id.agree, false);
             holder.setGone(R.id.refuse, false);
+            holder.setGone(R.id.agree, false);
+        } else {
+            holder.setGone(R.id.agree, true);
+            holder.setGone(R.id.refuse, true);
         }
 
         View getView = holder.getView(R.id.tlContent);
@@ -53,7 +57,7 @@ public final class OrgTaskAdapter extends BaseQuickAdapter<OrgTaskBean, BaseView
                 taskDetailBean detailBean = (taskDetailBean) iterator.next();
                 // Each detail gets a freshly inflated row, so no colour or listener carries over
                 // between binds.
-                View root = View.inflate(mContext, R.layout.item_org_task_detail, null);
+                View root = View.inflate(getContext(), R.layout.item_org_task_detail, null);
                 View tvDetailName = root.findViewById(R.id.tvDetailName);
                 TextView tvName = (TextView) tvDetailName;
                 View tvDetailValue = root.findViewById(R.id.tvDetailValue);
@@ -65,11 +69,11 @@ public final class OrgTaskAdapter extends BaseQuickAdapter<OrgTaskBean, BaseView
                 // Value type "01" shows the content in the theme colour and gets a
                 // CopyClickListener. Any type not handled here is shown as plain text.
                 if (Intrinsics.areEqual("01", detailBean.getValueType())) {
-                    tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.theme));
+                    tvValue.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
                     tvValue.setOnClickListener(new CopyClickListener(detailBean));
                 } else if (Intrinsics.areEqual("03", detailBean.getValueType())) {
                     tvValue.setText("点击查看");
-                    tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.theme));
+                    tvValue.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
                     tvValue.setOnClickListener(new PreviewClickListener(detailBean));
                 } else if (Intrinsics.areEqual("04", detailBean.getValueType())) {
                     view.setVisibility(View.VISIBLE);
@@ -117,8 +121,5 @@ public final class OrgTaskAdapter extends BaseQuickAdapter<OrgTaskBean, BaseView
                     }
             }
         }
-        // Clicks on agree and refuse go to the adapter's child-click listener, not the item
-        // listener.
-        holder.addOnClickListener(R.id.agree, R.id.refuse);
     }
 }

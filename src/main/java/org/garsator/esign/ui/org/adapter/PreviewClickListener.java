@@ -26,7 +26,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ArrayList<LocalMedia> selectList = new ArrayList<>();
         LocalMedia img = new LocalMedia();
-        img.G0(bean.getDetailContent());
+        img.setPath(bean.getDetailContent());
         selectList.add(img);
     }
 }

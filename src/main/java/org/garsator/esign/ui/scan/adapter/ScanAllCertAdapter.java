@@ -3,9 +3,9 @@ package org.garsator.esign.ui.scan.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f1.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Triple;
 
@@ -15,7 +15,7 @@ import org.garsator.esign.R;
 import org.garsator.esign.model.bean.CertListBean;
 import org.garsator.esign.model.bean.CertManagerResponseKt;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying all certificate list items with authentication status
@@ -31,13 +31,13 @@ public final class ScanAllCertAdapter extends BaseQuickAdapter<CertListBean, Bas
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        // The flag passed to setGone for tv_reason follows whether availableStatus equals "00",
-        // and for tv_date whether expireDate is non-empty. Both texts are set whichever way the
+        // The flag passed to setGone for tv_reason follows whether availableStatus differs from "00",
+        // and for tv_date whether expireDate is empty. Both texts are set whichever way the
         // flag goes.
         holder.setText(R.id.tv_name, item.getCertName() + "（" + CertManagerResponseKt.getCertAlgorithmName(item) + "）")
-                .setGone(R.id.tv_reason, Intrinsics.areEqual(item.getAvailableStatus(), "00"))
+                .setGone(R.id.tv_reason, !Intrinsics.areEqual(item.getAvailableStatus(), "00"))
                 .setText(R.id.tv_reason, "不可用原因：" + item.getUnavailableTips())
-                .setGone(R.id.tv_date, !(item.getExpireDate() == null || item.getExpireDate().length() == 0))
+                .setGone(R.id.tv_date, (item.getExpireDate() == null || item.getExpireDate().length() == 0))
                 .setText(R.id.tv_date, "有效期至：" + item.getExpireDate());
 
         Triple<String, Integer, Integer> triple;
@@ -82,11 +82,11 @@ public final class ScanAllCertAdapter extends BaseQuickAdapter<CertListBean, Bas
         // Badge visibility and row selection both key on availableStatus "01". A row shows as
         // selected only when the item is selected and its status is "01".
         holder.setText(R.id.tv_auth_status, first)
-                .setGone(R.id.tv_auth_status, Intrinsics.areEqual(item.getAvailableStatus(), "01"))
-                .setTextColor(R.id.tv_auth_status, ColorResolver.getColor(mContext, intValue))
-                .setBackgroundRes(R.id.tv_auth_status, triple.getThird().intValue())
+                .setGone(R.id.tv_auth_status, !Intrinsics.areEqual(item.getAvailableStatus(), "01"))
+                .setTextColor(R.id.tv_auth_status, ContextCompat.getColor(getContext(), intValue))
+                .setBackgroundResource(R.id.tv_auth_status, triple.getThird().intValue())
                 .getView(R.id.item_view).setSelected((item.getSelected()) && Intrinsics.areEqual(item.getAvailableStatus(), "01"));
 
-        ImageLoader.Companion.loadImage(mContext, item.getCertIcon(), (ImageView) holder.getView(R.id.iv_logo));
+        ImageLoader.instance.loadImage(getContext(), item.getCertIcon(), (ImageView) holder.getView(R.id.iv_logo));
     }
 }

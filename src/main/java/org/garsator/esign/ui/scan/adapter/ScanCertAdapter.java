@@ -3,9 +3,9 @@ package org.garsator.esign.ui.scan.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f1.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Triple;
 
@@ -15,7 +15,7 @@ import org.garsator.esign.R;
 import org.garsator.esign.model.bean.CertListBean;
 import org.garsator.esign.model.bean.CertManagerResponseKt;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying certificate list items with authentication status
@@ -24,6 +24,7 @@ public final class ScanCertAdapter extends BaseQuickAdapter<CertListBean, BaseVi
 
     public ScanCertAdapter() {
         super(R.layout.item_scan_cert);
+        addChildClickViewIds(R.id.btn_auth);
     }
 
     @Override
@@ -80,8 +81,8 @@ public final class ScanCertAdapter extends BaseQuickAdapter<CertListBean, BaseVi
         String first = triple.getFirst();
         int intValue = triple.getSecond().intValue();
         helper.setText(R.id.tv_auth_status, first)
-                .setTextColor(R.id.tv_auth_status, ColorResolver.getColor(mContext, intValue))
-                .setBackgroundRes(R.id.tv_auth_status, triple.getThird().intValue());
+                .setTextColor(R.id.tv_auth_status, ContextCompat.getColor(getContext(), intValue))
+                .setBackgroundResource(R.id.tv_auth_status, triple.getThird().intValue());
 
         // The button styling reads the raw orderStatus, not the badge label. A PASS row labelled
         // "待认证" gets "立即认证" and the pending drawable.
@@ -90,14 +91,13 @@ public final class ScanCertAdapter extends BaseQuickAdapter<CertListBean, BaseVi
 
         // Button visibility compares the label string with "已认证", so renaming that label changes
         // which rows get a button. Taps reach the adapter's child click listener.
-        helper.setGone(R.id.btn_auth, !Intrinsics.areEqual(first, "已认证"))
+        helper.setGone(R.id.btn_auth, Intrinsics.areEqual(first, "已认证"))
                 .setText(R.id.btn_auth, (isRejected || isReviewing) ? "查看详情" : "立即认证")
-                .setTextColor(R.id.btn_auth, ColorResolver.getColor(mContext,
+                .setTextColor(R.id.btn_auth, ContextCompat.getColor(getContext(),
                         isRejected ? R.color.text_red : isReviewing ? R.color.state_orange : R.color.white))
-                .setBackgroundRes(R.id.btn_auth,
-                        isRejected ? R.drawable.bg_cert_action_rejected : isReviewing ? R.drawable.bg_cert_action_reviewing : R.drawable.bg_cert_action_pending)
-                .addOnClickListener(R.id.btn_auth);
+                .setBackgroundResource(R.id.btn_auth,
+                        isRejected ? R.drawable.bg_cert_action_rejected : isReviewing ? R.drawable.bg_cert_action_reviewing : R.drawable.bg_cert_action_pending);
 
-        ImageLoader.Companion.loadImage(mContext, item.getCertIcon(), (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.instance.loadImage(getContext(), item.getCertIcon(), (ImageView) helper.getView(R.id.iv_logo));
     }
 }

@@ -1,12 +1,12 @@
 package org.garsator.esign.ui.scan.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.garsator.esign.R;
 import org.garsator.esign.model.bean.ScanIdentityBean;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying user identity items in scan confirmation
@@ -22,7 +22,7 @@ public final class ScanIdentityAdapter extends BaseQuickAdapter<ScanIdentityBean
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // userNature "01" shows realName; any other value shows orgName. A null bean gives an
-        // empty name, and check_view is passed false.
+        // empty name, and check_view is hidden.
         String str = null;
         if (Intrinsics.areEqual(bean != null ? bean.getUserNature() : null, "01")) {
             str = bean.getRealName();
@@ -30,6 +30,6 @@ public final class ScanIdentityAdapter extends BaseQuickAdapter<ScanIdentityBean
             str = bean.getOrgName();
         }
         holder.setText(R.id.tv_name, str == null ? "" : str)
-                .setGone(R.id.check_view, bean != null && bean.getSelected());
+                .setGone(R.id.check_view, !(bean != null && bean.getSelected()));
     }
 }

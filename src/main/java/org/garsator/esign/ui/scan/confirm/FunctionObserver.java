@@ -2,12 +2,12 @@ package org.garsator.esign.ui.scan.confirm;
 
 import androidx.lifecycle.Observer;
 
-import ef.Function;
+import kotlin.Function;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sf.FunctionAdapter;
-import sf.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to a LiveData Observer. Each emitted value is passed straight to the
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function getFunction() {
+    public final Function getFunctionDelegate() {
         return (Function) this.function;
     }
 
@@ -39,7 +39,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }
@@ -47,6 +47,6 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return this.getFunction().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

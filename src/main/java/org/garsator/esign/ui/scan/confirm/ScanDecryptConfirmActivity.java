@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import ef.Unit;
+import kotlin.Unit;
 
 import org.garsator.esign.databinding.ActivityScanConfirmBinding;
 import org.garsator.esign.ui.scan.ScanConfirmActivity;
@@ -44,7 +44,7 @@ public final class ScanDecryptConfirmActivity
      * Return to identity selection screen
      */
     private Unit returnToIdentity() {
-        ActivityUtils.b(ScanCertIdentityActivity.class);
+        ActivityUtils.finishActivity(ScanCertIdentityActivity.class);
         // finish() closes this screen so going back does not return to it.
         finish();
         return Unit.INSTANCE;

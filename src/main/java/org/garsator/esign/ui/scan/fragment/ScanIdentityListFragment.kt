@@ -3,14 +3,14 @@ package org.garsator.esign.ui.scan.fragment
 import androidx.fragment.app.activityViewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import base.BaseListFragment
-import viewmodel.BaseViewModel
+import org.garsator.esign.base.BaseListViewModel
 import org.garsator.esign.model.bean.ScanIdentityBean
 import org.garsator.esign.ui.scan.adapter.ScanIdentityAdapter
 import org.garsator.esign.view.GXTitleBar
 import org.garsator.esign.viewmodel.scan.ScanIdentityViewModel
-import binding.BindingBase
+import androidx.databinding.ViewDataBinding
 
-abstract class ScanIdentityListFragment<VM: BaseViewModel, DB: BindingBase>: BaseListFragment<VM, DB, ScanIdentityBean>() {
+abstract class ScanIdentityListFragment<VM: BaseListViewModel, DB: ViewDataBinding>: BaseListFragment<VM, DB, ScanIdentityBean>() {
 
     /**
      * Scoped to the activity, so every list fragment in it reads and writes the same

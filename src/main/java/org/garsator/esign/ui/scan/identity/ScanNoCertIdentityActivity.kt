@@ -38,7 +38,7 @@ class ScanNoCertIdentityActivity: ScanIdentityActivity<ScanIdentityViewModel, Ac
         val dialog = PasswordDialog(this)
         // The fingerprint option is shown only when the user has enabled fingerprint in
         // preferences.
-        val hasFp = UserPrefs.hasFingerprintEnabled(this)
+        val hasFp = UserPrefs.instance.hasFingerprintEnabled(this)
         dialog.setFingerprintVisible(hasFp)
         dialog.setCallback(object : PasswordDialog.PasswordCallback{
             override fun onResult(type: String, password: String) {

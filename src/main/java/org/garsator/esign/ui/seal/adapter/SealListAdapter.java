@@ -5,7 +5,7 @@
 package org.garsator.esign.ui.seal.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.common.ImageLoader;
 
@@ -18,15 +18,15 @@ public final class SealListAdapter extends BaseQuickAdapter<SealListBean, BaseVi
 
     public SealListAdapter() {
         super(R.layout.item_seal_list);
+        addChildClickViewIds(R.id.btn_delete);
     }
 
     @Override
     public void convert(BaseViewHolder holder, SealListBean item) {
         // A null item binds a null name and a null URL instead of failing.
         holder.setText(R.id.tv_name, item == null ? null : item.getSealName())
-                .addOnClickListener(R.id.btn_delete)
-                .setGone(R.id.btn_delete, showDeleteButton);
-        ImageLoader.INSTANCE.loadImage(mContext, item == null ? null : item.getSealImageUrl(), holder.getView(R.id.iv_seal));
+                .setGone(R.id.btn_delete, !showDeleteButton);
+        ImageLoader.instance.loadImage(getContext(), item == null ? null : item.getSealImageUrl(), holder.getView(R.id.iv_seal));
     }
 
     /**

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garsator.esign.databinding.DialogSealMakeTypeBinding;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class SealMakeTypeDialog extends BottomPopupView {
     @NonNull
@@ -29,9 +29,9 @@ public final class SealMakeTypeDialog extends BottomPopupView {
     @NonNull
     public final String identity;
     @NonNull
-    public final SingleArgFunction<String, UnitValue> confirmCallback;
+    public final Function1<String, Unit> confirmCallback;
 
-    public SealMakeTypeDialog(@NonNull Context context, @NonNull String identity, @NonNull SingleArgFunction<String, UnitValue> confirm) {
+    public SealMakeTypeDialog(@NonNull Context context, @NonNull String identity, @NonNull Function1<String, Unit> confirm) {
         super(context);
         this.identity = identity;
         this.confirmCallback = confirm;
@@ -52,7 +52,7 @@ public final class SealMakeTypeDialog extends BottomPopupView {
         DialogSealMakeTypeBinding binding = this.binding;
         // Only VISIBLE is ever set here, so the layout's own visibility decides the options not
         // named for this identity.
-        if (ObjectChecks.areEqual(identity, "00")) {
+        if (Intrinsics.areEqual(identity, "00")) {
             binding.optionOneLayout.setVisibility(View.VISIBLE);
         } else {
             binding.optionTwoLayout.setVisibility(View.VISIBLE);

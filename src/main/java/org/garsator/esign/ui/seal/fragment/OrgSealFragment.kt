@@ -12,7 +12,7 @@ import app.common.UserPrefs
 import base.BaseVmFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
-import eh.ListDataState
+import org.garsator.esign.base.ListState
 import org.garsator.esign.R
 import org.garsator.esign.base.ViewModelAccess
 import org.garsator.esign.databinding.FragmentOrgSealBinding
@@ -63,17 +63,17 @@ class OrgSealFragment(
             this.hostActivity!!,
             Observer { updateSelectedOrg(it) })
         selectOrgViewModel.listDataState.observe(this, Observer {
-            onOrgListLoaded(it)
+            onOrgListLoaded(it as ListState<OrgInfoBean>)
         })
     }
 
     // 优先选中已保存的机构，找不到时选第一个
-    private fun onOrgListLoaded(it: ListDataState<OrgInfoBean>) {
+    private fun onOrgListLoaded(it: ListState<OrgInfoBean>) {
         if (it.isSuccess && it.data.isNullOrEmpty().not()) {
             // Prefers the org whose id matches the saved selection and falls back to the first
             // entry. A failed load never reaches either branch, so the current selection is kept.
             viewModel.selectedOrg.value =
-                it.data?.find { it.orgId == UserPrefs.getSelectedOrgId() }
+                it.data?.find { it.orgId == UserPrefs.instance.getSelectedOrgId() }
                     ?: it.data?.firstOrNull()
         } else if (it.isSuccess) {
             if (it.data.isNullOrEmpty()) {

@@ -113,7 +113,7 @@ class ScanDecryptConfirmViewModel : ScanConfirmViewModel() {
                     // submits.
                     decryptBusinessId = data.businessId
                     envelopeList.addAll(data.envelopeDetailList.filter {
-                        it.idNumberHash == ViewModelAccess.appViewModel.userInfo?.value?.idNumberHash
+                        it.idNumberHash == ViewModelAccess.getAppViewModel().userInfo?.value?.idNumberHash
                     })
                     if (envelopeList.isNotEmpty()) {
                         withContext(Dispatchers.Main) {
@@ -251,13 +251,13 @@ class ScanDecryptConfirmViewModel : ScanConfirmViewModel() {
      */
     private fun decryptEnvelopeMessage(scanDecryptEnvelopeListBean: ScanDecryptEnvelopeListBean, value: ScanDecryptedResult): ScanDecryptedResult {
         val idNumberHash = scanDecryptEnvelopeListBean.idNumberHash
-        if (idNumberHash != ViewModelAccess.appViewModel.userInfo?.value?.idNumberHash) {
+        if (idNumberHash != ViewModelAccess.getAppViewModel().userInfo?.value?.idNumberHash) {
             value.decryptStatus = "-3"
             return value
         }
         if (scanDecryptEnvelopeListBean.certInfo?.scapCert != null) {
             try {
-                val decryptMessage: ByteArray = scap!!.envelopeDecryptMessage(StringUtils2.getUserIdMd5(), scanDecryptEnvelopeListBean.encryptData, scanDecryptEnvelopeListBean.certInfo!!.scapCert)
+                val decryptMessage: ByteArray = scap!!.envelopeDecryptMessage(StringUtils2.instance.getUserIdMd5(), scanDecryptEnvelopeListBean.encryptData, scanDecryptEnvelopeListBean.certInfo!!.scapCert)
                 // The decrypted bytes become a String in the platform default charset, which is
                 // UTF-8 on Android.
                 value.decryptData = String(decryptMessage)
@@ -273,4 +273,24 @@ class ScanDecryptConfirmViewModel : ScanConfirmViewModel() {
         }
     }
 
+}
+
+/**
+ * 获取解密信封失败
+ */
+suspend fun ScanDecryptConfirmViewModel.getEncryptEnvelopFailed() {
+    // Dialog and loading state are UI work, so this switches to the main thread whatever
+    // dispatcher the caller uses.
+    withContext(Dispatchers.Main) {
+        dismissLoading()
+        val activity = ActivityUtils.getTopActivity()
+        ConfirmDialog.Builder(activity)
+            .setTitle("获取解密信封失败")
+            .setMessage("未获取到解密信息，可能是由于身份信息不一致或标段信息过多导致")
+            .setSureButton("确定") {
+                // Confirming closes both scan screens, ending the flow.
+                ActivityUtils.finishActivity(ScanCertIdentityActivity::class.java)
+                ActivityUtils.finishActivity(ScanDecryptConfirmActivity::class.java)
+            }.show2()
+    }
 }

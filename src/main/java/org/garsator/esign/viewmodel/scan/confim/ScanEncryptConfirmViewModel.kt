@@ -75,7 +75,7 @@ class ScanEncryptConfirmViewModel : ScanConfirmViewModel() {
                             // same page.
                             ConfirmDialog.Builder(ActivityUtils.getTopActivity())
                                 .setTitle(response.header?.msg)
-                                .setButton("确定")
+                                .setSureButton("确定")
                                 .show2()
                         }
                     }

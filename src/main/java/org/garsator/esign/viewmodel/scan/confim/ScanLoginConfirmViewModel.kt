@@ -35,7 +35,7 @@ class ScanLoginConfirmViewModel : ScanConfirmViewModel() {
             // The request runs on the IO dispatcher. Toasts, dialogs and activity changes switch
             // back to Main.
             viewModelScope.launch(Dispatchers.IO) {
-                val scannedApiResponse = CoroutineHttp.instance.post({ build: RequestBuilder ->
+                val scannedApiResponse = CoroutineHttp.instance.send({ build: RequestBuilder ->
                     build.url = "scan/setScannedUser"
                     build.addParam("businessId", qrCodeInfo?.businessId)
                     build.addParam("businessType", qrCodeInfo?.businessType)

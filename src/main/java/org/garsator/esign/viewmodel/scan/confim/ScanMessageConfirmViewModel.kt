@@ -34,7 +34,7 @@ class ScanMessageConfirmViewModel : ScanConfirmViewModel() {
             showLoading()
             // The post runs off the main thread. Its result is handled on Main below.
             viewModelScope.launch(Dispatchers.IO) {
-                val signValueApiResponse = CoroutineHttp.instance.post({ build: RequestBuilder ->
+                val signValueApiResponse = CoroutineHttp.instance.send({ build: RequestBuilder ->
                     build.url = "scan/setSignedData"
                     build.addParam("businessId", qrCodeInfo?.businessId)
                     build.addParam("businessType", qrCodeInfo?.businessType)

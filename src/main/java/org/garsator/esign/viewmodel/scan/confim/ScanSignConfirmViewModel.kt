@@ -175,16 +175,16 @@ class ScanSignConfirmViewModel: ScanConfirmViewModel() {
                 scap?.let {scap ->
                     scap.signHashData(StringUtils2.instance.getUserIdMd5(),
                             Base64Utils.decode(item.waitingSignData),
-                            cert?.let { getHashType(it) },
-                            cert?.let { getSignType(it) },
+                            cert?.getHashType(),
+                            cert?.getSignType(),
                             cert?.scapCert)
                 }
             } else {
                 scap?.let {scap ->
                     scap.signMessage(StringUtils2.instance.getUserIdMd5(),
                             Base64Utils.decode(item.waitingSignData),
-                            cert?.let { getHashType(it) },
-                            cert?.let { getSignType(it) },
+                            cert?.getHashType(),
+                            cert?.getSignType(),
                             cert?.scapCert)
                 }
             }

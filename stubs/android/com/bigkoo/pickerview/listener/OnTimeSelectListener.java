@@ -1,0 +1,12 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview), not served by any registry here: only the members
+// this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    /** The confirmed date; v is the picker's view. */
+    void onTimeSelect(Date date, View v);
+}
