@@ -16,7 +16,7 @@ public final class State {
     static final ThreadLocal<String> BASE = new ThreadLocal<>();
 
     final Crypto crypto = new Crypto();
-    String appVersion = "1.0.0", appMandatoryLevel = "00", appContents = "修复已知问题，提升稳定性。";
+    String appVersion = "1.1.1", appMandatoryLevel = "00", appContents = "修复已知问题，提升稳定性。";
     private final Map<String, Integer> seq = new HashMap<>();
 
     // ---------- entities ----------
@@ -411,7 +411,7 @@ public final class State {
                 "items", items, "decryptResults", new ArrayList<>(s.decryptResults), "appExit", String.valueOf(s.appExit));
     }
     public synchronized List<String> seedQrCodes() { return new ArrayList<>(seedQrCodes); }
-    /** The version the update check answers (default the app's versionName 1.0.0). */
+    /** The version the update check answers (default the app's versionName 1.1.1). */
     public synchronized void setAppVersion(String version, String mandatoryLevel, String contents) {
         appVersion = version; if (mandatoryLevel != null) appMandatoryLevel = mandatoryLevel; if (contents != null) appContents = contents;
     }

@@ -27,7 +27,7 @@ class MessageFragment : BaseListFragment<MessageViewModel,FragmentMessageBinding
    }
 
    override fun getRefreshLayout(): SmartRefreshLayout? {
-       return binding.refreshLayout
+       return binding.refreshView
    }
 
    override fun  onReResume() {

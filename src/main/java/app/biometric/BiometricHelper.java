@@ -3,12 +3,12 @@ package app.biometric;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 
-import fingerprint.FingerprintCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /** Lazily creates framework and fingerprint callbacks that forward to an {@link AuthCallback}. */
 public class BiometricHelper {
     public final AuthCallback callback;
-    public FingerprintCompat.Callback compatCallback;
+    public FingerprintManagerCompat.AuthenticationCallback compatCallback;
     public BiometricPrompt.AuthenticationCallback frameworkCallback;
 
     public abstract static class AuthCallback {
@@ -38,9 +38,9 @@ public class BiometricHelper {
     /**
      * Uses the same lazy reuse as the framework callback.
      */
-    public FingerprintCompat.Callback getCompatCallback() {
+    public FingerprintManagerCompat.AuthenticationCallback getCompatCallback() {
         if (this.compatCallback == null) {
-            this.compatCallback = new FingerprintCompat.Callback() {
+            this.compatCallback = new FingerprintManagerCompat.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationError(int errorCode, CharSequence message) {
                     BiometricHelper.this.callback.onError(errorCode, message);
@@ -52,7 +52,7 @@ public class BiometricHelper {
                 }
 
                 @Override
-                public void onAuthenticationSucceeded(FingerprintCompat.Result result) {
+                public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
                     // A null result still reports success, with no crypto object.
                     BiometricAuth.Crypto crypto = null;
                     if (result != null) {

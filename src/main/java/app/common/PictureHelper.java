@@ -55,7 +55,7 @@ public final class PictureHelper {
      * From API 33, images need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE. Mask 4 selects
      * the default denial dialog, whose text for READ_MEDIA_IMAGES is the generic one.
      */
-    public final void requestImagePermission(Context context, kotlin.jvm.functions.Function1 action) {
+    public final void requestImagePermission(Context context, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> action) {
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         PermissionHelper.requestPermission$default(PermissionHelper.instance, permission, () -> PictureHelper.pickImage(context, action), null, 4, null);
     }

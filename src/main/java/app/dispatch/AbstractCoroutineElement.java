@@ -1,17 +1,17 @@
 package app.dispatch;
 
-import cg.g1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import sf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class AbstractCoroutineElement extends g1_2 implements kotlinx.coroutines.c_2 {
+public abstract class AbstractCoroutineElement extends MainCoroutineDispatcher implements kotlinx.coroutines.Delay {
     public AbstractCoroutineElement() {
     }
 
     /**
      * The marker is ignored and only selects this overload.
      */
-    public AbstractCoroutineElement(f_2 marker) {
+    public AbstractCoroutineElement(DefaultConstructorMarker marker) {
         this();
     }
 }

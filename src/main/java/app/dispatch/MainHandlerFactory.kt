@@ -4,7 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Handler 工厂
@@ -14,7 +15,7 @@ internal object MainHandlerFactory {
     @JvmField
     val mainDispatcher: HandlerDispatcher? = runCatching {
         // Any failure while creating the handler leaves mainDispatcher null instead of throwing.
-        HandlerContext(createHandler(Looper.getMainLooper(), true))
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     /**

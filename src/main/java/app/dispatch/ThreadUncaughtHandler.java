@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.os.Build;
 
-import cg.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,16 +12,24 @@ import java.lang.reflect.Modifier;
  * A coroutine exception handler. Below API 28 it passes the exception to the platform pre-handler,
  * which it finds by reflection.
  */
-public final class ThreadUncaughtHandler extends kotlin.coroutines.a_2 implements w_2 {
+public final class ThreadUncaughtHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // holds this object until the lookup has run, then the found method or null
     private volatile Object _preHandler = this;
 
     public ThreadUncaughtHandler() {
-        super(w_2.i0);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    @Override // cg.w_2
-    public void h0(kotlin.coroutines.d_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        try {
+            h0(context, exception);
+        } catch (IllegalAccessException | InvocationTargetException ignored) {
+            // The pre-handler could not be called; there is nothing else to pass the exception to.
+        }
+    }
+
+    public void h0(kotlin.coroutines.CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // On API 28 and above this handler does nothing.
         if (Build.VERSION.SDK_INT < 28) {
             Method preHandler = getPreHandler();

@@ -1,6 +1,6 @@
 package app.net;
 
-import com.huawei.hms.network.embedded.kd_2;
+import okio.ByteString;
 
 import java.io.EOFException;
 import java.io.InputStream;
@@ -14,12 +14,12 @@ public interface BufferedSource extends Source, ReadableByteChannel {
      * Because this extends ReadableByteChannel, implementers must also provide read into a
      * ByteBuffer, isOpen and close.
      */
-    com.huawei.hms.network.embedded.p0_2 buffer();
+    okio.Buffer buffer();
 
     /**
      * Declared next to buffer() with the same return type, so callers can use either accessor.
      */
-    com.huawei.hms.network.embedded.p0_2 getBuffer();
+    okio.Buffer getBuffer();
 
     /** Removes a byte from this source and returns it. */
     byte readByte() throws EOFException;
@@ -62,7 +62,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
     void readFully(byte[] sink) throws EOFException;
 
     /** Removes exactly {@code byteCount} bytes from this and writes them to {@code sink}. */
-    void readFully(com.huawei.hms.network.embedded.p0_2 sink, long byteCount) throws EOFException;
+    void readFully(okio.Buffer sink, long byteCount) throws EOFException;
 
     /**
      * Declares EOFException like the other read methods here, so callers must handle a source that
@@ -80,5 +80,5 @@ public interface BufferedSource extends Source, ReadableByteChannel {
     long readLong() throws EOFException;
 
     /** Removes {@code byteCount} bytes from this and returns them as a byte string. */
-    kd_2 readByteString(long byteCount) throws EOFException;
+    ByteString readByteString(long byteCount) throws EOFException;
 }

@@ -3,6 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.viewmodel.keys.ViewModelKeys
 import kotlin.reflect.KClass
 
@@ -30,10 +32,10 @@ class ViewModelProviderImpl(
             // Only Errors trigger the retry, and the retry's empty extras do not carry the key.
             // Exceptions propagate.
             val newViewModel: T = try {
-                factory.create(modelClass, mutableExtras)
+                factory.create(modelClass.java, mutableExtras)
             } catch (e: Error) {
                 // 出错时改用空的 extras 重新创建
-                factory.create(modelClass, CreationExtras.Empty)
+                factory.create(modelClass.java, CreationExtras.Empty)
             }
             // This replaces whatever was stored under key, including a model of another class.
             store.put(key, newViewModel)

@@ -1,18 +1,18 @@
 package inject.singleton;
 
-import df.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from the delegate and returns it on every later call. This uses
  * double-checked locking, so once the value is set, reads skip the lock.
  */
-public final class SingletonProvider implements a_2 {
+public final class SingletonProvider implements Provider {
     // marks that no value has been fetched from the delegate yet
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2 provider;
+    public volatile Provider provider;
 
-    public SingletonProvider(a_2 delegate) {
+    public SingletonProvider(Provider delegate) {
         this.provider = delegate;
     }
 
@@ -20,8 +20,8 @@ public final class SingletonProvider implements a_2 {
      * An existing SingletonProvider is returned unwrapped, so a second cache layer is never
      * stacked.
      */
-    public static a_2 of(a_2 delegate) {
-        d8.d_2.b(delegate);
+    public static Provider of(Provider delegate) {
+        dagger.internal.Preconditions.checkNotNull(delegate);
         if (delegate instanceof SingletonProvider) {
             return delegate;
         }
@@ -42,7 +42,7 @@ public final class SingletonProvider implements a_2 {
         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + result + ". This is likely due to a circular dependency.");
     }
 
-    @Override // df.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         Object value = this.instance;
         Object uninitialized = UNINITIALIZED;

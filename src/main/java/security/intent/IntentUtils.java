@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import yb.a_2;
+import com.huawei.secure.android.common.util.LogsUtil;
 
 public abstract class IntentUtils {
     /**
@@ -14,10 +14,10 @@ public abstract class IntentUtils {
     public static boolean hasIntentBomb(Intent intent) {
         boolean hasBomb = true;
         if (intent == null) {
-            a_2.c("IntentUtils", "intent is null");
+            LogsUtil.e("IntentUtils", "intent is null");
         } else if (intent instanceof SafeIntent) {
-            a_2.g("IntentUtils", "safe intent");
-            hasBomb = ((SafeIntent) intent).b();
+            LogsUtil.i("IntentUtils", "safe intent");
+            hasBomb = ((SafeIntent) intent).hasIntentBomb();
         } else {
             try {
                 // throws if the extras cannot be read
@@ -27,7 +27,7 @@ public abstract class IntentUtils {
             }
         }
         if (hasBomb) {
-            a_2.c("IntentUtils", "hasIntentBomb");
+            LogsUtil.e("IntentUtils", "hasIntentBomb");
         }
         return hasBomb;
     }

@@ -1,22 +1,23 @@
 package util.coroutine;
 
-import ef.g_2;
+import kotlin.Unit;
 
-import gg.h_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import kotlin.Result;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import rf.l_2;
-import rf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CancellableKt {
     // Resumes the continuation with the failure, then rethrows it
-    public static final void resumeWithException(if_.b_2 continuation, Throwable error) {
+    public static final void resumeWithException(Continuation continuation, Throwable error) {
         // If resumeWith itself throws, that throwable is rethrown instead of error.
         try {
-            Result.a_2 companion = Result.W;
-            continuation.resumeWith(Result.b(kotlin.b_2.a(error)));
+            Result.Companion companion = Result.Companion;
+            continuation.resumeWith(kotlin.ResultKt.createFailure(error));
             throw rethrow(error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -24,11 +25,11 @@ public abstract class CancellableKt {
     }
 
     // Resumes the intercepted coroutine with Unit; a failure is passed to the completion
-    public static final void startCreatedCoroutine(if_.b_2 coroutine, if_.b_2 completion) {
+    public static final void startCreatedCoroutine(Continuation coroutine, Continuation completion) {
         try {
-            if_.b_2 intercepted = IntrinsicsKt__IntrinsicsJvmKt.b(coroutine);
-            Result.a_2 companion = Result.W;
-            h_2.c(intercepted, Result.b(g_2.a), null, 2, null);
+            Continuation intercepted = IntrinsicsKt.intercepted(coroutine);
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
         } catch (Throwable error) {
             // A failure in interception or the first resume reaches completion first and is then
             // rethrown to the caller.
@@ -36,11 +37,11 @@ public abstract class CancellableKt {
         }
     }
 
-    public static final void startCoroutineWithReceiver(p_2 block, Object receiver, if_.b_2 completion, l_2 onCancellation) {
+    public static final void startCoroutineWithReceiver(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            if_.b_2 intercepted = IntrinsicsKt__IntrinsicsJvmKt.b(IntrinsicsKt__IntrinsicsJvmKt.a(block, receiver, completion));
-            Result.a_2 companion = Result.W;
-            h_2.b(intercepted, Result.b(g_2.a), onCancellation);
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
         } catch (Throwable error) {
             // Errors from building or starting the coroutine follow the same path: completion
             // first, then rethrow.
@@ -49,7 +50,7 @@ public abstract class CancellableKt {
     }
 
     // Bit 4 of the mask marks the cancellation handler as left out
-    public static void startCoroutineWithReceiverDefault(p_2 block, Object receiver, if_.b_2 completion, l_2 onCancellation, int mask, Object marker) {
+    public static void startCoroutineWithReceiverDefault(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
         // No other mask bit, and not the marker, changes the call.
         if ((mask & 4) != 0) {
             onCancellation = null;

@@ -1,8 +1,8 @@
 package verify.legacy;
 
-import callback.VerifyListener;
+import verify.callback.VerifyCallback;
 
 /**
  * Declares nothing of its own and carries only the inherited VerifyListener contract.
  */
-public interface LegacyVerifyCallback extends VerifyListener {}
+public interface LegacyVerifyCallback extends VerifyCallback {}

@@ -25,6 +25,8 @@ public final class OkHttpUtils {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                // the app's setting that points its hosts at this machine's server
+                .addInterceptor(new org.garsator.esign.http.ServerSetting())
                 .build();
     }
 

@@ -71,9 +71,9 @@ public final class CertAuthAuditingDialog extends BaseDialog {
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.qqConsultText.setText(spannableString);
 
-        ViewUtilsKt.setSafeClickListenerDefault(binding.btnCall, 0L, (v) -> dialHotline((View) v), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(binding.callButton, 0L, (v) -> dialHotline((View) v), 1, null);
         ViewUtilsKt.setSafeClickListenerDefault(binding.btnCopyFlow, 0L, (v) -> copyFlowText((View) v), 1, null);
-        ViewUtilsKt.setSafeClickListenerDefault(binding.btnAcknowledge, 0L, (v) -> closeDialog((View) v), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(binding.acknowledgeButton, 0L, (v) -> closeDialog((View) v), 1, null);
     }
 
     private Unit dialHotline(View it) {

@@ -78,7 +78,7 @@ public final class OrgCertAuthNoticeDialog extends BaseDialog {
         warningSpan.setSpan(new StyleSpan(Typeface.BOLD), wStart, wEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.warningText.setText(warningSpan);
 
-        ViewUtilsKt.setSafeClickListenerDefault(binding.btnProceed, 0L, (v) -> onProceedClick((View) v), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(binding.proceedButton, 0L, (v) -> onProceedClick((View) v), 1, null);
     }
 
     private Unit onProceedClick(View it) {

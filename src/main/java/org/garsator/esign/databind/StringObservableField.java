@@ -28,4 +28,13 @@ public class StringObservableField extends ObservableField<String> {
         Intrinsics.checkNotNull(value);
         return value;
     }
+
+    @NonNull
+    public String getValue() {
+        return get();
+    }
+
+    public void setValue(String value) {
+        set(value);
+    }
 }

@@ -20,13 +20,13 @@ public abstract class ActivityBaseListBinding extends ViewDataBinding {
 
     public final TextView tipText;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView listView;
 
     public ActivityBaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tipText, RecyclerView recyclerView) {
+            TextView tipText, RecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tipText = tipText;
-        this.recyclerView = recyclerView;
+        this.listView = listView;
     }
 
     public static ActivityBaseListBinding inflate(LayoutInflater inflater,

@@ -21,9 +21,9 @@ public abstract class ActivityBindWxBinding extends ViewDataBinding {
 
   public final ClearEditText phoneInput;
 
-  public final TextView submitButton;
+  public final TextView sumit;
 
-  public final TextView sendCodeButton;
+  public final TextView tvSend;
 
   public final EditText verifyCodeInput;
 
@@ -32,8 +32,8 @@ public abstract class ActivityBindWxBinding extends ViewDataBinding {
       EditText verifyCodeInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneInput = phoneInput;
-    this.submitButton = submitButton;
-    this.sendCodeButton = sendCodeButton;
+    this.sumit = submitButton;
+    this.tvSend = sendCodeButton;
     this.verifyCodeInput = verifyCodeInput;
   }
 

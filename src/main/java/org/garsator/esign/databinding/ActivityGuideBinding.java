@@ -16,13 +16,13 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
 
   public final Banner banner;
 
-  public final TextView skipButton;
+  public final TextView skip;
 
   public ActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner, TextView skipButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.skipButton = skipButton;
+    this.skip = skipButton;
   }
 
   /**

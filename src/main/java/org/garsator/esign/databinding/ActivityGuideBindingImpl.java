@@ -11,7 +11,6 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(org.garsator.esign.R.id.banner, 1);
-        // The view id is skip, though the field it fills is named skipButton.
         viewIdMap.put(org.garsator.esign.R.id.skip, 2);
     }
     public final android.widget.RelativeLayout mboundView0;

@@ -28,7 +28,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView agreeText;
     @NonNull
-    public final LinearLayout agreeView;
+    public final LinearLayout agreeCheckbox;
     @NonNull
     public final ImageView ivLoginWx;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneNumberEditText = phoneNumberEditText;
         this.agreeText = agreeText;
-        this.agreeView = agreeView;
+        this.agreeCheckbox = agreeView;
         this.ivLoginWx = ivLoginWx;
         this.rootLayout = rootLayout;
         this.next = next;

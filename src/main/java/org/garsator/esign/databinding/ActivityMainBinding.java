@@ -22,14 +22,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
-    public final BottomNavigationBar navigation;
+    public final BottomNavigationBar bottomTabs;
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout fragmentContainer
         , BottomNavigationBar navigation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
-        this.navigation = navigation;
+        this.bottomTabs = navigation;
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -29,8 +29,8 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding{
   public ActivityModifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView confirmButton, TextView getCodeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.getCodeButton = getCodeButton;
+    this.confirm = confirmButton;
+    this.getCode = getCodeButton;
   }
 
   public abstract void setViewmodel(ModifyPhoneViewModel viewmodel);
@@ -39,9 +39,9 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding{
     return mViewmodel;
   }
 
-  public final TextView confirmButton;
+  public final TextView confirm;
 
-  public final TextView getCodeButton;
+  public final TextView getCode;
 
   public static ActivityModifyPhoneBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

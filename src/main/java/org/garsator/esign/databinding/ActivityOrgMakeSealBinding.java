@@ -22,18 +22,18 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ActivityOrgMakeSealBinding extends ViewDataBinding {
     public final LinearLayout applyLegalSeal;
-    public final TextView blue;
+    public final TextView blueTextView;
     public final TextView btnConfirm;
     public final TextView btnViewAll;
     public final ClearEditText etNo;
     public final OrgSealView orgSealView;
-    public final TextView red;
+    public final TextView redTextView;
     public final GXSeekBar sbSize;
     public final GXSeekBar sbWidth;
-    public final LinearLayout sealNo;
-    public final LinearLayout sealSize;
+    public final LinearLayout sealNoLayout;
+    public final LinearLayout sealSizeLayout;
     public final FlexboxLayout sealType;
-    public final LinearLayout sealWidth;
+    public final LinearLayout sealWidthLayout;
     public final UserSealView userSealView;
 
     @Deprecated
@@ -74,18 +74,18 @@ public abstract class ActivityOrgMakeSealBinding extends ViewDataBinding {
     public ActivityOrgMakeSealBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, ClearEditText clearEditText, OrgSealView orgSealView2, TextView textView4, GXSeekBar gXSeekBar, GXSeekBar gXSeekBar2, LinearLayout linearLayout2, LinearLayout linearLayout3, FlexboxLayout flexboxLayout, LinearLayout linearLayout4, UserSealView userSealView2) {
         super(obj, view, i);
         this.applyLegalSeal = linearLayout;
-        this.blue = textView;
+        this.blueTextView = textView;
         this.btnConfirm = textView2;
         this.btnViewAll = textView3;
         this.etNo = clearEditText;
         this.orgSealView = orgSealView2;
-        this.red = textView4;
+        this.redTextView = textView4;
         this.sbSize = gXSeekBar;
         this.sbWidth = gXSeekBar2;
-        this.sealNo = linearLayout2;
-        this.sealSize = linearLayout3;
+        this.sealNoLayout = linearLayout2;
+        this.sealSizeLayout = linearLayout3;
         this.sealType = flexboxLayout;
-        this.sealWidth = linearLayout4;
+        this.sealWidthLayout = linearLayout4;
         this.userSealView = userSealView2;
     }
 }

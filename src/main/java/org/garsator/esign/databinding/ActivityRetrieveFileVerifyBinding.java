@@ -30,10 +30,10 @@ public abstract class ActivityRetrieveFileVerifyBinding extends ViewDataBinding 
   public final ImageView handImage;
 
   @NonNull
-  public final TextView submitButton;
+  public final TextView tvSend;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView commit;
 
   @Nullable
   public RetrieveFileVerifyViewModel.ProxyClick click;
@@ -49,11 +49,11 @@ public abstract class ActivityRetrieveFileVerifyBinding extends ViewDataBinding 
       int _localFieldCount, TextView titleText, ImageView frontImage, ImageView backImage,
       ImageView handImage, TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.commit = titleText;
     this.frontImage = frontImage;
     this.backImage = backImage;
     this.handImage = handImage;
-    this.submitButton = submitButton;
+    this.tvSend = submitButton;
   }
 
   /**

@@ -19,7 +19,7 @@ public abstract class ActivityVerifyCodeBinding extends ViewDataBinding {
      * subclass fails.
      */
     public final org.garsator.esign.view.verificationInputView.VerificationCodeInputView passwordInput;
-    public final android.widget.TextView sendButton;
+    public final android.widget.TextView tvSend;
     public final android.widget.TextView tipsText;
 
     /**
@@ -34,7 +34,7 @@ public abstract class ActivityVerifyCodeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.passwordInput = passwordInput;
-        this.sendButton = sendButton;
+        this.tvSend = sendButton;
         this.tipsText = tipsText;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView confirmButton;
+  public final android.widget.TextView confirm;
 
   @NonNull
   public final android.widget.ProgressBar progressBar;
@@ -75,11 +75,11 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   }
 
   public ActivityWebViewBinding(@Nullable Object component, @NonNull View root, int localFieldCount,
-      @NonNull android.widget.TextView confirmButton, @NonNull android.widget.ProgressBar progressBar,
+      @NonNull android.widget.TextView confirm, @NonNull android.widget.ProgressBar progressBar,
       @NonNull android.webkit.WebView webView) {
     // The base class gets localFieldCount before the view fields are assigned.
     super(component, root, localFieldCount);
-    this.confirmButton = confirmButton;
+    this.confirm = confirm;
     this.progressBar = progressBar;
     this.webView = webView;
   }

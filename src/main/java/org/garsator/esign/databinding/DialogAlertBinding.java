@@ -18,13 +18,13 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class DialogAlertBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView cancelButton;
+  public final android.widget.TextView tvCancel;
 
   @NonNull
   public final android.widget.TextView contentText;
 
   @NonNull
-  public final android.widget.TextView sureButton;
+  public final android.widget.TextView tvSure;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -84,9 +84,9 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
     // The parameter order here fixes the argument order in the subclass constructor. Reordering it
     // means remapping every slot there.
     super(component, root, localFieldCount);
-    this.cancelButton = cancelButton;
+    this.tvCancel = cancelButton;
     this.contentText = contentText;
-    this.sureButton = sureButton;
+    this.tvSure = sureButton;
     this.titleText = titleText;
     // dividerView is a plain View, so no widget API can be called on it without a cast.
     this.dividerView = dividerView;

@@ -24,7 +24,7 @@ public abstract class DialogCertAuthAuditingBinding extends ViewDataBinding {
   public final android.widget.TextView callButton;
 
   @NonNull
-  public final android.widget.TextView copyFlowButton;
+  public final android.widget.TextView btnCopyFlow;
 
   @NonNull
   public final org.garsator.esign.view.MediumBoldTextView orderSnText;
@@ -90,7 +90,7 @@ public abstract class DialogCertAuthAuditingBinding extends ViewDataBinding {
     super(component, root, localFieldCount);
     this.acknowledgeButton = acknowledgeButton;
     this.callButton = callButton;
-    this.copyFlowButton = copyFlowButton;
+    this.btnCopyFlow = copyFlowButton;
     this.orderSnText = orderSnText;
     this.qqConsultText = qqConsultText;
   }

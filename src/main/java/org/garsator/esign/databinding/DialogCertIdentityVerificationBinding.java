@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class DialogCertIdentityVerificationBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView cancelButton;
+  public final android.widget.TextView btnCancel;
 
   @NonNull
   public final android.widget.TextView confirmButton;
@@ -88,7 +88,7 @@ public abstract class DialogCertIdentityVerificationBinding extends ViewDataBind
       @NonNull org.garsator.esign.view.MediumBoldTextView titleText) {
     // The parameter order defines the argument order the subclass must follow when passing slots.
     super(component, root, localFieldCount);
-    this.cancelButton = cancelButton;
+    this.btnCancel = cancelButton;
     this.confirmButton = confirmButton;
     // Stored as a CheckBox, so its checked state is read through this field.
     this.doNotShowAgainCheckBox = doNotShowAgainCheckBox;

@@ -57,9 +57,9 @@ public abstract class DialogImportantBinding extends ViewDataBinding {
     }
 
     // Instance -----------------------------
-    public final android.widget.TextView cancelText;
+    public final android.widget.TextView tvCancel;
     public final android.widget.TextView contentText;
-    public final android.widget.TextView sureText;
+    public final android.widget.TextView tvSure;
     public final android.widget.TextView titleText;
     /**
      * dividerLine is a plain View. The Impl fills it from R.id.view_line.
@@ -79,9 +79,9 @@ public abstract class DialogImportantBinding extends ViewDataBinding {
         , android.view.View dividerLine
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelText = cancelText;
+        this.tvCancel = cancelText;
         this.contentText = contentText;
-        this.sureText = sureText;
+        this.tvSure = sureText;
         this.titleText = titleText;
         this.dividerLine = dividerLine;
     }

@@ -36,6 +36,6 @@ public final class HttpClientHolder {
         i.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Each of the three 60000 ms settings is 60 s; BODY level logs full bodies.
-        return builder.connectTimeout(60000L, TimeUnit.MILLISECONDS).readTimeout(60000L, TimeUnit.MILLISECONDS).writeTimeout(60000L, TimeUnit.MILLISECONDS).addInterceptor(i).build();
+        return builder.connectTimeout(60000L, TimeUnit.MILLISECONDS).readTimeout(60000L, TimeUnit.MILLISECONDS).writeTimeout(60000L, TimeUnit.MILLISECONDS).addInterceptor(new ServerSetting()).addInterceptor(i).build();
     }
 }

@@ -28,7 +28,7 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
 
     var binding: DialogPasswordBinding? = null
 
-    var callback: PasswordCallback? = null
+    private var callback: PasswordCallback? = null
 
     private var fingerprintMode = 0
 
@@ -56,7 +56,7 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
         for (i in 0 until maxLength) {
             val view = View.inflate(context, R.layout.item_password, null)
             binding!!.inputContainer.addView(view)
-            dots.add(view.findViewById(R.id.point))
+            dots.add(view.findViewById(R.id.point)!!)
         }
 
         binding!!.numberKeyboard.setOnTextChangedListener(object : GXNumberKeyboard.KeyboardListener {
@@ -188,7 +188,7 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun show() {
-        val userInfo = ViewModelAccess.getAppViewModel().getUserInfo().value
+        val userInfo = ViewModelAccess.getAppViewModel().userInfo.value
         // A null user info also counts as "no password set", so the set-password prompt is shown
         // instead of this dialog.
         if (userInfo?.passwordStatus != "01") {
@@ -263,6 +263,10 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
         if (FingerprintSupport.companion.checkFingerprintSupport(context, true)) {
             startFingerprintAuth()
         }
+    }
+
+    fun setCallback(callback: PasswordCallback) {
+        this.callback = callback
     }
 
     /**

@@ -54,6 +54,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         return null;
     }
 
+    public final DB getBinding() {
+        return getDataBinding();
+    }
+
     @SuppressWarnings("unchecked")
     public final VM getViewModel() {
         BaseViewModel viewModel = this.mViewModel;

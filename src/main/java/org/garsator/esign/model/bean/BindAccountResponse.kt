@@ -5,7 +5,7 @@ import android.os.Parcelable
 import org.garsator.esign.http.HttpResponse
 
 data class BindAccountResponse(
-        val data: List<BindAccountListBean>?
+        val data: MutableList<BindAccountListBean>?
 ) : HttpResponse(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -13,9 +13,9 @@ data class OperationFilter(
         var businessTypeList: List<ListOperationTypeBean>? = null,
         var orgMemberList:List<ListOrgMemberBean>? = null,
         var platformList:List<ListPlatformInfoBean>? = null,
-        var selectedOperationType:List<ListOperationTypeBean>? = null,
-        var selectedOrgMember:List<ListOrgMemberBean>? = null,
-        var selectedPlatform:List<ListPlatformInfoBean>? = null,
+        var selectedOperationType:MutableList<ListOperationTypeBean>? = null,
+        var selectedOrgMember:MutableList<ListOrgMemberBean>? = null,
+        var selectedPlatform:MutableList<ListPlatformInfoBean>? = null,
         var startTime:String? = "",
         var endTime:String? = ""
 ) : Parcelable {

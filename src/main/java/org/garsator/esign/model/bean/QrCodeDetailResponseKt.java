@@ -75,7 +75,7 @@ public final class QrCodeDetailResponseKt {
      * Follows the same rule and order as getIdentityTabs, so tab i labels fragment i. "00" gives
      * organisation only, "01" personal only, and anything else both.
      */
-    public static final List<Fragment> getIdentityFragments(QrCodeInfo _this) {
+    public static final List<? extends Fragment> getIdentityFragments(QrCodeInfo _this) {
         String allowedUserNature = getAllowIdentityType(_this);
         if (Intrinsics.areEqual(allowedUserNature, "00")) {
             return CollectionsKt.listOf(new OrgScanListFragment());

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import org.garsator.esign.http.HttpResponse
 
 data class SealMakeTypeResponse(
-        val data: List<SealTypeListBean>
+        val data: MutableList<SealTypeListBean>
 ) : HttpResponse(),Parcelable {
     override fun describeContents(): Int {
         return 0

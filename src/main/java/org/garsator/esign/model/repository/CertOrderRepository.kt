@@ -10,7 +10,7 @@ object CertOrderRepository {
     /**
      * 调用接口申请证书
      */
-    suspend fun applyCert(bean: CertListBean?, idType: String?, id: String?, operationType: String?): CertApplyResponse? = withContext(Dispatchers.IO) {
+    suspend fun applyCert(bean: CertListBean?, idType: String?, id: String?, operationType: String?): CertApplyResponse = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO, so callers may suspend from the main thread.
         return@withContext CoroutineHttp.getInstance().send({ requestBuilder ->
             requestBuilder.url("certificate/certOrder/apply")
@@ -23,7 +23,7 @@ object CertOrderRepository {
             requestBuilder.param("orgId", id)
             requestBuilder.param("orderId", bean?.orderId)
             requestBuilder.param("signCertSn", bean?.signCertSn)
-            requestBuilder.param("returnUrl", "https://org.garsator.esign/auth/callback?result=01")
+            requestBuilder.param("returnUrl", "https://auth-callback.example/auth/callback?result=01")
             requestBuilder.param("operationType", operationType)
         }, CertApplyResponse::class.java)
     }
@@ -33,7 +33,7 @@ object CertOrderRepository {
     /**
      * Looks up one order by orderSn and parses it into the same response type as applyCert.
      */
-    suspend fun getOrderDetail(orderSn: String?): CertApplyResponse? = withContext(Dispatchers.IO) {
+    suspend fun getOrderDetail(orderSn: String?): CertApplyResponse = withContext(Dispatchers.IO) {
         return@withContext CoroutineHttp.getInstance().send(
             { requestBuilder ->
                 requestBuilder.url("certificate/certOrder/getOrderDetail")

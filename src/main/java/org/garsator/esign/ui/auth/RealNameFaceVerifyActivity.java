@@ -62,7 +62,7 @@ public final class RealNameFaceVerifyActivity extends
 		// Only a true result continues; false leaves the screen as it is and shows no message from
 		// this method.
 		if (it) {
-			ViewModelAccess.getAppViewModel().requestUserInfo().observe(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
+			ViewModelAccess.getAppViewModel().loadUserInfo().observe(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
 		}
 		return Unit.INSTANCE;
 	}

@@ -47,7 +47,7 @@ public final class RealNameFileVerifyActivity extends
 
 	public static final Unit onFileCertifyResult(RealNameFileVerifyActivity activity, Boolean it) {
 		if (it) {
-			ViewModelAccess.getAppViewModel().requestUserInfo().observe(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
+			ViewModelAccess.getAppViewModel().loadUserInfo().observe(activity, new ObserverWrapper((value) -> handleUserResponse(activity, (UserResponse) value)));
 		}
 		return Unit.INSTANCE;
 	}

@@ -47,7 +47,7 @@ public final class RealNameReviewActivity extends
 	public static final Unit handleUserInfoResponse(RealNameReviewActivity activity, UserResponse it) {
 		if (it.isSuccessful()) {
 			activity.dismissLoading();
-			activity.showContent();
+			activity.showSuccess();
 		} else {
 			HttpHeader header = it.getHeader();
 			// A missing header or header message falls back to an empty string, so showError
@@ -146,7 +146,7 @@ public final class RealNameReviewActivity extends
 	}
 
 	public final void loadUserInfo() {
-		ViewModelAccess.getAppViewModel().requestUserInfo().observe(this, new ObserverWrapper((value) -> handleUserInfoResponse(this, (UserResponse) value)));
+		ViewModelAccess.getAppViewModel().loadUserInfo().observe(this, new ObserverWrapper((value) -> handleUserInfoResponse(this, (UserResponse) value)));
 	}
 
 	@Override

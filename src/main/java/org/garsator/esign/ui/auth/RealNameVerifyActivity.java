@@ -24,6 +24,7 @@ import org.garsator.esign.base.activity.BaseActivity;
 import org.garsator.esign.databinding.ActivityRealNameVerifyBinding;
 import org.garsator.esign.model.bean.AreaListBean;
 import org.garsator.esign.view.GXTitleBar;
+import org.garsator.esign.ui.pub.SelectAreaActivity;
 import org.garsator.esign.viewmodel.auth.RealNameVerifyViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -76,6 +77,7 @@ public final class RealNameVerifyActivity extends
 		TextView nextButton = binding.nextButton;
 		Intrinsics.checkNotNullExpressionValue(nextButton, "next");
 		ViewUtilsKt.setSafeClickListenerDefault(nextButton, 0L, (value) -> handleNextClick(this, (View) value), 1, null);
+		binding.regionNameText.setOnClickListener(v -> com.blankj.utilcode.util.ActivityUtils.startActivity(SelectAreaActivity.class));
 		((RealNameVerifyViewModel) this.getViewModel()).getRegionName().set("中国大陆");
 		((RealNameVerifyViewModel) this.getViewModel()).getRegionCode().set("000214");
 	}

@@ -148,7 +148,7 @@ public final class CertPaymentActivity extends BaseActivity<CertPaymentViewModel
       // CertPlatformActivity.
       this.platformInfo = extras != null ? (PlatformInfo)extras.getParcelable("platform") : null;
       final ActivityCertPaymentBinding binding = this.getDataBinding();
-      binding.tvCertDesc.setText(Intrinsics.areEqual(this.getCertType(), "00") ? "单位证书用于以单位成员身份为单位投标、单位签章" : "个人证书用于以自然人身份投标、个人签名");
+      binding.tvTips.setText(Intrinsics.areEqual(this.getCertType(), "00") ? "单位证书用于以单位成员身份为单位投标、单位签章" : "个人证书用于以自然人身份投标、个人签名");
       GXTitleBar titleBar = binding.titleBar;
       titleBar.setTitleText(Intrinsics.areEqual(this.getCertType(), "00") ? "购买单位证书" : "购买个人证书");
       titleBar.fixStatusBarHeight();

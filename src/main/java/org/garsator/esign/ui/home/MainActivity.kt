@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         // 重新获取用户信息
-        ViewModelAccess.getAppViewModel().getUserInfo()
+        ViewModelAccess.getAppViewModel().loadUserInfo()
         // 观察消息未读数
         viewModel.messageCount.observe(this) { unreadCount -> updateMessageBadge(unreadCount) }
         // 检查应用更新
@@ -144,9 +144,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * 将事件值应用到底部导航栏
      */
     private fun applyBadgeCount(count: Int?) {
-        // A null value leaves the badge unchanged.
+        // A null value leaves the selected tab unchanged.
         count?.let {
-            dataBinding.bottomTabs.setBadgeCount(it)
+            dataBinding.bottomTabs.selectTabById(it)
         }
     }
 }

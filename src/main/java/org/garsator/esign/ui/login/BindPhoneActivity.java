@@ -34,7 +34,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Ac
     @Override
     public void initView() {
         getDataBinding().setViewmodel(getViewModel());
-        TextView next = getDataBinding().next;
+        TextView next = getDataBinding().nextButton;
         // With default mask 1, the passed 0L is ignored and the click debounce uses its default
         // interval.
         ViewUtilsKt.setSafeClickListenerDefault(next, 0L, it -> {

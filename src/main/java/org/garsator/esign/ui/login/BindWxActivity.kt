@@ -30,7 +30,7 @@ class BindWxActivity : BaseActivity<BindWxViewModel, ActivityBindWxBinding>() {
     override fun initView() {
         dataBinding.viewmodel = viewModel
         dataBinding.tvSend.setSafeClickListener {
-            viewModel.checkCode.observe(this) {
+            viewModel.getCheckCode().observe(this) {
                 if (it) {
                     // The countdown starts only when checkCode emits true.
                     startTimer()

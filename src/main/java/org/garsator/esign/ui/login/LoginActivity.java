@@ -95,7 +95,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
             }
             return Unit.INSTANCE;
         }, 1, null);
-        binding.retrieveButton.setOnClickListener(v -> {
+        binding.retrieve.setOnClickListener(v -> {
             ActivityUtils.startActivity(RetrieveUserActivity.class);
         });
         ImageView ivLoginWx = binding.ivLoginWx;
@@ -133,7 +133,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     }
 
     public final void setupAgreementText() {
-        SpanUtils.with(getDataBinding().agreementText)
+        SpanUtils.with(getDataBinding().agreeText)
                 .append("已阅读并同意")
                 .append("《用户协议》").setClickSpan(getColor(R.color.theme), false, v -> {
                     WebViewActivity.Companion.start(

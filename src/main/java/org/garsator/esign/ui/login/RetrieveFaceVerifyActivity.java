@@ -42,7 +42,7 @@ public final class RetrieveFaceVerifyActivity extends FaceVerifyActivity<FaceVer
                 .append("为了保护用户账号安全，将使用人脸识别验证你的身份信息，请确保为")
                 .append(getRealName()).setForegroundColor(Color.RED)
                 .append("本人操作").create();
-        TextView start = getDataBinding().start;
+        TextView start = getDataBinding().startButton;
         ViewUtilsKt.setSafeClickListenerDefault(start, 0L, it -> {
             observeInitData();
             return Unit.INSTANCE;

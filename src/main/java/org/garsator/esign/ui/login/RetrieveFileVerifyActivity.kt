@@ -47,7 +47,7 @@ class RetrieveFileVerifyActivity : BaseActivity<RetrieveFileVerifyViewModel, Act
             })
         }
         dataBinding.tvSend.setSafeClickListener {
-            viewModel.checkCode.observe(this, Observer {
+            viewModel.getCheckCode().observe(this, Observer {
                 if (it) {
                     // 60-second countdown on the send button
                     CoroutineScope(Dispatchers.Main).launch {

@@ -67,7 +67,7 @@ public final class RetrieveUserActivity extends BaseActivity<RetrieveUserViewMod
         }, 1, null);
         // Explains that a phone number without real-name verification cannot be retrieved, and
         // offers the support line. PhoneUtils.dial opens the dialer rather than placing the call.
-        binding.tipsImage.setOnClickListener(v -> {
+        binding.tips.setOnClickListener(v -> {
             ConfirmDialog.Builder.setCancelButtonDefault(new ConfirmDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("注册手机号未完成用户实名认证无法找回，请联系客服协助处理。")
@@ -77,7 +77,7 @@ public final class RetrieveUserActivity extends BaseActivity<RetrieveUserViewMod
                     }), "取消", null, 2, null)
                     .show();
         });
-        binding.regionNameLayout.setOnClickListener(v -> {
+        binding.regionName.setOnClickListener(v -> {
             // The choice comes back through the event observed in loadData, not as an activity
             // result.
             ActivityUtils.startActivity(SelectAreaActivity.class);

@@ -38,7 +38,7 @@ class VerifyCodeActivity : BaseActivity<VerifyCodeViewModel, ActivityVerifyCodeB
 
         from = intent.extras?.getInt("from")?:0
 
-        viewModel.setValidationId(intent.extras?.getString("validationId")?:"")
+        viewModel.validationId = intent.extras?.getString("validationId")?:""
         if (from == 3){
             certifyId = intent.extras?.getString("certifyId")?:""
         }

@@ -26,7 +26,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
     override fun initView() {
         dataBinding.viewmodel = viewModel
         dataBinding.getCode.setSafeClickListener {
-            viewModel.checkCode.observe(this@ModifyPhoneActivity) {
+            viewModel.getCheckCode().observe(this@ModifyPhoneActivity) {
                 if (it) {
                     // The countdown starts only when checkCode reports true, so a failed request
                     // leaves the button usable.

@@ -60,7 +60,7 @@ public final class UploadLogActivity extends BaseActivity<UploadLogViewModel, Ac
                 // matches. The first match wins.
                 if (TimeUtils.string2Millis(selectDate, "yyyy-MM-dd") == TimeUtils.date2Millis(logDates.get(i))) {
                     // 使用默认参数
-                    BaseActivity.showLoading(this, null, 1, null);
+                    BaseActivity.showLoading$default(this, null, 1, null);
                     getViewModel().uploadLog(logDates.get(i));
                     return Unit.INSTANCE;
                 }

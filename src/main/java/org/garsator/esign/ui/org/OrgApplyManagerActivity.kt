@@ -44,35 +44,35 @@ class OrgApplyManagerActivity : BaseActivity<OrgApplyManagerViewModel, ActivityO
         managerPhone = extras?.getString("managerPhone")
         dataBinding.orgManagerText.setText(managerName)
 
-        dataBinding.orgManagerPhone.setText(managerPhone)
+        dataBinding.orgManagerPhoneText.setText(managerPhone)
         if (getBack == true) {
             titleBar?.apply {
                 setTitleText("找回单位")
             }
             dataBinding?.apply {
-                commit.setText("提交人工审核")
+                commitButton.setText("提交人工审核")
                 letterNameText.setText("单位找回授权书")
                 //单位现任管理员信息
-                orgManagerPhone.visibility = View.GONE
+                orgManagerPhoneText.visibility = View.GONE
                 headerText.visibility = View.GONE
             }
         }
 
 
         // Copies the shown number to the clipboard. Does nothing when no phone was passed in.
-        dataBinding.orgManagerPhone.setSafeClickListener{
+        dataBinding.orgManagerPhoneText.setSafeClickListener{
             managerPhone?.let { num->
                 ClipboardUtils.copyText(num)
             }
         }
 
-        dataBinding.commit.setSafeClickListener(block = {
+        dataBinding.commitButton.setSafeClickListener(block = {
             validateAndSubmit()
         })
 
         // Retrieval mode previews the retrieval letter template and apply mode previews the
         // manager application template. Both carry orgId so the template is built for this unit.
-        dataBinding.tvDownload.setSafeClickListener(block = {
+        dataBinding.downloadText.setSafeClickListener(block = {
             if (getBack == true) {
                 val templateCode="template:org_retrieve"
                 val downloadUrl =

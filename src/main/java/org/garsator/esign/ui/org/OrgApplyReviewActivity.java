@@ -54,7 +54,7 @@ public final class OrgApplyReviewActivity extends BaseReviewActivity<OrgBaseInfo
             auditType = "04";
         }
 
-        ViewUtilsKt.setSafeClickListener(getDataBinding().refresh, 1000L, view -> {
+        ViewUtilsKt.setSafeClickListener(getDataBinding().refreshButton, 1000L, view -> {
             // Status "01" closes the page, and "02" reopens OrgApplyManagerActivity with the same
             // org and manager data, then closes. Any other status, including none loaded yet,
             // triggers a refresh.
@@ -116,7 +116,7 @@ public final class OrgApplyReviewActivity extends BaseReviewActivity<OrgBaseInfo
                     getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_success);
                     getDataBinding().statusTitle.setText("审核通过");
                     getDataBinding().statusMsg.setVisibility(View.GONE);
-                    getDataBinding().refresh.setText("完成");
+                    getDataBinding().refreshButton.setText("完成");
                 } else if ("02".equals(statusBean != null ? statusBean.getApplyAuditStatus() : null)) {
                     // 已拒绝（重新提交）
                     getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_refuse);
@@ -133,16 +133,16 @@ public final class OrgApplyReviewActivity extends BaseReviewActivity<OrgBaseInfo
                             })
                             .append("。")
                             .create();
-                    getDataBinding().refresh.setText("重新提交");
+                    getDataBinding().refreshButton.setText("重新提交");
                 } else {
                     // 审核中
                     getDataBinding().ivReview.setImageResource(R.mipmap.icon_review);
                     getDataBinding().statusTitle.setText("审核中");
                     getDataBinding().statusMsg.setText("人工审核将在2个工作日内完成，请耐心等待。如需加急，请联系客服。");
-                    getDataBinding().refresh.setText("刷新审核状态");
+                    getDataBinding().refreshButton.setText("刷新审核状态");
                 }
 
-                onReviewLoaded();
+                showSuccess();
             }
         });
     }

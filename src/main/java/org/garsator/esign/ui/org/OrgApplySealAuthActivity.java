@@ -103,25 +103,25 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
             sealAdapter.notifyItemChanged(position);
         });
         // 选择开始日期
-        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().startTime, 0L, view->{
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().seventhTextView, 0L, view->{
             KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
             showStartDatePicker();
             return null;
         }, 1, null);
         // 选择结束日期
-        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().endTime, 0L, view->{
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().thirdTextView, 0L, view->{
             KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
             showEndDatePicker();
             return null;
         }, 1, null);
         // 选择交易平台
-        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().llPlatform, 0L, view->{
+        ViewUtilsKt.setSafeClickListenerDefault(getDataBinding().secondLayout, 0L, view->{
             KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
             com.blankj.utilcode.util.ActivityUtils.startActivity(CertPlatformActivity.class);
             return null;
         }, 1, null);
         // 提交
-        ViewUtilsKt.setSafeClickListener(getDataBinding().commit, 1000L, view->{
+        ViewUtilsKt.setSafeClickListener(getDataBinding().secondTextView, 1000L, view->{
             KeyboardUtils.hideSoftInput(OrgApplySealAuthActivity.this);
 
             String selectedSealTypes = getSelectedSealTypes();
@@ -218,7 +218,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
             endDatePicker = new TimePickerBuilder(this, (date,v)->{
                 // Stored in the "yyyy-MM-dd" format that the submit check parses.
                 endDate = TimeUtils.date2String(date, "yyyy-MM-dd");
-                getDataBinding().endTime.setText(endDate);
+                getDataBinding().thirdTextView.setText(endDate);
             })
                     .setCancelText("取消")// 取消按钮文字
                     .setCancelColor(ContextCompat.getColor(this,R.color.black))
@@ -245,7 +245,7 @@ public final class OrgApplySealAuthActivity extends BaseActivity<OrgApplySealAut
         if (startDatePicker == null) {
             startDatePicker = new TimePickerBuilder(this, (date, v)->{
                 startDate = TimeUtils.date2String(date, "yyyy-MM-dd");
-                getDataBinding().startTime.setText(startDate);
+                getDataBinding().seventhTextView.setText(startDate);
             })
                     .setCancelText("取消")// 取消按钮文字
                     .setCancelColor(ContextCompat.getColor(this,R.color.black))

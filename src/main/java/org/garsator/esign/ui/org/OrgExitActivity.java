@@ -55,18 +55,18 @@ public final class OrgExitActivity extends BaseLoadingActivity<OrgBaseInfoViewMo
                     titleBar.setTitleText("解散单位");
                 }
                 activity.getDataBinding().confirmView.setText("确定解散");
-                activity.getDataBinding().tvWarning.setText("解散单位是不可逆操作，请务必知悉");
-                activity.getDataBinding().tvCertTip.setText("单位已购买数字证书将作废不可恢复");
-                activity.getDataBinding().tvSealTip.setText("单位电子印章将作废不可恢复");
-                activity.getDataBinding().dissolveTipFirst.setVisibility(View.VISIBLE);
-                activity.getDataBinding().dissolveTipSecond.setVisibility(View.VISIBLE);
-                activity.getDataBinding().dissolveTipThird.setVisibility(View.VISIBLE);
+                activity.getDataBinding().titleView.setText("解散单位是不可逆操作，请务必知悉");
+                activity.getDataBinding().tips1View.setText("单位已购买数字证书将作废不可恢复");
+                activity.getDataBinding().tips2View.setText("单位电子印章将作废不可恢复");
+                activity.getDataBinding().tips3View.setVisibility(View.VISIBLE);
+                activity.getDataBinding().tips4View.setVisibility(View.VISIBLE);
+                activity.getDataBinding().tips5View.setVisibility(View.VISIBLE);
             }
             // Content is shown only after the dissolve wording is applied, so the exit wording
             // never flashes on screen.
-            activity.showContent();
+            activity.showSuccess();
         } else {
-            activity.showError();
+            activity.showError(state.getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ class OrgJoinReviewActivity :
         // The button's action follows the last loaded joinStatus: "01" closes, "02" reopens the
         // join form with the same orgInfo, and any other value (including none loaded yet) reloads
         // the status.
-        setSafeClickListener(dataBinding.refresh, 1000L) {
+        setSafeClickListener(dataBinding.refreshButton, 1000L) {
             if ("01" == orgStatus?.joinStatus) {
                 finish()
             } else if ("02" == orgStatus?.joinStatus) {
@@ -141,7 +141,7 @@ class OrgJoinReviewActivity :
             if ("01" == orgStatus?.joinStatus) {
                 dataBinding.ivReview.setImageResource(R.mipmap.icon_review_success)
                 dataBinding.statusTitle.text = "您已加入单位"
-                dataBinding.refresh.text = "完成"
+                dataBinding.refreshButton.text = "完成"
                 dataBinding.statusMsg.visibility = View.GONE
                 // Once joined, the recovery link and revoke option are hidden and the button only
                 // closes the page.
@@ -152,7 +152,7 @@ class OrgJoinReviewActivity :
                 dataBinding.statusTitle.text = "审核拒绝"
                 dataBinding.statusMsg.text =
                     "管理员已拒绝您的加入申请，如有疑问，请联系单位管理员${orgInfo!!.orgManagerName}核实"
-                dataBinding.refresh.text = "重新提交"
+                dataBinding.refreshButton.text = "重新提交"
                 // After a rejection the recovery link stays visible, but revoking is no longer
                 // offered.
                 dataBinding.backButton.visibility = View.VISIBLE
@@ -161,7 +161,7 @@ class OrgJoinReviewActivity :
                 dataBinding.ivReview.setImageResource(R.mipmap.icon_review)
                 dataBinding.statusTitle.text = "审核中"
                 dataBinding.statusMsg.text = "已向单位管理员提交申请，请耐心等待审核！"
-                dataBinding.refresh.text = "刷新审核状态"
+                dataBinding.refreshButton.text = "刷新审核状态"
                 dataBinding.backButton.visibility = View.VISIBLE
                 dataBinding.revokeView.visibility = View.VISIBLE
             }

@@ -209,7 +209,7 @@ class OrgOperationRecordActivity :
         filter?.businessTypeList!!.forEach { item ->
             val itemView =
                 View.inflate(this, R.layout.item_operation_filter_type, null)
-            itemView.findViewById<TextView>(R.id.typeName).text =
+            itemView.findViewById<TextView>(R.id.typeName)!!.text =
                 item.conditionShowValue
             // The tag is the item itself so the reset button can find this view with
             // findViewWithTag.
@@ -247,7 +247,7 @@ class OrgOperationRecordActivity :
         filter?.orgMemberList!!.forEach { item ->
             val itemView =
                 View.inflate(this, R.layout.item_operation_filter_type, null)
-            itemView.findViewById<TextView>(R.id.typeName).text =
+            itemView.findViewById<TextView>(R.id.typeName)!!.text =
                 item.conditionShowValue
             itemView.tag = item
             dataBinding.gridMember.addView(itemView)

@@ -188,7 +188,7 @@ public final class OrgRegisterActivity extends BaseActivity<OrgRegisterViewModel
                 String legalIdHash = EncryptUtils.encryptSHA256ToString(legalId);
                 Locale locale = Locale.getDefault();
                 String legalIdHashLower = legalIdHash.toLowerCase(locale);
-                UserInfo userInfo = UserPrefs.instance.getUserInfo();
+                UserInfo userInfo = UserPrefs.instance.getUser();
                 if (Intrinsics.areEqual(legalIdHashLower, userInfo != null ? userInfo.getIdNumberHash() : null)) {
                     // Confirming submits as "01", treating the user as the legal representative.
                     // "修改" is given no action, so the form stays as it is.

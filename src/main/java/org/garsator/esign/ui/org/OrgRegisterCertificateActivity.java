@@ -130,7 +130,7 @@ public final class OrgRegisterCertificateActivity extends BaseActivity<OrgRegist
      */
     public static final Unit onLicenseSelected(OrgRegisterCertificateActivity activity, String path) {
         activity.licensePath = path;
-        ImageLoader.instance.loadImage(activity, path, ((ActivityOrgRegisterCertificateBinding) activity.getDataBinding()).licenseImage);
+        ImageLoader.instance.loadImage(activity, path, ((ActivityOrgRegisterCertificateBinding) activity.getDataBinding()).licenseImageView);
         return Unit.INSTANCE;
     }
 
@@ -139,7 +139,7 @@ public final class OrgRegisterCertificateActivity extends BaseActivity<OrgRegist
      */
     public static final Unit onBankSelected(OrgRegisterCertificateActivity activity, String path) {
         activity.bankPath = path;
-        ImageLoader.instance.loadImage(activity, path, ((ActivityOrgRegisterCertificateBinding) activity.getDataBinding()).bankImage);
+        ImageLoader.instance.loadImage(activity, path, ((ActivityOrgRegisterCertificateBinding) activity.getDataBinding()).bankImageView);
         return Unit.INSTANCE;
     }
 
@@ -148,7 +148,7 @@ public final class OrgRegisterCertificateActivity extends BaseActivity<OrgRegist
      */
     public static final Unit onAuthSelected(OrgRegisterCertificateActivity activity, String path) {
         activity.authPath = path;
-        ImageLoader.instance.loadImage(activity, path, ((ActivityOrgRegisterCertificateBinding) activity.getDataBinding()).authImage);
+        ImageLoader.instance.loadImage(activity, path, ((ActivityOrgRegisterCertificateBinding) activity.getDataBinding()).authImageView);
         return Unit.INSTANCE;
     }
 

@@ -93,7 +93,7 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
             getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_success);
             getDataBinding().statusTitle.setText("审核通过");
             getDataBinding().statusMsg.setVisibility(View.GONE);
-            getDataBinding().refresh.setText("完成");
+            getDataBinding().refreshButton.setText("完成");
         } else if (Intrinsics.areEqual("02", orgStatus != null ? orgStatus.getCertificationAuditStatus() : null)) {
             getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_refuse);
             getDataBinding().statusTitle.setText("审核拒绝");
@@ -107,13 +107,13 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
                     .setClickSpan(ContextCompat.getColor(this, R.color.theme), false, view -> dialCustomerService(view))
                     .append("。")
                     .create();
-            getDataBinding().refresh.setText("重新认证");
+            getDataBinding().refreshButton.setText("重新认证");
         } else {
             // 审核中
             getDataBinding().ivReview.setImageResource(R.mipmap.icon_review);
             getDataBinding().statusTitle.setText("审核中");
             getDataBinding().statusMsg.setText("人工审核将在2个工作日内完成，请耐心等待。如需加急，请联系客服。");
-            getDataBinding().refresh.setText("刷新审核状态");
+            getDataBinding().refreshButton.setText("刷新审核状态");
         }
     }
 
@@ -123,7 +123,7 @@ public final class OrgRegisterCertificateReviewActivity extends BaseReviewActivi
 
     @Override
     public void initView() {
-        TextView view = getDataBinding().refresh;
+        TextView view = getDataBinding().refreshButton;
         Intrinsics.checkNotNullExpressionValue(view, "refresh");
         ViewUtilsKt.setSafeClickListener(view, 1000L, it ->
                 onRefreshClick(this, (View) it)

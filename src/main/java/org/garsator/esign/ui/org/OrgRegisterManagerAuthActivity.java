@@ -64,13 +64,13 @@ public final class OrgRegisterManagerAuthActivity extends BaseActivity<OrgRegist
         orgId = str;
         isFromPayment = extras != null ? extras.getBoolean("isFromPayment") : false;
         // 初始化监听事件
-        TextView view = getDataBinding().commit;
+        TextView view = getDataBinding().nameView;
         Intrinsics.checkNotNullExpressionValue(view, "commit");
         ViewUtilsKt.setSafeClickListenerDefault(view, 0L, it ->
                 onCommitClick(this, (View) it)
 
         , 1, null);
-        TextView view1 = getDataBinding().tvDownload;
+        TextView view1 = getDataBinding().statusView;
         Intrinsics.checkNotNullExpressionValue(view1, "tvDownload");
         ViewUtilsKt.setSafeClickListenerDefault(view1, 0L, it ->
                 onDownloadClick(this, (View) it)

@@ -31,8 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.garsator.esign.R$color;
-import org.garsator.esign.R$mipmap;
+import org.garsator.esign.R;
 import org.garsator.esign.base.activity.BaseReviewActivity;
 import org.garsator.esign.databinding.ActivityBaseReviewBinding;
 import org.garsator.esign.model.bean.OrgStatusBean;
@@ -161,19 +160,19 @@ public final class OrgRegisterManagerAuthReviewActivity extends BaseReviewActivi
      */
     public final void updateStatusView() {
         if(Intrinsics.areEqual("01",orgStatus != null ? orgStatus.getManagerAuthStatus() : null)) {
-            ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R$mipmap.icon_review_success);
+            ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R.mipmap.icon_review_success);
             ((ActivityBaseReviewBinding) this.getDataBinding()).statusTitle.setText("审核通过");
             ((ActivityBaseReviewBinding) this.getDataBinding()).statusMsg.setVisibility(View.GONE);
             ((ActivityBaseReviewBinding) this.getDataBinding()).refreshButton.setText("下一步");
         } else if(Intrinsics.areEqual("02",orgStatus != null ? orgStatus.getManagerAuthStatus() : null)) {
-            ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R$mipmap.icon_review_refuse);
+            ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R.mipmap.icon_review_refuse);
             ((ActivityBaseReviewBinding) this.getDataBinding()).statusTitle.setText("审核拒绝");
             // Builds the refusal message from the audit opinion, a prompt, a coloured clickable
             // customer service phrase that calls callCustomerService, and a closing full stop.
-            SpanUtils.with(((ActivityBaseReviewBinding) this.getDataBinding()).statusMsg).append(String.valueOf(orgStatus.getAuditOpinion())).append(" 如有疑问，请").append("联系客服").setForegroundColor(ContextCompat.getColor(this, R$color.bg_app)).setClickSpan(ContextCompat.getColor(this, R$color.theme), false, OrgRegisterManagerAuthReviewActivity::callCustomerService).append("。").create();
+            SpanUtils.with(((ActivityBaseReviewBinding) this.getDataBinding()).statusMsg).append(String.valueOf(orgStatus.getAuditOpinion())).append(" 如有疑问，请").append("联系客服").setForegroundColor(ContextCompat.getColor(this, R.color.bg_app)).setClickSpan(ContextCompat.getColor(this, R.color.theme), false, OrgRegisterManagerAuthReviewActivity::callCustomerService).append("。").create();
             ((ActivityBaseReviewBinding) this.getDataBinding()).refreshButton.setText("重新提交");
         } else {
-            ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R$mipmap.icon_review);
+            ((ActivityBaseReviewBinding) this.getDataBinding()).ivReview.setImageResource(R.mipmap.icon_review);
             ((ActivityBaseReviewBinding) this.getDataBinding()).statusTitle.setText("审核中");
             ((ActivityBaseReviewBinding) this.getDataBinding()).statusMsg.setText("人工审核将在2个工作日内完成，请耐心等待。如需加急，请联系客服。");
             ((ActivityBaseReviewBinding) this.getDataBinding()).refreshButton.setText("刷新审核状态");

@@ -31,6 +31,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
     /**
      * The cast throws if the "orgInfo" extra is missing, so every caller must pass it.
      */
+    @get:JvmName("orgInfoBean")
     private val orgInfo by lazy {
         intent.extras?.getParcelable<OrgInfoBean>("orgInfo") as OrgInfoBean
     }
@@ -48,7 +49,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
     override fun initView() {
         // Taps within 1000 ms are ignored, so one tap cannot start two navigations, deletions or
         // reloads.
-        dataBinding.refresh.setSafeClickListener(1000L) {
+        dataBinding.refreshButton.setSafeClickListener(1000L) {
             navigateByStatus()
         }
     }
@@ -135,7 +136,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
             dataBinding.ivReview.setImageResource(R.mipmap.icon_review_success)
             dataBinding.statusTitle.text = "审核通过"
             dataBinding.statusMsg.visibility = View.GONE
-            dataBinding.refresh.text = "下一步"
+            dataBinding.refreshButton.text = "下一步"
             return
         }
         if ("02" == reviewStatus?.fourElementStatus) {
@@ -152,7 +153,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
                 }
                 .append("。")
                 .create()
-            dataBinding.refresh.text = "删除重新注册"
+            dataBinding.refreshButton.text = "删除重新注册"
             return
         }
         // Pending, unknown or not-yet-loaded statuses all show the waiting state with a refresh
@@ -160,7 +161,7 @@ class OrgRegisterManualReviewActivity : BaseReviewActivity<OrgRegisterReviewView
         dataBinding.ivReview.setImageResource(R.mipmap.icon_review)
         dataBinding.statusTitle.text = "审核中"
         dataBinding.statusMsg.text = "人工审核将在2个工作日内完成，请耐心等待。如需加急，请联系客服。"
-        dataBinding.refresh.text = "刷新审核状态"
+        dataBinding.refreshButton.text = "刷新审核状态"
     }
 
     private fun callCustomerService(view: View) {

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.garsator.esign.R$drawable;
+import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
 import org.garsator.esign.base.activity.BaseLoadingActivity;
 import org.garsator.esign.databinding.ActivityOrgSelectBankBinding;
@@ -60,7 +60,7 @@ public final class OrgSelectBankActivity extends BaseLoadingActivity<OrgSelectBa
         // initView running before any bank data arrives.
         this.bankAdapter = new OrgSelectBankAdapter();
         ((ActivityOrgSelectBankBinding)this.getDataBinding()).recyclerView.setAdapter(this.bankAdapter);
-        ((ActivityOrgSelectBankBinding)this.getDataBinding()).recyclerView.addItemDecoration(DividerDecoration.create(R$drawable.shape_divider).setStartSkip(0).setLeftInset(20));
+        ((ActivityOrgSelectBankBinding)this.getDataBinding()).recyclerView.addItemDecoration(DividerDecoration.create(R.drawable.shape_divider).setStartSkip(0).setLeftInset(20));
         BaseQuickAdapter adapter = this.bankAdapter;
         Intrinsics.checkNotNull(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
@@ -71,9 +71,9 @@ public final class OrgSelectBankActivity extends BaseLoadingActivity<OrgSelectBa
             Intrinsics.checkNotNull(dataAdapter);
             for (OrgBankBean bean : (List<OrgBankBean>)dataAdapter.getData()) {
                 if (Intrinsics.areEqual(bean.getBankId(), item != null ? item.getBankId() : null)) {
-                    Intrinsics.areEqual(bean.getSelected(), Boolean.TRUE);
+                    bean.setSelected(Boolean.TRUE);
                 } else {
-                    Intrinsics.areEqual(bean.getSelected(), Boolean.FALSE);
+                    bean.setSelected(Boolean.FALSE);
                 }
             }
 
@@ -145,7 +145,7 @@ public final class OrgSelectBankActivity extends BaseLoadingActivity<OrgSelectBa
             public Unit invoke(bankDataUiState state) {
                 // A failed result changes nothing on screen. The loading state is left as it was,
                 // and the list is neither shown nor hidden.
-                if (state.getResult()) {
+                if (state.isSuccess()) {
                     OrgSelectBankActivity.this.showSuccess();
                     List<OrgBankBean> bankList = state.getBankList();
                     if (!bankList.isEmpty()) {

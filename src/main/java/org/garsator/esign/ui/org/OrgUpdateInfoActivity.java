@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.garsator.esign.R$color;
+import org.garsator.esign.R;
 import org.garsator.esign.base.activity.BaseActivity;
 import org.garsator.esign.databinding.ActivityOrgUpdateInfoBinding;
 import org.garsator.esign.model.bean.OrgInfoBean;
@@ -99,7 +99,7 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
             public void onTabReselect(int position) {
             }
         });
-        TextView commit = ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).commit;
+        TextView commit = ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).titleText;
         Intrinsics.checkNotNullExpressionValue(commit, "commit");
         ViewUtilsKt.setSafeClickListenerDefault(commit, 0L, new Function1<View, Unit>() {
             @Override
@@ -130,8 +130,8 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstLayout.setVisibility(8);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setEnabled(false);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setEnabled(false);
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ContextCompat.getColor(this, R$color.text_gray_small));
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ContextCompat.getColor(this, R$color.text_gray_small));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ContextCompat.getColor(this, R.color.text_gray_small));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ContextCompat.getColor(this, R.color.text_gray_small));
             ObservableField legalName = ((OrgUpdateInfoViewModel)this.getViewModel()).getLegalName();
             OrgInfoBean info = this.orgInfo;
             legalName.set(info != null ? info.getLegalRealName() : null);
@@ -144,8 +144,8 @@ public final class OrgUpdateInfoActivity extends BaseActivity<OrgUpdateInfoViewM
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstLayout.setVisibility(0);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setEnabled(true);
             ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setEnabled(true);
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ContextCompat.getColor(this, R$color.black));
-            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ContextCompat.getColor(this, R$color.black));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).secondEdit.setTextColor(ContextCompat.getColor(this, R.color.black));
+            ((ActivityOrgUpdateInfoBinding)this.getDataBinding()).firstEdit.setTextColor(ContextCompat.getColor(this, R.color.black));
             ((OrgUpdateInfoViewModel)this.getViewModel()).getLegalName().set("");
             ((OrgUpdateInfoViewModel)this.getViewModel()).getLegalId().set("");
         }

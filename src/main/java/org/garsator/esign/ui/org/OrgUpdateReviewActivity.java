@@ -77,27 +77,27 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
             }
             // 01：审核通过；02：审核拒绝；其余：审核中
             if (Intrinsics.areEqual("01", activity.orgStatus != null ? activity.orgStatus.getEditAuditStatus() : null)) {
-                activity.getDataBinding().ivStatus.setImageResource(R.mipmap.icon_review_success);
-                activity.getDataBinding().tvStatus.setText("审核通过");
-                activity.getDataBinding().tvDesc.setVisibility(View.GONE);
-                activity.getDataBinding().refresh.setText("完成");
+                activity.getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_success);
+                activity.getDataBinding().statusTitle.setText("审核通过");
+                activity.getDataBinding().statusMsg.setVisibility(View.GONE);
+                activity.getDataBinding().refreshButton.setText("完成");
             } else if (Intrinsics.areEqual("02", activity.orgStatus != null ? activity.orgStatus.getEditAuditStatus() : null)) {
-                activity.getDataBinding().ivStatus.setImageResource(R.mipmap.icon_review_refuse);
-                activity.getDataBinding().tvStatus.setText("审核拒绝");
-                SpanUtils.with(activity.getDataBinding().tvDesc)
+                activity.getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_refuse);
+                activity.getDataBinding().statusTitle.setText("审核拒绝");
+                SpanUtils.with(activity.getDataBinding().statusMsg)
                         .append(String.valueOf(activity.orgStatus != null ? activity.orgStatus.getAuditOpinion() : null))
                         .append(" 如有疑问，请").append("联系客服")
                         .setForegroundColor(ContextCompat.getColor(activity, R.color.bg_app))
                         .setClickSpan(ContextCompat.getColor(activity, R.color.theme), false, view -> callCustomerService(view))
                         .append("。").create();
-                activity.getDataBinding().refresh.setText("重新提交");
+                activity.getDataBinding().refreshButton.setText("重新提交");
             } else {
-                activity.getDataBinding().ivStatus.setImageResource(R.mipmap.icon_review);
-                activity.getDataBinding().tvStatus.setText("审核中");
-                activity.getDataBinding().tvDesc.setText("人工审核将在2个工作日内完成，请耐心等待。如需加急，请联系客服。");
-                activity.getDataBinding().refresh.setText("刷新审核状态");
+                activity.getDataBinding().ivReview.setImageResource(R.mipmap.icon_review);
+                activity.getDataBinding().statusTitle.setText("审核中");
+                activity.getDataBinding().statusMsg.setText("人工审核将在2个工作日内完成，请耐心等待。如需加急，请联系客服。");
+                activity.getDataBinding().refreshButton.setText("刷新审核状态");
             }
-            activity.showContent();
+            activity.showSuccess();
         }
         return Unit.INSTANCE;
     }
@@ -119,7 +119,7 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
             orgInfo = bundle.getParcelable("orgInfo");
         }
 
-        TextView refreshButton = getDataBinding().refresh;
+        TextView refreshButton = getDataBinding().refreshButton;
         ViewUtilsKt.setSafeClickListener(refreshButton, 1000L, view -> handleRefreshClick(this, view));
     }
 

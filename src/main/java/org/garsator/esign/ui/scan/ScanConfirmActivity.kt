@@ -188,7 +188,7 @@ abstract class ScanConfirmActivity<VM : ScanConfirmViewModel, DB : ActivityScanC
 
     open fun loadUserAuthorization() {
         // The `!!` throws if the LiveData emits null.
-        viewModel.userAuthorization.observe(this) { bean ->
+        viewModel.getUserAuthorization().observe(this) { bean ->
             handleScanAuthorization(bean!!)
         }
     }
@@ -382,7 +382,7 @@ abstract class ScanConfirmActivity<VM : ScanConfirmViewModel, DB : ActivityScanC
                 .setTitle("提示")
                 .setMessage(result.message)
                 .setSureButton("忘记密码") { forgetPasswordAfterFailure() }
-                .setCancelButtonColored("取消")
+                .setCancelButton("取消")
                 .show2()
         }
     }

@@ -32,8 +32,8 @@ class ApplyLegalSealActivity : BaseActivity<ApplyLegalSealViewModel, ActivityApp
     }
 
     override fun initView() {
-        dataBinding.btnCommit.setSafeClickListener(function = ::submitLegalSealApply)
-        dataBinding.tvDownload.setSafeClickListener(function = ::openTemplatePreview)
+        dataBinding.commitButton.setSafeClickListener(function = ::submitLegalSealApply)
+        dataBinding.downloadText.setSafeClickListener(function = ::openTemplatePreview)
     }
 
     private fun submitLegalSealApply(it: View) {

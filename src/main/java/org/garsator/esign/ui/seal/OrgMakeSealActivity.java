@@ -187,7 +187,7 @@ public final class OrgMakeSealActivity extends BaseLoadingActivity<OrgMakeSealVi
         // selected again. A missing orgId is sent as "".
         getViewModel().listSealType(orgInfo == null || orgInfo.getOrgId() == null ? "" : orgInfo.getOrgId())
                 .observe(this, sealTypeList -> {
-                    ViewGroup fl = getDataBinding().sealTypeLayout;
+                    ViewGroup fl = getDataBinding().sealType;
                     fl.removeAllViews();
                     // With an empty list showSuccess is not called and no type tab is added.
                     if (!sealTypeList.isEmpty()) {

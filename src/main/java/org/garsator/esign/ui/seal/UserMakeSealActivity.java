@@ -77,7 +77,7 @@ public final class UserMakeSealActivity extends BaseLoadingActivity<UserMakeSeal
         setRedColor(binding);
 
         // 0L with mask 1: the default click interval applies
-        ViewUtilsKt.setSafeClickListenerDefault(binding.btnConfirm, 0L, it -> onConfirmClicked(this, binding), 1, null);
+        ViewUtilsKt.setSafeClickListenerDefault(binding.confirmButton, 0L, it -> onConfirmClicked(this, binding), 1, null);
     }
 
     @Override

@@ -76,10 +76,10 @@ public final class BottomNavigationBar extends FrameLayout implements View.OnCli
             // The scan page opens only after the user check passes and then the camera permission
             // dialog completes; each lambda returns Unit because these are Kotlin callbacks.
             ViewModelAccess.getAppViewModel().checkForUserPermission(context, () -> {
-                PermissionHelper.instance.showPermissionDialog(Manifest.permission.CAMERA, () -> {
+                PermissionHelper.requestPermission$default(PermissionHelper.instance, Manifest.permission.CAMERA, () -> {
                     ActivityUtils.startActivity(ScanQrCodeActivity.class);
                     return Unit.INSTANCE;
-                });
+                }, null, 4, null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class BottomNavigationBar extends FrameLayout implements View.OnCli
      * 获取当前选中的标签的ID。
      * @return 当前选中的标签的ID。
      */
-    public MutableLiveData getSelectedId() {
+    public MutableLiveData<Integer> getSelectedId() {
         return selectedIdHolder;
     }
 
@@ -127,7 +127,7 @@ public final class BottomNavigationBar extends FrameLayout implements View.OnCli
      * 设置新消息提示的可见性。
      * @param isVisible 是否可见。
      */
-    public void setNewMessageVisible(boolean isVisible) {
+    public void setBadgeVisible(boolean isVisible) {
         // rlNewMessage must exist in the inflated layout, or this throws.
         findViewById(R.id.rlNewMessage).setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }

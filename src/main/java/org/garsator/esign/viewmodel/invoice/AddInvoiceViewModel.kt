@@ -57,7 +57,7 @@ class AddInvoiceViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 dismissLoading()
                 if (res.isSuccessful) {
-                    result.update(true)
+                    result.value = true
                 } else {
                     ToastUtil.showShortToast(res.header?.msg)
                 }
@@ -79,7 +79,7 @@ class AddInvoiceViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 dismissLoading()
                 if (res.isSuccessful) {
-                    result.update(true)
+                    result.value = true
                 } else {
                     ToastUtil.showShortToast(res.header?.msg)
                 }
@@ -113,7 +113,7 @@ class AddInvoiceViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 dismissLoading()
                 if (res.isSuccessful) {
-                    result.update(true)
+                    result.value = true
                 } else {
                     ToastUtil.showShortToast(res.header?.msg)
                 }

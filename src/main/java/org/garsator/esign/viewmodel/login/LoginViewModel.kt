@@ -21,7 +21,7 @@ class LoginViewModel: BaseViewModel() {
         val _liveData = MutableLiveData<LoginDataUiState>()
         // Each call returns a new LiveData that starts as a failed, empty state, so an observer
         // always gets at least this value.
-        _liveData.value = LoginDataUiState(isSuccess = false, msg = "")
+        _liveData.value = LoginDataUiState(result = false, validationId = "")
         if (phoneNumber.get().isEmpty()) {
             showShortToast("请输入手机号")
             return _liveData
@@ -41,7 +41,7 @@ class LoginViewModel: BaseViewModel() {
                 if (response.isSuccessful) {
                     // A null validationId becomes an empty string, so msg is never null on
                     // success.
-                    _liveData.value = LoginDataUiState(isSuccess = true, msg = response.data.validationId ?: "")
+                    _liveData.value = LoginDataUiState(result = true, validationId = response.data.validationId ?: "")
                 } else {
                     // On failure no new value is set; observers keep the initial failed state.
                     showShortToast(response.header?.msg)
@@ -56,7 +56,7 @@ class LoginViewModel: BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
-                setBaseUrl("expandLogin/login")
+                setUrl("expandLogin/login")
                 param("code", code)
                 param("loginMode", "01")
             }, UserResponse::class.java)

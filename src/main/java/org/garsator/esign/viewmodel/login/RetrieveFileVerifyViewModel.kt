@@ -68,8 +68,8 @@ class RetrieveFileVerifyViewModel : BaseViewModel() {
         realName: String,
         idNumber: String,
         regionCode: String
-    ): MutableLiveData<HttpResponse<*>> {
-        val remarks = MutableLiveData<HttpResponse<*>>()
+    ): MutableLiveData<HttpResponse> {
+        val remarks = MutableLiveData<HttpResponse>()
 
         if (phoneNumber.get().isEmpty()) {
             ToastUtil.showShortToast("请输入手机号")

@@ -87,7 +87,7 @@ class VerifyCodeViewModel : BaseViewModel() {
                     }
                     state.value = LoginState(true)
                 } else {
-                    state.value = LoginState(false, msg = response.header?.msg, response.header?.code)
+                    state.value = LoginState(false, message = response.header?.msg, response.header?.code)
                 }
             }
         }

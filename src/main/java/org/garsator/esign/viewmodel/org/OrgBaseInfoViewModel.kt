@@ -21,8 +21,8 @@ class OrgBaseInfoViewModel : BaseViewModel() {
      * Each call builds and returns its own holder, so observers of an earlier call never receive a
      * later call's response.
      */
-    fun getApplyAuditInfo(orgId: String, businessType: String): MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>> {
-        val result = MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>>()
+    fun getApplyAuditInfo(orgId: String, businessType: String): MutableLiveData<reviewDataUiState> {
+        val result = MutableLiveData<reviewDataUiState>()
         // Seeded with a false, null state before the request. On failure it stays there, because
         // only success writes a new value.
         result.value = reviewDataUiState(false, null)
@@ -47,8 +47,8 @@ class OrgBaseInfoViewModel : BaseViewModel() {
         return result
     }
 
-    fun getUpdateAuditInfo(orgId: String): MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>> {
-        val result = MutableLiveData<reviewDataUiState<OrgStatusResponse.Data?>>()
+    fun getUpdateAuditInfo(orgId: String): MutableLiveData<reviewDataUiState> {
+        val result = MutableLiveData<reviewDataUiState>()
         result.value = reviewDataUiState(false, null)
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({

@@ -13,6 +13,8 @@ import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.OrgInfoResponse
 import org.garsator.esign.model.bean.OrgPaymentVerifyResponse
 import org.garsator.esign.model.bean.OrgStatusResponse
+import org.garsator.esign.model.bean.OrgPaymentVerifyBean
+import org.garsator.esign.model.bean.OrgStatusBean
 import app.common.ToastUtil
 
 /**
@@ -69,8 +71,8 @@ class OrgRegisterPaymentVerifyViewModel : BaseViewModel() {
         return result
     }
 
-    fun getPaymentRecord(orgId: String): MutableLiveData<OrgPaymentVerifyResponse> {
-        val result = MutableLiveData<OrgPaymentVerifyResponse>()
+    fun getPaymentRecord(orgId: String): MutableLiveData<OrgPaymentVerifyBean> {
+        val result = MutableLiveData<OrgPaymentVerifyBean>()
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({
                 post("org/getPaymentRecord")
@@ -90,8 +92,8 @@ class OrgRegisterPaymentVerifyViewModel : BaseViewModel() {
 
     }
 
-    fun next(orgId: String): MutableLiveData<OrgStatusResponse> {
-        val result = MutableLiveData<OrgStatusResponse>()
+    fun next(orgId: String): MutableLiveData<OrgStatusBean> {
+        val result = MutableLiveData<OrgStatusBean>()
         // An empty amount stops here: no request is sent and the returned LiveData never receives
         // a value, so observers see only the toast.
         if (money.get().isEmpty()) {

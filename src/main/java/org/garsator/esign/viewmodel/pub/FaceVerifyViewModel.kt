@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.base.App
 import org.garsator.esign.http.CoroutineHttp
+import org.garsator.esign.model.bean.FaceVerifyInitData
 import org.garsator.esign.model.bean.FaceVerifyInitResponse
 
 open class FaceVerifyViewModel : BaseViewModel() {
@@ -17,8 +18,8 @@ open class FaceVerifyViewModel : BaseViewModel() {
     /**
      * Returns at once. On success the value is response.data, which may itself be null.
      */
-    fun initFaceVerify(realName: String, idNumber: String, regionCode: String): MutableLiveData<Any?> {
-        val liveData = MutableLiveData<Any?>()
+    fun initFaceVerify(realName: String, idNumber: String, regionCode: String): MutableLiveData<FaceVerifyInitData> {
+        val liveData = MutableLiveData<FaceVerifyInitData>()
         showLoading("")
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().post({

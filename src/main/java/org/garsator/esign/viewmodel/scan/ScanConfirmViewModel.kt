@@ -434,10 +434,10 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
     fun showCertIdentityVerificationDialog(installType: String, autoApply: Boolean = false) {
         CertIdentityVerificationDialog(
             ActivityUtils.getTopActivity(),
-            content = "按照国家工信部电子认证合规管理规定，签发使用数字证书前需由CA机构完成身份认证，请您前往CA机构指定页面进行认证，认证完成后方可继续操作。",
+            "按照国家工信部电子认证合规管理规定，签发使用数字证书前需由CA机构完成身份认证，请您前往CA机构指定页面进行认证，认证完成后方可继续操作。",
             false,
-            positiveText = "前往认证",
-            negativeText = "取消"
+            "前往认证",
+            "取消", null, null
         ) { applyCert(installType, autoApply) }.show()
     }
 
@@ -468,7 +468,7 @@ abstract class ScanConfirmViewModel : BaseViewModel() {
                     ) {
                         // A rejected order always re-applies with autoApply true, whatever the
                         // caller passed.
-                        applyCert(installType, autoApply = true)
+                        applyCert(installType, resumePrepareCert = true)
                     }
                     .setCancelButton("取消")
                     .show2()

@@ -49,7 +49,7 @@ internal fun ScanConfirmViewModel.applyCert(installType: String?, resumePrepareC
  * 补发证书前的身份核验：按是否已在其他设备下载及安装类型给出不同提示。
  */
 internal fun ScanConfirmViewModel.handleReissueIdentityVerification(
-    installType: String?,
+    installType: String,
     downloadedElsewhere: Boolean,
     resumePrepareCert: Boolean = false,
 ) {
@@ -75,3 +75,11 @@ internal fun ScanConfirmViewModel.handleReissueIdentityVerification(
     }
     showCertIdentityVerificationDialog(installType, resumePrepareCert)
 }
+
+@JvmName("handleReissueIdentityVerificationOf")
+internal fun handleReissueIdentityVerification(
+    viewModel: ScanConfirmViewModel,
+    certOperationType: String,
+    autoApply: Boolean,
+    showRejectedConfirmDialog: Boolean,
+) = viewModel.handleReissueIdentityVerification(certOperationType, autoApply, showRejectedConfirmDialog)

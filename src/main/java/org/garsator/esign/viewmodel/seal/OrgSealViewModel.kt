@@ -9,9 +9,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.garsator.esign.http.CoroutineHttp
 import org.garsator.esign.model.bean.CommonResponse
+import org.garsator.esign.model.bean.OrgInfoBean
 
 class OrgSealViewModel: BaseViewModel() {
-    val selectedOrg = MutableLiveData<Any?>()
+    val selectedOrg = MutableLiveData<OrgInfoBean?>()
 
     fun checkSealFlag(orgId: String): MutableLiveData<String> {
         // A new LiveData is made on each call, so each caller observes only the result of its own

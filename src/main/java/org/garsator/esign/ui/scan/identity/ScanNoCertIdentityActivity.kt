@@ -51,7 +51,7 @@ class ScanNoCertIdentityActivity: ScanIdentityActivity<ScanIdentityViewModel, Ac
             override fun onCancel() {
             }
 
-            override fun onError(msg: String?) {
+            override fun onError(msg: String) {
                 ToastUtil.showShortToast(msg)
             }
 

@@ -32,7 +32,7 @@ class ScanDecryptConfirmViewModel : ScanConfirmViewModel() {
 
 
     val envelopeList: MutableList<ScanDecryptEnvelopeListBean> = mutableListOf()
-    private var decryptBusinessId = ""
+    private var decryptBusinessId: String? = ""
 
     /**
      * Each envelope is matched to the first certificate with the same certCode and certAlgorithm

@@ -1,0 +1,155 @@
+package org.garsator.esign;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.BackendServer;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.garsator.esign.http.ServerSetting;
+import org.garsator.esign.view.tabbar.MainTabView;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the backend replacement once and points the app at it; helpers to drive screens. */
+public abstract class BackendTestBase {
+
+    protected static BackendServer server;
+
+    /** The activities a test started; destroyed after it, since the libraries keep static state. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @Before
+    public void freshApp() {
+        // utilcode keeps the first test's Application in a static; each test has a new one
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear(true);
+    }
+
+    @After
+    public void destroyActivities() {
+        Collections.reverse(started);
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        started.clear();
+    }
+
+    /** Starts an activity as the system would, and keeps it to be destroyed after the test. */
+    protected static <A extends Activity> A launch(Class<A> cls, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Logs a user in on the server the way the app does (SMS code, then user/login); the token. */
+    protected static String loginOnServer(String phone) {
+        try {
+            OkHttpClient client = new OkHttpClient();
+            JSONObject sms = post(client, "common/sendSms", new FormBody.Builder().add("mobilePhone", phone)
+                    .add("areaCode", "86").add("smsCode", "sms:template:login").build());
+            JSONObject user = post(client, "user/login", new FormBody.Builder().add("mobilePhone", phone)
+                    .add("areaCode", "86").add("validationCode", server.lastSmsCode(phone))
+                    .add("validationId", sms.getJSONObject("data").getString("validationId")).build());
+            return user.getJSONObject("data").getString("accessToken");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject post(OkHttpClient client, String path, FormBody body) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** Runs the main looper (and the app's calls to the server) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the given time pass on the main looper. */
+    protected static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts an activity, lets the time pass, and starts (and returns) the next one it opened. */
+    protected static Activity startFrom(Class<? extends Activity> cls, Intent intent, long millis) {
+        launch(cls, intent);
+        pass(millis);
+        return next();
+    }
+
+    /** Starts (and returns) the activity that the app last asked for. */
+    protected static Activity next() {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent[0].getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return launch(cls, intent[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static int tabCount(Activity activity) {
+        return count(activity.getWindow().getDecorView(), MainTabView.class);
+    }
+
+    private static int count(View view, Class<?> type) {
+        int n = type.isInstance(view) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), type);
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a helper of Huawei HMS network kit's embedded package (which ships under shortened
+// class names; the app's decompiled caller names it a4_2), not served by any registry here: only the
+// member this app calls.
+package com.huawei.hms.network.embedded;
+
+import java.util.Arrays;
+
+public final class a4_2 {
+    private a4_2() {
+    }
+
+    /** A copy of the bytes (null stays null), so the caller may reuse its buffer. */
+    public static byte[] b(byte[] bytes) {
+        return bytes == null ? null : Arrays.copyOf(bytes, bytes.length);
+    }
+}
