@@ -415,6 +415,10 @@ public final class State {
     public synchronized void setAppVersion(String version, String mandatoryLevel, String contents) {
         appVersion = version; if (mandatoryLevel != null) appMandatoryLevel = mandatoryLevel; if (contents != null) appContents = contents;
     }
+    /** A message to the user of this phone, as the server's own events send them (jumpCode 00-04); its messageId. */
+    public synchronized String addMessage(String phone, String title, String jumpCode, String orgId) {
+        return notify(userByPhone(phone).userId, title, title, jumpCode, orgId, "").messageId;
+    }
 
     Session session(String qrOrId) {
         String k = qrOrId == null ? "" : qrOrId;

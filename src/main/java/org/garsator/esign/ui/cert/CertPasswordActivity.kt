@@ -38,6 +38,9 @@ class CertPasswordActivity : BaseActivity<CertPasswordViewModel, ActivityCertPas
         binding.forget.setOnClickListener { v ->
             sendResetCode(v)
         }
+        binding.btnSet.setOnClickListener {
+            ActivityUtils.startActivity(ModifyPasswordActivity::class.java)
+        }
         binding.switchBtn.setOnClickListener {
             onFingerprintSwitchClick(binding, this, it)
         }
