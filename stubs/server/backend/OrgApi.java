@@ -148,8 +148,10 @@ final class OrgApi {
         State st = q.st; State.User u = q.user();
         realName(u);
         String name = q.need("orgName", "单位名称"), code = q.need("orgCode", "统一社会信用代码").toUpperCase(Locale.ROOT), region = q.need("regionCode", "地区");
-        String legalName = q.need("legalRealName", "法定代表人姓名"), legalId = q.need("legalIdNumber", "法定代表人证件号码").toUpperCase(Locale.ROOT);
         boolean legalReg = q.s("legalRegister").equals("01"), manual = q.s("manualAudit").equals("01");
+        // the app sends the legal representative's fields empty when the user says it is them
+        String legalName = legalReg && q.s("legalRealName").isEmpty() ? u.realName : q.need("legalRealName", "法定代表人姓名");
+        String legalId = (legalReg && q.s("legalIdNumber").isEmpty() ? u.idNumber : q.need("legalIdNumber", "法定代表人证件号码")).toUpperCase(Locale.ROOT);
         if (region.equals("000214") && !code.matches("[0-9A-HJ-NPQRTUWXY]{2}\\d{6}[0-9A-HJ-NPQRTUWXY]{10}")) throw new ApiError("400", "统一社会信用代码格式不正确");
         if (legalReg && !(u.realName.equals(legalName) && u.idNumber.equalsIgnoreCase(legalId))) throw new ApiError("3007", "法定代表人信息与您的实名信息不一致");
         for (State.Org o : st.orgs.values())

@@ -586,8 +586,11 @@ public final class SCAP {
 		if (cns.length > 0) {
 			cn = IETFUtils.valueToString(cns[0].getFirst().getValue());
 		}
-		return new ScapCertificate(serialOf(holder), holder.getIssuer().toString(), holder.getNotBefore(),
-				holder.getNotAfter(), holder.getSubject().toString(), cn, type, usage, holder.getEncoded());
+		return new CFCACertificateImpl.Builder().serialNumber(serialOf(holder))
+				.issuerDN(holder.getIssuer().toString())
+				.notBefore(holder.getNotBefore().getTime() / 1000).notAfter(holder.getNotAfter().getTime() / 1000)
+				.subjectDN(holder.getSubject().toString()).subjectCN(cn)
+				.certType(type.getCode()).usage(usage.getCode()).content(holder.getEncoded()).build();
 	}
 
 	private static String serialOf(X509CertificateHolder holder) {

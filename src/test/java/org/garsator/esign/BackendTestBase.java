@@ -53,6 +53,14 @@ public abstract class BackendTestBase {
     public void freshApp() {
         // utilcode keeps the first test's Application in a static; each test has a new one
         Utils.init(RuntimeEnvironment.getApplication());
+        // the picture selector's double-click guard keeps the last test's clock in a static
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -10_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SPUtils.getInstance().clear(true);
     }
 

@@ -83,6 +83,11 @@ public final class OrgMakeSealActivity extends BaseLoadingActivity<OrgMakeSealVi
         binding.etNo.setFilters(new InputFilter[]{noSpacesFilter, new InputFilter.LengthFilter(20)});
         binding.etNo.addTextChangedListener(new InputTextWatcher(binding));
         binding.sbWidth.setOnSeekBarChangeListener(new StretchSeekListener(binding));
+        binding.applyLegalSeal.setOnClickListener(v -> {
+            Bundle extras = new Bundle();
+            extras.putString("orgId", orgInfo == null ? null : orgInfo.getOrgId());
+            com.blankj.utilcode.util.ActivityUtils.startActivity(extras, ApplyLegalSealActivity.class);
+        });
         // The flag 1 makes the helper use its own default interval instead of the 0L passed.
         ViewUtilsKt.setSafeClickListenerDefault(binding.btnConfirm, 0L, it -> {
             if (selectedSealType == null) {

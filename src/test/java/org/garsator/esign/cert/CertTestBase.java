@@ -1,0 +1,162 @@
+package org.garsator.esign.cert;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.ToastUtil;
+import app.common.UserPrefs;
+import app.ui.common.ViewUtilsKt;
+
+import dialog.ConfirmDialog;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.garsator.esign.BackendTestBase;
+import org.garsator.esign.base.ViewModelAccess;
+import org.garsator.esign.model.bean.UserInfo;
+import org.garsator.esign.ui.home.MainActivity;
+import org.garsator.esign.ui.splash.SplashActivity;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Helpers of the real-name and certificate tests: start logged in, tap, type, answer dialogs. */
+public abstract class CertTestBase extends BackendTestBase {
+
+    private static int idSeq;
+
+    @Before
+    public void freshToasts() {
+        // ToastUtil only swaps the text of a toast shown less than a second ago
+        ToastUtil.lastToastTime = 0L;
+    }
+
+    /** Logs the phone in on the server, starts the app and waits for MainActivity to have the user's info. */
+    protected static MainActivity startMain(String phone, String token) {
+        UserPrefs.instance.setFirstLaunch(false);
+        UserPrefs.instance.setAccessToken(token);
+        UserPrefs.instance.setPhoneNumber(phone);
+        MainActivity main = (MainActivity) startFrom(SplashActivity.class, new Intent(), 2000);
+        waitFor(() -> {
+            UserInfo user = ViewModelAccess.getAppViewModel().getUserInfo().getValue();
+            return user != null && phone.equals(user.getMobilePhone());
+        });
+        return main;
+    }
+
+    /** A mainland ID number with a valid check digit ending in X, not used before in this run. */
+    protected static String newIdNumber() {
+        while (true) {
+            String id = "11010519" + String.format("%02d", 60 + (++idSeq) % 40) + "0101" + String.format("%03d", (int) (System.nanoTime() % 1000));
+            int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+            int sum = 0;
+            for (int i = 0; i < 17; i++) {
+                sum += (id.charAt(i) - '0') * w[i];
+            }
+            if ("10X98765432".charAt(sum % 11) == 'X') {
+                return id + "X";
+            }
+        }
+    }
+
+    /** Real-name verification by face on the server, as the real-name screens do it. */
+    protected static void realNameOnServer(String token, String name) {
+        JSONObject face = call(token, "user/initFaceVerify", new FormBody.Builder().add("realName", name)
+                .add("idNumber", newIdNumber()).add("regionCode", "000214").build());
+        call(token, "user/faceCertification", new FormBody.Builder()
+                .add("certifyId", face.optJSONObject("data").optString("certifyId")).build());
+    }
+
+    protected static JSONObject call(String token, String path, FormBody body) {
+        Request request = new Request.Builder().url(server.baseUrl() + path).header("AUTH-TOKEN", token).post(body).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject json = new JSONObject(response.body().string());
+            if (!"0".equals(json.getJSONObject("header").getString("code"))) {
+                throw new AssertionError(path + ": " + json);
+            }
+            return json;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view; setSafeClickListener ignores taps within 500 ms of the last one, so that clock starts over. */
+    protected static void tap(View view) {
+        ViewUtilsKt.lastClickTime = 0L;
+        ToastUtil.lastToastTime = 0L;
+        view.performClick();
+        pass(0);
+    }
+
+    /** Types into the first EditText inside the view (the view itself when it is one). */
+    protected static void type(View view, String text) {
+        ToastUtil.lastToastTime = 0L;
+        editText(view).setText(text);
+        pass(0);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** The app's dialog shown last, once it is showing. */
+    protected static ConfirmDialog confirmDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (ConfirmDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static void sure(Dialog dialog) {
+        tap(((ConfirmDialog) dialog).binding.tvSure);
+    }
+
+    protected static View view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    /** The view showing exactly this text. */
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself or the nearest parent that takes taps. */
+    protected static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
