@@ -312,6 +312,7 @@ final class OrgApi {
         if (target == null || !o.members.containsKey(target.userId)) throw new ApiError("3014", "该用户不是单位成员");
         if (target.userId.equals(o.managerId) || st.isLegal(o, target)) throw new ApiError("3015", "不能移除管理员或法定代表人");
         o.members.remove(target.userId);
+        st.joins.removeIf(j -> j.orgId.equals(o.orgId) && j.userId.equals(target.userId)); // an old approval no longer reads as joined
         st.notify(target.userId, "已被移出单位", "您已被移出「" + o.orgName + "」。", "02", o.orgId, "");
         return ok("移除成功", null);
     }
@@ -332,6 +333,7 @@ final class OrgApi {
         State.Org o = memberOrg(q); State.User u = q.user();
         if (u.userId.equals(o.managerId)) throw new ApiError("3016", "您是管理员，请先转让管理员");
         o.members.remove(u.userId);
+        q.st.joins.removeIf(j -> j.orgId.equals(o.orgId) && j.userId.equals(u.userId));
         q.st.notifyOrgAdmins(o, "成员退出", u.realName + "已退出「" + o.orgName + "」。", "01", "");
         return ok("已退出单位", null);
     }

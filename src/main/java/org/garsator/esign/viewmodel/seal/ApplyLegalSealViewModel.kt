@@ -63,7 +63,7 @@ class ApplyLegalSealViewModel: BaseViewModel() {
                                 .setSureButton("转人工审核") {
                                     // Calls this method again, uploading the same file anew before
                                     // submitting with manualAudit "01".
-                                    applyLegalSeal(orgId, authPath, "01")
+                                    applyLegalSeal(orgId, authPath, "01").observeForever { result.value = it }
                                 }
                                 .setCancelButton("取消")
                                 .show2()

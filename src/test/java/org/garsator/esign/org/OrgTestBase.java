@@ -1,0 +1,87 @@
+package org.garsator.esign.org;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import okhttp3.FormBody;
+
+import org.garsator.esign.R;
+import org.garsator.esign.cert.CertTestBase;
+import org.garsator.esign.ui.home.MainActivity;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers of the organization tests: verified users, the org tab, photos. */
+abstract class OrgTestBase extends CertTestBase {
+
+    /** Logs the phone in and verifies it by face with this name and ID number; the token. */
+    static String verifiedUser(String phone, String name, String idNumber) {
+        String token = loginOnServer(phone);
+        JSONObject face = call(token, "user/initFaceVerify", new FormBody.Builder().add("realName", name)
+                .add("idNumber", idNumber).add("regionCode", "000214").build());
+        call(token, "user/faceCertification", new FormBody.Builder()
+                .add("certifyId", face.optJSONObject("data").optString("certifyId")).build());
+        return token;
+    }
+
+    /** Starts the app for the user and opens the org tab. */
+    static MainActivity startOnOrgTab(String phone, String token) {
+        MainActivity main = startMain(phone, token);
+        tap(view(main, R.id.tab_org));
+        return main;
+    }
+
+    /** The manager registers an organization as its legal representative and certifies it by the bank-transfer check; its orgId. */
+    static String certifiedOrgOnServer(String token, String orgName, String legalName, String legalId) {
+        String code = newOrgCode().toUpperCase();
+        server.state().addRegisteredCompany(orgName, code, legalName, legalId);
+        String orgId = call(token, "org/orgInfoRegister", new FormBody.Builder().add("orgName", orgName).add("orgCode", code)
+                .add("regionCode", "000214").add("legalRealName", "").add("legalIdNumber", "").add("legalRegister", "01")
+                .add("manualAudit", "00").build()).optJSONObject("data").optString("orgId");
+        call(token, "org/verificationIdenNewPay", new FormBody.Builder().add("orgId", orgId).add("accountNo", "6222020200112233")
+                .add("accountBank", "中国工商银行").add("keyName", orgName).build());
+        call(token, "org/verifyIdenNewPay", new FormBody.Builder().add("orgId", orgId)
+                .add("paymentAmount", server.state().lastPaymentAmount(orgId)).build());
+        return orgId;
+    }
+
+    /** Taps a view again that ClickUtils.applySingleDebouncing guards (it ignores a second tap within a second). */
+    static void tapAgain(View view) {
+        pass(1010); // its clock is the looper's
+        tap(view);
+    }
+
+    /** A fresh unified social credit code. */
+    static String newOrgCode() {
+        return "91440300ma5" + String.format("%07d", System.nanoTime() % 10_000_000L);
+    }
+
+    /** Taps a photo slot and answers the picker, as PictureSelector would, with an image in the cache dir. */
+    static void pick(View slot, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        pass(700); // PictureSelector ignores a second call within 600 ms
+        tap(slot);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        pass(0);
+    }
+}
