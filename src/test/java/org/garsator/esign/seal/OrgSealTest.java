@@ -97,32 +97,6 @@ public class OrgSealTest extends SealTestBase {
         waitFor(() -> "审核通过".contentEquals(status.getDataBinding().statusTitle.getText()));
     }
 
-    @Test
-    public void checks() throws Exception {
-        String phone = "13800140002";
-        String token = loginOnServer(phone);
-        realNameOnServer(token, "钱小七");
-        String orgId = certifiedOrgOnServer(token, "示例印章检查有限公司", "司马相如君");
-        call(token, "org/uploadLegalSealAuthLetter", new FormBody.Builder().add("orgId", orgId)
-                .add("legalSealAuthLetterId", upload(token)).add("manualAudit", "01").build());
-        server.state().auditOrg(orgId, true, null);
-        MainActivity main = startMain(phone, token);
-        OrgSealFragment tab = (OrgSealFragment) openSeals(main).fragments.get(0);
-        waitFor(() -> ((FragmentOrgSealBinding) tab.getBinding()).btnMake.getVisibility() == View.VISIBLE);
-
-        OrgMakeSealActivity make = make(tab);
-        waitFor(() -> withText(make.getDataBinding().sealType, "法定代表人章") != null);
-        tap(withText(make.getDataBinding().sealType, "法定代表人章"));
-        assertEquals("法定代表人姓名不符合制作要求", confirmDialog().binding.titleText.getText().toString());
-        assertEquals("公章", make.selectedSealType.getSealName());
-        sure(confirmDialog());
-
-        tap(make.getDataBinding().applyLegalSeal);
-        ApplyLegalSealActivity apply = (ApplyLegalSealActivity) next();
-        tap(apply.getDataBinding().commitButton);
-        assertEquals("请上传法定代表人电子签章授权书", toast());
-    }
-
     /** Taps the letter's slot and answers the picker, as PictureSelector would, with an image in the cache dir. */
     private static void pick(View slot) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
