@@ -1,72 +1,74 @@
 package util.coroutine;
 
-import cg.d1_2;
-import cg.s_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
-import gg.u_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import kf.f_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.Result;
-import kotlin.coroutines.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-import rf.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class UndispatchedKt {
-    public static final void runUndispatched(p_2 block, Object receiver, if_.b_2 completion) {
+    public static final void runUndispatched(Function2 block, Object receiver, Continuation completion) {
         // Block runs on the calling thread, and its result or error goes to wrapped rather than
         // straight to completion.
-        if_.b_2 wrapped = f_2.a(completion);
+        Continuation wrapped = DebugProbesKt.probeCoroutineCreated(completion);
         Object result;
         try {
-            d_2 context = completion.getContext();
+            CoroutineContext context = completion.getContext();
             // The value returned here is handed back in finally, so the context is restored even
             // when block throws.
-            Object oldState = ThreadContextKt.c(context, null);
+            Object oldState = ThreadContextKt.updateThreadContext(context, null);
             try {
                 result = block.invoke(receiver, wrapped);
             } finally {
-                ThreadContextKt.a(context, oldState);
+                ThreadContextKt.restoreThreadContext(context, oldState);
             }
         } catch (Throwable error) {
-            Result.a_2 companion = Result.W;
+            Result.Companion companion = Result.Companion;
             // A thrown error is delivered as a failed result and is not propagated to the caller.
-            wrapped.resumeWith(Result.b(kotlin.b_2.a(error)));
+            wrapped.resumeWith(kotlin.ResultKt.createFailure(error));
             return;
         }
-        // The jf.a_2.c() marker is not forwarded. Any other value resumes wrapped.
-        if (result != jf.a_2.c()) {
-            wrapped.resumeWith(Result.b(result));
+        // The COROUTINE_SUSPENDED marker is not forwarded. Any other value resumes wrapped.
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            wrapped.resumeWith(result);
         }
     }
 
-    public static final Object invokeSafely(u_2 coroutine, Object receiver, p_2 block) {
+    public static final Object invokeSafely(ScopeCoroutine coroutine, Object receiver, Function2 block) {
         try {
             Object result;
             try {
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable error) {
-                // Errors become an s_2 so they take the same coroutine.Q path as normal results.
-                result = new s_2(error, false, 2, null);
+                // Errors become a CompletedExceptionally so they take the same makeCompletingOnce path as normal results.
+                result = new CompletedExceptionally(error, false);
             }
             Object value;
-            if (result == jf.a_2.c()) {
-                value = jf.a_2.c();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                value = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
-                Object state = coroutine.Q(result);
-                // When Q returns d1_2.b, the marker is returned instead of a value.
-                if (state == d1_2.b) {
-                    value = jf.a_2.c();
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // When makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, the marker is returned instead of a value.
+                if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    value = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 } else {
-                    if (state instanceof s_2) {
+                    if (state instanceof CompletedExceptionally) {
                         // A failed final state rethrows its stored cause, even if block returned
                         // normally.
-                        throw ((s_2) state).a;
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    value = d1_2.h(state);
+                    value = JobSupportKt.unboxState(state);
                 }
             }
             return value;
@@ -75,33 +77,33 @@ public abstract class UndispatchedKt {
         }
     }
 
-    public static final Object invokeWithTimeoutCheck(u_2 coroutine, Object receiver, p_2 block) {
+    public static final Object invokeWithTimeoutCheck(ScopeCoroutine coroutine, Object receiver, Function2 block) {
         try {
             Object result;
             try {
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable error) {
-                result = new s_2(error, false, 2, null);
+                result = new CompletedExceptionally(error, false);
             }
-            if (result == jf.a_2.c()) {
-                result = jf.a_2.c();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
-                Object state = coroutine.Q(result);
-                if (state == d1_2.b) {
-                    result = jf.a_2.c();
-                } else if (state instanceof s_2) {
-                    Throwable cause = ((s_2) state).a;
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                } else if (state instanceof CompletedExceptionally) {
+                    Throwable cause = ((CompletedExceptionally) state).cause;
                     // Only a timeout of this very coroutine keeps the block's own result
-                    if (!(cause instanceof TimeoutCancellationException) || ((TimeoutCancellationException) cause).V != coroutine) {
+                    if (!(cause instanceof TimeoutCancellationException) || ((TimeoutCancellationException) cause).coroutine != coroutine) {
                         throw cause;
                     }
                     // Even on its own timeout, a failure raised by block itself is thrown, not
                     // returned.
-                    if (result instanceof s_2) {
-                        throw ((s_2) result).a;
+                    if (result instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) result).cause;
                     }
                 } else {
-                    result = d1_2.h(state);
+                    result = JobSupportKt.unboxState(state);
                 }
             }
             return result;

@@ -3,7 +3,7 @@
  * copies realName, idNumber and regionCode from the launching intent. The commit button checks
  * that the view model's three photo paths are filled, then calls fileCertification with those
  * three values. A true result triggers a fresh user-info request. A successful response passes the
- * review screen and both earlier verification screens to a_2, and this activity then finishes.
+ * review screen and both earlier verification screens to ActivityUtils, and this activity then finishes.
  */
 package org.garsator.esign.ui.auth;
 

@@ -113,7 +113,7 @@ public final class RealNameReviewActivity extends
 
 	/**
 	 * Only the audit status decides the action. "00" refreshes, "02" passes RealNameVerifyActivity
-	 * to a_2.o and closes this screen, and anything else closes it, including a completed
+	 * to ActivityUtils.startActivity and closes this screen, and anything else closes it, including a completed
 	 * certification whose audit status is empty.
 	 */
 	public static final void handleActionClick(RealNameReviewActivity activity, View view) {

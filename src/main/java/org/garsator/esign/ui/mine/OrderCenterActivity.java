@@ -105,7 +105,7 @@ public final class OrderCenterActivity extends BaseListActivity<OrderCenterViewM
                         OrderCenterBean orderCenterBean = (OrderCenterBean) copyAdapter.getItem(position);
                         copyText = orderCenterBean != null ? orderCenterBean.getSerialNumber() : null;
                     }
-                    // Passes the serial number to g_2.a, or null if the row could not be read. The
+                    // Passes the serial number to ClipboardUtils.copyText, or null if the row could not be read. The
                     // copied toast is shown either way.
                     com.blankj.utilcode.util.ClipboardUtils.copyText(copyText);
                     ToastUtil.showShortToast("复制成功");

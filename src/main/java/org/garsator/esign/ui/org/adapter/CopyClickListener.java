@@ -21,7 +21,7 @@ public final class CopyClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(View view) {
         String detailContent = this.bean.getDetailContent();
-        // This throws if the detail content is null, before s_2.a is called.
+        // This throws if the detail content is null, before PhoneUtils.dial is called.
         Intrinsics.checkNotNull(detailContent);
         PhoneUtils.dial(detailContent);
     }
