@@ -28,6 +28,7 @@ final class OrgApi {
             return l;
         });
         r.put("org/getJoinStatus", q -> { State.Org o = org(q); State.User u = q.user(); State.JoinReq j = lastJoin(q.st, o, u);
+            if (j != null && j.status.equals("03")) j = null; // a withdrawn request reads as none, so the join form opens again
             return m("orgId", o.orgId, "joinStatus", o.members.containsKey(u.userId) ? "01" : j == null ? "" : j.status, "id", j == null ? "" : j.id); });
         r.put("org/applyJoinOrg", OrgApi::applyJoin);
         r.put("org/revokeJoinOrg", OrgApi::revokeJoin);
@@ -73,8 +74,8 @@ final class OrgApi {
         r.put("authorization/applyOrgSeal", OrgApi::applyAuth);
         r.put("authorization/listMemberAuthorization", q -> listAuth(q, true));
         r.put("authorization/listMyAuthorization", q -> listAuth(q, false));
-        r.put("authorization/cancelAuthorization", OrgApi::cancelAuth);
-        r.put("authorization/revokeAuthorization", OrgApi::revokeAuth);
+        r.put("authorization/cancelAuthorization", OrgApi::revokeAuth); // the manager takes it back (OrgAuthManagerViewModel.takeBack)
+        r.put("authorization/revokeAuthorization", OrgApi::cancelAuth); // the member withdraws it (withdrawTask)
         r.put("task/listTask", OrgApi::listTask);
         r.put("task/auditTask", OrgApi::auditTask);
         r.put("task/cancelTask", OrgApi::cancelTask);

@@ -310,6 +310,21 @@ public final class State {
         notify(o.userId, "支付成功", "订单" + o.serialNumber + "已支付，请前往证书管理下载证书。", "00", o.orgId, "");
     }
 
+    /** CA review stand-in for tests only: puts the identity check of the certificate bought by this order under review ("AUDITING") or rejects it ("REJECT"); the CA order number. */
+    public synchronized String setCertAuditForTest(String orderId, String status, String reason) {
+        for (CertEntry e : certs.values()) if (orderId.equals(e.payOrderId)) {
+            CaOrder c = caOrders.get(e.orderSn);
+            if (c == null) {
+                c = new CaOrder(); c.orderSn = id("CA"); c.entryKey = e.key; c.userId = e.userId; c.operationType = "00"; c.createTime = now();
+                caOrders.put(c.orderSn, c);
+            }
+            c.status = status;
+            e.operationType = c.operationType; e.orderStatus = status; e.orderStatusDesc = reason == null ? "" : reason; e.orderSn = c.orderSn;
+            return c.orderSn;
+        }
+        throw new IllegalArgumentException("no certificate bought by " + orderId);
+    }
+
     /** Orders of a user (by phone), newest last: ids for markOrderPaidForTest. */
     public synchronized List<String> orderIds(String phone) {
         User u = userByPhone(phone); List<String> r = new ArrayList<>();
@@ -372,6 +387,14 @@ public final class State {
 
     /** The test amount the bank-transfer check sent to the organization's account ("0.37"), as a bank statement would show it. */
     public synchronized String lastPaymentAmount(String orgId) { Org o = orgs.get(orgId); return o == null ? null : o.payAmount; }
+    /** Records an operation done in the org's name by the user of this phone on a platform (as a scan there would). */
+    public synchronized void addOrgOperationLog(String orgId, String phone, String businessType, String platformCode) {
+        Org o = orgs.get(orgId); User u = userByPhone(phone); Platform p = platforms.get(platformCode);
+        OpLog l = new OpLog(); l.createTime = now(); l.businessType = businessType; l.businessDesc = ScanApi.typeName(businessType);
+        l.platformCode = platformCode; l.platformName = p == null ? "" : p.name; l.userId = u.userId; l.userName = name(u.userId);
+        l.orgId = o.orgId; l.orgName = o.orgName;
+        opLogs.add(0, l);
+    }
 
     public synchronized String orgIdByName(String orgName) {
         for (Org o : orgs.values()) if (o.orgName.equals(orgName)) return o.orgId;

@@ -55,7 +55,7 @@ public abstract class CertTestBase extends BackendTestBase {
     /** A mainland ID number with a valid check digit ending in X, not used before in this run. */
     protected static String newIdNumber() {
         while (true) {
-            String id = "11010519" + String.format("%02d", 60 + (++idSeq) % 40) + "0101" + String.format("%03d", (int) (System.nanoTime() % 1000));
+            String id = "11010519" + String.format("%02d", 60 + (++idSeq / 1000) % 40) + "0101" + String.format("%03d", idSeq % 1000);
             int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
             int sum = 0;
             for (int i = 0; i < 17; i++) {
@@ -73,6 +73,44 @@ public abstract class CertTestBase extends BackendTestBase {
                 .add("idNumber", newIdNumber()).add("regionCode", "000214").build());
         call(token, "user/faceCertification", new FormBody.Builder()
                 .add("certifyId", face.optJSONObject("data").optString("certifyId")).build());
+    }
+
+    /** The user verifies by face under this name, registers an organization as its legal representative and certifies it by the bank-transfer check; its orgId. */
+    protected static String legalRepOrgOnServer(String token, String name, String orgName) {
+        String idNumber = newIdNumber();
+        JSONObject face = call(token, "user/initFaceVerify", new FormBody.Builder().add("realName", name)
+                .add("idNumber", idNumber).add("regionCode", "000214").build());
+        call(token, "user/faceCertification", new FormBody.Builder()
+                .add("certifyId", face.optJSONObject("data").optString("certifyId")).build());
+        return certifiedOrgOnServer(token, orgName, name, idNumber);
+    }
+
+    /** The manager registers an organization as its legal representative and certifies it by the bank-transfer check; its orgId. */
+    protected static String certifiedOrgOnServer(String token, String orgName, String legalName, String legalId) {
+        String code = "91440300MA5" + String.format("%07d", System.nanoTime() % 10_000_000L);
+        server.state().addRegisteredCompany(orgName, code, legalName, legalId);
+        String orgId = call(token, "org/orgInfoRegister", new FormBody.Builder().add("orgName", orgName).add("orgCode", code)
+                .add("regionCode", "000214").add("legalRealName", "").add("legalIdNumber", "").add("legalRegister", "01")
+                .add("manualAudit", "00").build()).optJSONObject("data").optString("orgId");
+        call(token, "org/verificationIdenNewPay", new FormBody.Builder().add("orgId", orgId).add("accountNo", "6222020200112233")
+                .add("accountBank", "中国工商银行").add("keyName", orgName).build());
+        call(token, "org/verifyIdenNewPay", new FormBody.Builder().add("orgId", orgId)
+                .add("paymentAmount", server.state().lastPaymentAmount(orgId)).build());
+        return orgId;
+    }
+
+    /** Uploads a small image the way the app does; its fileId. */
+    protected static String upload(String token) {
+        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "a.png", okhttp3.RequestBody.create(new byte[]{1, 2, 3}, okhttp3.MediaType.get("image/png")))
+                .build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "common/uploadFile")
+                .header("AUTH-TOKEN", token).post(body).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new org.json.JSONObject(response.body().string()).getJSONArray("data").getJSONObject(0).getString("fileId");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static JSONObject call(String token, String path, FormBody body) {

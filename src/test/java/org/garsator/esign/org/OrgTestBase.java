@@ -6,6 +6,8 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -18,6 +20,7 @@ import okhttp3.FormBody;
 import org.garsator.esign.R;
 import org.garsator.esign.cert.CertTestBase;
 import org.garsator.esign.ui.home.MainActivity;
+import org.garsator.esign.ui.org.OrgBaseInfoActivity;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,18 +44,15 @@ abstract class OrgTestBase extends CertTestBase {
         return main;
     }
 
-    /** The manager registers an organization as its legal representative and certifies it by the bank-transfer check; its orgId. */
-    static String certifiedOrgOnServer(String token, String orgName, String legalName, String legalId) {
-        String code = newOrgCode().toUpperCase();
-        server.state().addRegisteredCompany(orgName, code, legalName, legalId);
-        String orgId = call(token, "org/orgInfoRegister", new FormBody.Builder().add("orgName", orgName).add("orgCode", code)
-                .add("regionCode", "000214").add("legalRealName", "").add("legalIdNumber", "").add("legalRegister", "01")
-                .add("manualAudit", "00").build()).optJSONObject("data").optString("orgId");
-        call(token, "org/verificationIdenNewPay", new FormBody.Builder().add("orgId", orgId).add("accountNo", "6222020200112233")
-                .add("accountBank", "中国工商银行").add("keyName", orgName).build());
-        call(token, "org/verifyIdenNewPay", new FormBody.Builder().add("orgId", orgId)
-                .add("paymentAmount", server.state().lastPaymentAmount(orgId)).build());
-        return orgId;
+    /** Starts the app for the user and opens the first org of the org tab. */
+    static OrgBaseInfoActivity openOrg(String phone, String token) {
+        RecyclerView orgs = OrgJoinTest.list(view(startOnOrgTab(phone, token), R.id.flContainer));
+        pass(200); // the list may be laid out again; tap the row that is shown then
+        waitFor(() -> orgs.findViewHolderForAdapterPosition(0) != null);
+        tap(orgs.findViewHolderForAdapterPosition(0).itemView);
+        OrgBaseInfoActivity info = (OrgBaseInfoActivity) next();
+        waitFor(() -> info.orgInfo != null);
+        return info;
     }
 
     /** Taps a view again that ClickUtils.applySingleDebouncing guards (it ignores a second tap within a second). */

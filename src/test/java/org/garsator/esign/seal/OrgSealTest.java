@@ -1,6 +1,7 @@
 package org.garsator.esign.seal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ import okhttp3.FormBody;
 import org.garsator.esign.databinding.ActivityOrgMakeSealBinding;
 import org.garsator.esign.databinding.FragmentOrgSealBinding;
 import org.garsator.esign.ui.home.MainActivity;
+import org.garsator.esign.ui.org.OrgAuthManageActivity;
 import org.garsator.esign.ui.pub.SelectOrgActivity;
 import org.garsator.esign.ui.seal.ApplyLegalSealActivity;
 import org.garsator.esign.ui.seal.ApplyLegalSealStatusActivity;
@@ -95,6 +97,65 @@ public class OrgSealTest extends SealTestBase {
         tap(status.getDataBinding().refreshButton);
         pass(300); // the screen asks again after 250 ms
         waitFor(() -> "审核通过".contentEquals(status.getDataBinding().statusTitle.getText()));
+    }
+
+    @Test
+    public void checks() throws Exception {
+        String phone = "13800140002", memberPhone = "13800140003";
+        String token = loginOnServer(phone);
+        realNameOnServer(token, "钱小七");
+        String orgId = certifiedOrgOnServer(token, "示例印章检查有限公司", "司马相如君");
+        call(token, "org/uploadLegalSealAuthLetter", new FormBody.Builder().add("orgId", orgId)
+                .add("legalSealAuthLetterId", upload(token)).add("manualAudit", "01").build());
+        server.state().auditOrg(orgId, true, null);
+        String memberToken = loginOnServer(memberPhone);
+        realNameOnServer(memberToken, "孙小八");
+        call(memberToken, "org/applyJoinOrg", new FormBody.Builder().add("orgId", orgId).add("joinReason", "同事").build());
+        call(token, "task/auditTask", new FormBody.Builder().add("taskId", call(token, "task/listTask", new FormBody.Builder()
+                .add("orgId", orgId).add("taskProperty", "00").build()).optJSONArray("data").optJSONObject(0).optString("taskId"))
+                .add("auditStatus", "01").build());
+
+        // the manager: the legal representative's name has 5 characters, and the letter is required
+        OrgSealFragment tab = (OrgSealFragment) openSeals(startMain(phone, token)).fragments.get(0);
+        FragmentOrgSealBinding binding = (FragmentOrgSealBinding) tab.getBinding();
+        // the make button shows before the org list arrives (the layout's default): made then, the screen gets no org
+        waitFor(() -> binding.btnMake.getVisibility() == View.VISIBLE && "示例印章检查有限公司".contentEquals(binding.tvOrgName.getText()));
+        OrgMakeSealActivity make = make(tab);
+        assertEquals(orgId, make.orgInfo.getOrgId());
+        waitFor(() -> withText(make.getDataBinding().sealType, "法定代表人章") != null);
+        tap(withText(make.getDataBinding().sealType, "法定代表人章"));
+        assertEquals("法定代表人姓名不符合制作要求", confirmDialog().binding.titleText.getText().toString());
+        assertEquals("公章", make.selectedSealType.getSealName());
+        sure(confirmDialog());
+        tap(make.getDataBinding().applyLegalSeal);
+        ApplyLegalSealActivity apply = (ApplyLegalSealActivity) next();
+        tap(apply.getDataBinding().commitButton);
+        assertEquals("请上传法定代表人电子签章授权书", toast());
+
+        // management passes to the member while the tab is open: the make screen gets no seal types
+        call(token, "org/transformManager", new FormBody.Builder().add("orgId", orgId).add("targetUserId", userId(memberToken)).build());
+        tap(binding.btnMake);
+        tap(makeTypeDialog().binding.optionOneLayout);
+        OrgMakeSealActivity stale = (OrgMakeSealActivity) next();
+        waitFor(() -> "您不是该单位管理员".equals(toast()));
+        tap(stale.getDataBinding().btnConfirm);
+        assertEquals("请选择印章类型", toast());
+
+        // a member who is neither manager nor legal representative gets the hint to authorization management
+        call(memberToken, "org/transformManager", new FormBody.Builder().add("orgId", orgId).add("targetUserId", userId(token)).build());
+        OrgSealFragment memberTab = (OrgSealFragment) openSeals(startMain(memberPhone, memberToken)).fragments.get(0);
+        FragmentOrgSealBinding member = (FragmentOrgSealBinding) memberTab.getBinding();
+        waitFor(() -> member.tipsView.getVisibility() == View.VISIBLE && "示例印章检查有限公司".contentEquals(member.tvOrgName.getText()));
+        assertEquals("如需签章，请到「单位-点击单位名称-我的授权」进行申请。点击此处可直接前往申请", member.tipsMsg.getText().toString());
+        assertEquals(View.GONE, member.btnMake.getVisibility());
+        tap(member.tipsView);
+        OrgAuthManageActivity auth = (OrgAuthManageActivity) next();
+        assertEquals(orgId, auth.getIntent().getStringExtra("orgId"));
+        assertFalse(auth.getIntent().getBooleanExtra("isManager", true));
+    }
+
+    private static String userId(String token) {
+        return call(token, "user/getUserInfo", new FormBody.Builder().build()).optJSONObject("data").optString("userId");
     }
 
     /** Taps the letter's slot and answers the picker, as PictureSelector would, with an image in the cache dir. */

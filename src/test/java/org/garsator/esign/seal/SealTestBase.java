@@ -80,17 +80,4 @@ abstract class SealTestBase extends CertTestBase {
         server.state().auditOrg(orgId, true, null);
         return orgId;
     }
-
-    static String upload(String token) {
-        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("file", "a.png", okhttp3.RequestBody.create(new byte[]{1, 2, 3}, okhttp3.MediaType.get("image/png")))
-                .build();
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "common/uploadFile")
-                .header("AUTH-TOKEN", token).post(body).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return new org.json.JSONObject(response.body().string()).getJSONArray("data").getJSONObject(0).getString("fileId");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
