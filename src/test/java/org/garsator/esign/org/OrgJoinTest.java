@@ -98,9 +98,7 @@ public class OrgJoinTest extends OrgTestBase {
         OrgJoinReviewActivity review = (OrgJoinReviewActivity) next();
         waitFor(() -> "审核中".contentEquals(review.getDataBinding().statusTitle.getText()));
 
-        MainActivity manager = startOnOrgTab("13800161001", managerToken);
-        tap(list(view(manager, R.id.flContainer)).getChildAt(0));
-        OrgBaseInfoActivity info = (OrgBaseInfoActivity) next();
+        OrgBaseInfoActivity info = openOrg("13800161001", managerToken);
         waitFor(() -> info.getBinding().waitTaskLayout.getVisibility() == View.VISIBLE);
         tap(info.getBinding().waitTaskLayout);
         OrgWaitTaskActivity tasks = (OrgWaitTaskActivity) next();
@@ -161,8 +159,7 @@ public class OrgJoinTest extends OrgTestBase {
         String memberToken = verifiedUser("13800163003", "李三", newIdNumber());
         call(memberToken, "org/applyJoinOrg", new FormBody.Builder().add("orgId", orgId).add("joinReason", "同事").build());
         auditJoinOnServer(managerToken, orgId, "01");
-        tap(list(view(startOnOrgTab("13800163003", memberToken), R.id.flContainer)).getChildAt(0));
-        OrgBaseInfoActivity info = (OrgBaseInfoActivity) next();
+        OrgBaseInfoActivity info = openOrg("13800163003", memberToken);
         waitFor(() -> "申请管理员".contentEquals(info.getBinding().applyManagerView.getText()));
         tap(info.getBinding().applyManagerLayout);
         OrgApplyManagerActivity apply = (OrgApplyManagerActivity) next();

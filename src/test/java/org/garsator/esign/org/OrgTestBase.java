@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -47,8 +48,8 @@ abstract class OrgTestBase extends CertTestBase {
     /** Starts the app for the user and opens the first org of the org tab. */
     static OrgBaseInfoActivity openOrg(String phone, String token) {
         RecyclerView orgs = OrgJoinTest.list(view(startOnOrgTab(phone, token), R.id.flContainer));
-        pass(200); // the list may be laid out again; tap the row that is shown then
-        waitFor(() -> orgs.findViewHolderForAdapterPosition(0) != null);
+        // the list's placeholder footer shows before org/listOrgInfoAll answers
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) orgs.getAdapter()).getData().isEmpty() && orgs.findViewHolderForAdapterPosition(0) != null);
         tap(orgs.findViewHolderForAdapterPosition(0).itemView);
         OrgBaseInfoActivity info = (OrgBaseInfoActivity) next();
         waitFor(() -> info.orgInfo != null);
