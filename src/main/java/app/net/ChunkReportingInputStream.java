@@ -45,7 +45,7 @@ public class ChunkReportingInputStream extends InputStream {
             if (lastReadCount == -1) {
                 // At end of stream, buffered leftover bytes go out as the final, shorter chunk.
                 if (bufferCount > 0) {
-                    reportChunk(com.huawei.hms.network.embedded.a4_2.b(Arrays.copyOfRange(buffer, 0, bufferCount)));
+                    reportChunk(com.huawei.hms.network.embedded.a4.b(Arrays.copyOfRange(buffer, 0, bufferCount)));
                     bufferCount = 0;
                 }
                 return lastReadCount;
@@ -67,12 +67,12 @@ public class ChunkReportingInputStream extends InputStream {
                 bufferCount = bufferCount + lastReadCount;
             } else {
                 System.arraycopy(temp, 0, buffer, bufferCount, bufferRemaining);
-                reportChunk(com.huawei.hms.network.embedded.a4_2.b(buffer));
+                reportChunk(com.huawei.hms.network.embedded.a4.b(buffer));
                 int offset = bufferRemaining;
                 // 单次读取可能超过缓冲区大小，剩余数据按8192字节分块上报
                 while (lastReadCount - offset >= 8192) {
                     System.arraycopy(temp, offset, buffer, 0, 8192);
-                    reportChunk(com.huawei.hms.network.embedded.a4_2.b(buffer));
+                    reportChunk(com.huawei.hms.network.embedded.a4.b(buffer));
                     offset += 8192;
                 }
                 // The remainder here is below 8192 and starts the next chunk.

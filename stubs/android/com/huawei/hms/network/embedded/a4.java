@@ -1,12 +1,12 @@
 // Stand-in for a helper of Huawei HMS network kit's embedded package (which ships under shortened
-// class names; the app's decompiled caller names it a4_2), not served by any registry here: only the
+// class names, as a4), not served by any registry here: only the
 // member this app calls.
 package com.huawei.hms.network.embedded;
 
 import java.util.Arrays;
 
-public final class a4_2 {
-    private a4_2() {
+public final class a4 {
+    private a4() {
     }
 
     /** A copy of the bytes (null stays null), so the caller may reuse its buffer. */
