@@ -62,7 +62,7 @@ public class OrgListRoutingTest extends OrgTestBase {
     public void eachUnfinishedOrgOpensItsStep() {
         String ownerId = newIdNumber();
         String ownerToken = verifiedUser("13800151021", "冯五", ownerId);
-        String joined = certifiedOrgOnServer(ownerToken, "成都加入测试有限公司", "冯五", ownerId);
+        String joined = certifiedOrgOnServer(ownerToken, "成都路由测试有限公司", "冯五", ownerId);
         String token = verifiedUser("13800151022", "褚六", newIdNumber());
         call(token, "org/applyJoinOrg", new FormBody.Builder().add("orgId", joined).add("joinReason", "同事").build());
         String other = newIdNumber();
