@@ -17,8 +17,9 @@ import org.garsator.esign.model.bean.WxResultBean
  * WeChat opens this screen (by its fixed name, package + ".wxapi.WXEntryActivity") with the answer
  * to WxAuthManager's SendAuth request. The answer goes to EventViewModel.wxResult, where the login
  * and settings screens wait for it, and the screen closes without showing anything.
+ * WXPayEntryActivity takes WeChat's answers the same way and only hands them elsewhere.
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+open class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     private lateinit var api: IWXAPI
 

@@ -33,29 +33,18 @@ class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Certificates, seals and the certificate password belong to a verified identity, so each
         // entry asks for real-name verification first.
-        binding.certManager.setSafeClickListener {
-            appViewModel.checkForUserPermission(hostActivity) {
-                ActivityUtils.startActivity(CertManagerActivity::class.java)
-            }
-        }
-        binding.btnOrg.setSafeClickListener {
-            appViewModel.checkForUserPermission(hostActivity) {
-                ActivityUtils.startActivity(CertManagerActivity::class.java)
-            }
-        }
-        binding.btnUser.setSafeClickListener {
-            appViewModel.checkForUserPermission(hostActivity) {
-                ActivityUtils.startActivity(CertManagerActivity::class.java)
-            }
-        }
-        binding.sealManager.setSafeClickListener {
-            appViewModel.checkForUserPermission(hostActivity) {
-                ActivityUtils.startActivity(SealManagerActivity::class.java)
-            }
-        }
-        binding.certPassword.setSafeClickListener {
-            appViewModel.checkForUserPermission(hostActivity) {
-                ActivityUtils.startActivity(CertPasswordActivity::class.java)
+        val verifiedScreens = listOf(
+            binding.certManager to CertManagerActivity::class.java,
+            binding.btnOrg to CertManagerActivity::class.java,
+            binding.btnUser to CertManagerActivity::class.java,
+            binding.sealManager to SealManagerActivity::class.java,
+            binding.certPassword to CertPasswordActivity::class.java,
+        )
+        for ((entry, screen) in verifiedScreens) {
+            entry.setSafeClickListener {
+                appViewModel.checkForUserPermission(hostActivity) {
+                    ActivityUtils.startActivity(screen)
+                }
             }
         }
         binding.realNameBtn.setSafeClickListener {
