@@ -12,7 +12,10 @@ import backend.BackendServer;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,24 +89,52 @@ public abstract class BackendTestBase {
 
     /** Logs a user in on the server the way the app does (SMS code, then user/login); the token. */
     protected static String loginOnServer(String phone) {
-        try {
-            OkHttpClient client = new OkHttpClient();
-            JSONObject sms = post(client, "common/sendSms", new FormBody.Builder().add("mobilePhone", phone)
-                    .add("areaCode", "86").add("smsCode", "sms:template:login").build());
-            JSONObject user = post(client, "user/login", new FormBody.Builder().add("mobilePhone", phone)
-                    .add("areaCode", "86").add("validationCode", server.lastSmsCode(phone))
-                    .add("validationId", sms.getJSONObject("data").getString("validationId")).build());
-            return user.getJSONObject("data").getString("accessToken");
-        } catch (Exception e) {
+        JSONObject sms = call(null, "common/sendSms", form("mobilePhone", phone, "areaCode", "86",
+                "smsCode", "sms:template:login"));
+        JSONObject user = call(null, "user/login", form("mobilePhone", phone, "areaCode", "86",
+                "validationCode", server.lastSmsCode(phone), "validationId", sms.optJSONObject("data").optString("validationId")));
+        return user.optJSONObject("data").optString("accessToken");
+    }
+
+    /** A form of the given name, value pairs. */
+    protected static FormBody form(String... fields) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        return body.build();
+    }
+
+    /** Posts the form as the app would, with the user's token (none when null); the whole answer, which must be a success. */
+    protected static JSONObject call(String token, String path, FormBody body) {
+        JSONObject json = answer(token, path, body);
+        if (!"0".equals(json.optJSONObject("header").optString("code"))) {
+            throw new AssertionError(path + ": " + json);
+        }
+        return json;
+    }
+
+    /** The whole answer (header and data) of a form posted to the server with the user's token (none when null). */
+    protected static JSONObject answer(String token, String path, FormBody body) {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(body);
+        if (token != null) {
+            request.header("AUTH-TOKEN", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (java.io.IOException | org.json.JSONException e) {
             throw new AssertionError(e);
         }
     }
 
-    private static JSONObject post(OkHttpClient client, String path, FormBody body) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-        try (okhttp3.Response response = client.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
+    /** Hands the file back as PictureSelector does when the user picks it. */
+    protected static void pickerAnswers(File picked) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setRealPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /** Runs the main looper (and the app's calls to the server) until the condition holds. */

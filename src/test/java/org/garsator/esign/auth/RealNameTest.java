@@ -2,21 +2,10 @@ package org.garsator.esign.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.graphics.Bitmap;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.face.api.ZIMResponse;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.garsator.esign.R;
 import org.garsator.esign.base.ViewModelAccess;
@@ -32,7 +21,6 @@ import org.garsator.esign.ui.pub.SelectAreaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 5: real-name verification from Home, by face (region 000214) and by documents (other regions). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,24 +108,5 @@ public class RealNameTest extends CertTestBase {
         assertEquals("李四", files.realName);
         tap(files.getDataBinding().commitButton);
         assertEquals("请上传身份证人像面", toast());
-    }
-
-    /** Taps a photo slot and answers the picker, as PictureSelector would, with an image in the cache dir. */
-    private static void pick(View slot, String name) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        pass(700); // PictureSelector ignores a second call within 600 ms
-        tap(slot);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        pass(0);
     }
 }

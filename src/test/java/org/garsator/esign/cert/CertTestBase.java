@@ -1,8 +1,12 @@
 package org.garsator.esign.cert;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +17,9 @@ import app.common.UserPrefs;
 import app.ui.common.ViewUtilsKt;
 
 import dialog.ConfirmDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -25,6 +32,7 @@ import org.garsator.esign.ui.home.MainActivity;
 import org.garsator.esign.ui.splash.SplashActivity;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,17 +121,18 @@ public abstract class CertTestBase extends BackendTestBase {
         }
     }
 
-    protected static JSONObject call(String token, String path, FormBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("AUTH-TOKEN", token).post(body).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject json = new JSONObject(response.body().string());
-            if (!"0".equals(json.getJSONObject("header").getString("code"))) {
-                throw new AssertionError(path + ": " + json);
-            }
-            return json;
-        } catch (Exception e) {
-            throw new AssertionError(e);
+    /** Taps a photo slot and answers the picker, as PictureSelector would, with an image in the cache dir. */
+    protected static void pick(View slot, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        pass(700); // PictureSelector ignores a second call within 600 ms
+        tap(slot);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        pickerAnswers(file);
+        pass(0);
     }
 
     /** Taps a view; setSafeClickListener ignores taps within 500 ms of the last one, so that clock starts over. */

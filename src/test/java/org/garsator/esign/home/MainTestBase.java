@@ -11,8 +11,6 @@ import app.common.ToastUtil;
 import app.common.UserPrefs;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.garsator.esign.BackendTestBase;
 import org.garsator.esign.base.ViewModelAccess;
@@ -70,19 +68,6 @@ abstract class MainTestBase extends BackendTestBase {
                 .add("orgCode", code).add("regionCode", "000214").add("legalRealName", "王五")
                 .add("legalIdNumber", "110101199003077774").add("legalRegister", "00").build());
         return org.optJSONObject("data").optString("orgId");
-    }
-
-    static JSONObject call(String token, String path, FormBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("AUTH-TOKEN", token).post(body).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject json = new JSONObject(response.body().string());
-            if (!"0".equals(json.getJSONObject("header").getString("code"))) {
-                throw new AssertionError(path + ": " + json);
-            }
-            return json;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps a tab of the bottom bar and lets the fragment transaction run. */

@@ -10,10 +10,6 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.garsator.esign.BackendTestBase;
 import org.garsator.esign.Screens;
 import org.json.JSONObject;
@@ -24,24 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 abstract class LoginTestBase extends BackendTestBase {
 
     /** Posts a form to the backend (with the user's token, when given) and returns its data object. */
-    static JSONObject call(String token, String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(body.build());
-        if (token != null) {
-            request.header("AUTH-TOKEN", token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JSONObject answer = new JSONObject(response.body().string());
-            if (!"0".equals(answer.getJSONObject("header").getString("code"))) {
-                throw new AssertionError(path + ": " + answer);
-            }
-            return answer.optJSONObject("data");
-        } catch (java.io.IOException | org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
+    static JSONObject call(String token, String path, String... fields) {
+        return call(token, path, form(fields)).optJSONObject("data");
     }
 
     /** Logs the phone's user in on the server with a WeChat openid, as BindWxActivity does; the token. */

@@ -16,13 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.UserPrefs;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.garsator.esign.R;
 import org.garsator.esign.databinding.ActivityRetrieveFileVerifyBinding;
@@ -106,7 +102,7 @@ public class RecoverAccountTest extends LoginTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         for (View image : new View[] {binding.frontImage, binding.backImage, binding.handImage}) {
             tap(image);
-            pick(photo());
+            pickerAnswers(photo());
         }
         tap(binding.commit);
         waitFor(() -> dialogTexts().contains("您已提交账号找回审核，审核结果将以短信方式通知，请注意查收。"));
@@ -150,16 +146,6 @@ public class RecoverAccountTest extends LoginTestBase {
 
     private static String userIdOf(String phone) {
         return call(loginOnServer(phone), "user/getUserInfo").optString("userId");
-    }
-
-    /** Hands the photo back as the picture selector does when the user picks it. */
-    private static void pick(File photo) {
-        LocalMedia media = LocalMedia.create();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     private static File photo() throws IOException {

@@ -17,10 +17,6 @@ import app.common.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.garsator.esign.BackendTestBase;
 import org.garsator.esign.ui.splash.SplashActivity;
 import org.json.JSONObject;
@@ -130,25 +126,11 @@ abstract class MineTestBase extends BackendTestBase {
 
     /** Calls the server as the app would with the given token; the answer's data. */
     static JSONObject call(String token, String path, String... fields) {
-        JSONObject json = answer(token, path, fields);
-        if (!"0".equals(json.optJSONObject("header").optString("code"))) {
-            throw new AssertionError(path + ": " + json);
-        }
-        return json.optJSONObject("data");
+        return call(token, path, form(fields)).optJSONObject("data");
     }
 
     /** The whole answer (header and data) of a call to the server. */
     static JSONObject answer(String token, String path, String... fields) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("AUTH-TOKEN", token)
-                .post(body.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        } catch (java.io.IOException | org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
+        return answer(token, path, form(fields));
     }
 }

@@ -20,7 +20,6 @@ import org.garsator.esign.ui.org.OrgApplySealAuthActivity;
 import org.garsator.esign.ui.org.OrgAuthManageActivity;
 import org.garsator.esign.ui.org.OrgBaseInfoActivity;
 import org.garsator.esign.ui.org.OrgWaitTaskActivity;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

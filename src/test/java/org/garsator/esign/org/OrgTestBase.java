@@ -1,20 +1,10 @@
 package org.garsator.esign.org;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import okhttp3.FormBody;
 
@@ -23,7 +13,6 @@ import org.garsator.esign.cert.CertTestBase;
 import org.garsator.esign.ui.home.MainActivity;
 import org.garsator.esign.ui.org.OrgBaseInfoActivity;
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the organization tests: verified users, the org tab, photos. */
 abstract class OrgTestBase extends CertTestBase {
@@ -65,24 +54,5 @@ abstract class OrgTestBase extends CertTestBase {
     /** A fresh unified social credit code. */
     static String newOrgCode() {
         return "91440300ma5" + String.format("%07d", System.nanoTime() % 10_000_000L);
-    }
-
-    /** Taps a photo slot and answers the picker, as PictureSelector would, with an image in the cache dir. */
-    static void pick(View slot, String name) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        pass(700); // PictureSelector ignores a second call within 600 ms
-        tap(slot);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        pass(0);
     }
 }

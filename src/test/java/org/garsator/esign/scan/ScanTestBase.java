@@ -13,12 +13,9 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -76,13 +73,7 @@ abstract class ScanTestBase extends CertTestBase {
         pass(700); // PictureSelector ignores a second call within 600 ms
         tap(clickable(scanner.getDataBinding().titleBar.getRightTextView()));
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen
-        LocalMedia media = new LocalMedia();
-        String path = qrPicture(qrContent).getPath();
-        media.setPath(path);
-        media.setRealPath(path);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        pickerAnswers(qrPicture(qrContent));
         return next();
     }
 

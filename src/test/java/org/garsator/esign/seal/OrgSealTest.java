@@ -2,22 +2,12 @@ package org.garsator.esign.seal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.seal.orglist.OrgSealListFragment;
-
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import okhttp3.FormBody;
 
@@ -34,7 +24,6 @@ import org.garsator.esign.ui.seal.fragment.OrgSealFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 14: organization seals and the legal representative's seal authorization. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +76,7 @@ public class OrgSealTest extends SealTestBase {
         make = make(tab);
         tap(make.getDataBinding().applyLegalSeal);
         ApplyLegalSealActivity apply = (ApplyLegalSealActivity) next();
-        pick(apply.getDataBinding().authImage);
+        pick(apply.getDataBinding().authImage, "letter.png");
         tap(apply.getDataBinding().commitButton);
         assertEquals("授权书需人工审核，是否转人工审核？", confirmDialog().binding.contentText.getText().toString());
         sure(confirmDialog());
@@ -156,24 +145,5 @@ public class OrgSealTest extends SealTestBase {
 
     private static String userId(String token) {
         return call(token, "user/getUserInfo", new FormBody.Builder().build()).optJSONObject("data").optString("userId");
-    }
-
-    /** Taps the letter's slot and answers the picker, as PictureSelector would, with an image in the cache dir. */
-    private static void pick(View slot) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        pass(700); // PictureSelector ignores a second call within 600 ms
-        tap(slot);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "letter.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        pass(0);
     }
 }
