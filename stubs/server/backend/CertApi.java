@@ -28,7 +28,7 @@ final class CertApi {
             return l; });
         r.put("payment/listSellingPackage", q -> { q.user(); State.Platform p = platform(q.st, q.need("platformCode", "平台")); List<Object> l = new ArrayList<>();
             for (State.Pkg k : p.pkgs) if (k.certType.equals(q.s("certType").isEmpty() ? "01" : q.s("certType")))
-                l.add(m("packageId", k.packageId, "packageMeasurement", k.measurement, "packageUnit", k.unit, "currentPrice", k.price, "packageName", k.measurement + k.unit, "selected", false));
+                l.add(m("packageId", k.packageId, "packageMeasurement", k.measurement, "packageUnit", k.unit, "currentPrice", k.price, "selected", false));
             return l; });
         r.put("payment/listPayMethod", q -> { q.user(); return List.of(
                 m("payMethod", "00", "payMethodName", "支付宝", "payMethodIcon", State.url("static/img/pay-alipay.png"), "selected", false),
@@ -210,7 +210,7 @@ final class CertApi {
             State.Pkg k = pkg(st, o.packageId); State.Org org = st.orgs.get(o.orgId);
             l.add(m("orderId", o.orderId, "serialNumber", o.serialNumber, "certName", st.certName(o.certCode), "certType", o.certType,
                     "orgName", org == null ? "" : org.orgName, "payMethod", o.payMethod, "paymentAmount", o.paymentAmount, "paymentTime", o.paymentTime,
-                    "platformName", st.platforms.get(o.platformCode).name, "packageName", k.measurement + k.unit, "packageMeasurement", k.measurement,
+                    "platformName", st.platforms.get(o.platformCode).name, "packageMeasurement", k.measurement,
                     "packageUnit", k.unit, "invoiceStatus", o.invoiceStatus));
         }
         return State.page(l, q);

@@ -154,8 +154,8 @@ public final class State {
         tpl(p2, "C02", "示例CA SM2证书", "02");
         for (Platform p : platforms.values())
             for (String ct : new String[]{"00", "01"}) {
-                pkg(p, ct, "1", "年", ct.equals("00") ? "300.00" : "100.00", 12);
-                pkg(p, ct, "2", "年", ct.equals("00") ? "540.00" : "180.00", 24);
+                pkg(p, ct, "1", "00", ct.equals("00") ? "300.00" : "100.00", 12);
+                pkg(p, ct, "2", "00", ct.equals("00") ? "540.00" : "180.00", 24);
             }
         registry.add(new String[]{"示例科技有限公司", "91110000MA00000001", "张三", "110101199003077774"});
         registry.add(new String[]{"示例建设工程有限公司", "91310000MA00000002", "李四", "310101198501011236"});
@@ -292,24 +292,6 @@ public final class State {
     /** The last SMS code made for this phone (no SMS gateway here; the code is also printed). */
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
 
-    /** Payment stand-in for tests only: nothing in stubs/ or the app calls this. */
-    public synchronized void markOrderPaidForTest(String orderId) {
-        Order o = orders.get(orderId);
-        if (o == null) throw new IllegalArgumentException("no order " + orderId);
-        if (o.status.equals("PAID")) return;
-        o.status = "PAID"; o.paymentTime = now();
-        Pkg k = null;
-        for (Pkg x : platforms.get(o.platformCode).pkgs) if (x.packageId.equals(o.packageId)) k = x;
-        CertEntry e = CertApi.entry(this, o.certType, o.orgId, o.userId, o.certCode, o.certAlgorithm, true);
-        long base = Math.max(System.currentTimeMillis(), e.platformExpiry.getOrDefault(o.platformCode, 0L));
-        Calendar c = Calendar.getInstance(); c.setTimeInMillis(base); c.add(Calendar.MONTH, k == null ? 12 : k.months);
-        e.platformExpiry.put(o.platformCode, c.getTimeInMillis());
-        e.payOrderId = o.orderId;
-        // A new purchase replaces the identity check done for the previous period.
-        e.operationType = ""; e.orderStatus = ""; e.orderStatusDesc = ""; e.orderSn = "";
-        notify(o.userId, "支付成功", "订单" + o.serialNumber + "已支付，请前往证书管理下载证书。", "00", o.orgId, "");
-    }
-
     /** CA review stand-in for tests only: puts the identity check of the certificate bought by this order under review ("AUDITING") or rejects it ("REJECT"); the CA order number. */
     public synchronized String setCertAuditForTest(String orderId, String status, String reason) {
         for (CertEntry e : certs.values()) if (orderId.equals(e.payOrderId)) {
@@ -323,13 +305,6 @@ public final class State {
             return c.orderSn;
         }
         throw new IllegalArgumentException("no certificate bought by " + orderId);
-    }
-
-    /** Orders of a user (by phone), newest last: ids for markOrderPaidForTest. */
-    public synchronized List<String> orderIds(String phone) {
-        User u = userByPhone(phone); List<String> r = new ArrayList<>();
-        if (u != null) for (Order o : orders.values()) if (o.userId.equals(u.userId)) r.add(o.orderId);
-        return r;
     }
 
     /** Manual review of a real-name submission made with documents (regions other than 000214). */

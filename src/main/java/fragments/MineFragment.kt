@@ -51,6 +51,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initData() {
         // The cached user shows at once; loadUserInfo below replaces it when the server answers.
+        appViewModel.userInfo.value?.let { showUser(it) }
         appViewModel.userInfo.observe(this) { showUser(it) }
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 /**
- * Live data for one-off events shared between pages. observe() hands a new observer the current
- * value as usual, while observeEvent / observeInActivity / observeInFragment hand on only the
- * values set after the call, so a page opened later does not receive an old event again.
+ * Live data for one-off events shared between pages. observe (and observeEvent /
+ * observeInActivity / observeInFragment) hands on only the values set after the call, so a page
+ * opened later does not receive an old event again; getValue still reads the last one.
  */
 public class EventLiveData<T> extends MutableLiveData<T> {
     /**
@@ -32,17 +32,22 @@ public class EventLiveData<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
-    public void observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         final int startVersion = eventVersion;
-        observe(owner, value -> {
+        super.observe(owner, value -> {
             if (eventVersion > startVersion && (value != null || nullable)) {
                 observer.onChanged(value);
             }
         });
     }
 
+    public void observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
     public void observeInActivity(LifecycleOwner activity, Observer<? super T> observer) {
-        observeEvent(activity, observer);
+        observe(activity, observer);
     }
 
     /**
@@ -50,7 +55,7 @@ public class EventLiveData<T> extends MutableLiveData<T> {
      * later).
      */
     public void observeInFragment(Fragment fragment, Observer<? super T> observer) {
-        observeEvent(fragment.getViewLifecycleOwner(), observer);
+        observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     /**

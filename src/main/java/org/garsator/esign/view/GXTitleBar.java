@@ -35,8 +35,8 @@ public final class GXTitleBar extends FrameLayout {
     public TextView tvTitle;
     public View fixStatusBarView;
     public FrameLayout flTitleBar;
-    public TextView rightTextView;
-    public AppCompatImageView rightImageView;
+    private TextView rightTextView;
+    private AppCompatImageView rightImageView;
     public Context mContext;
     public TextView leftTextView;
     public ImageView ivClose;

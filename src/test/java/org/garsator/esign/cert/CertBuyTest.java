@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cert.dialog.CertPaymentTipDialog;
 
+import backend.PaidOrders;
+
 import cert.orglist.UserCertListFragment;
 
 import dialog.ImportantDialog;
@@ -85,6 +87,7 @@ public class CertBuyTest extends CertTestBase {
         ActivityCertPaymentBinding b = pay.getDataBinding();
         pickFirstPlatform(b);
         assertEquals("示例公共资源交易平台", b.tvPlatform.getText().toString());
+        assertTrue(Screens.texts(b.packageListView).contains("1年"));
         tap(b.agreeView);
         tap(b.btnBuy);
         knowTip();
@@ -94,12 +97,12 @@ public class CertBuyTest extends CertTestBase {
         // the Alipay SDK (no Alipay app here) answers that the order was not paid
         waitFor(() -> "订单支付失败".equals(toast()));
         assertFalse(pay.isFinishing());
-        List<String> orders = server.state().orderIds(phone);
+        List<String> orders = PaidOrders.orderIds(server.state(), phone);
         assertEquals(1, orders.size());
         assertEquals(0, paidOrders(token).length());
 
         // the order is paid (only tests can), and Alipay's answer for it reaches the app
-        server.state().markOrderPaidForTest(orders.get(0));
+        PaidOrders.markPaid(server.state(), orders.get(0));
         Message.obtain(AlipayHelper.Companion.getHandler(), 6406, Collections.singletonMap("resultStatus", "9000")).sendToTarget();
         CertPaymentSuccessActivity success = (CertPaymentSuccessActivity) next();
         assertTrue(pay.isFinishing());
@@ -112,6 +115,7 @@ public class CertBuyTest extends CertTestBase {
             pass(20);
             return Screens.texts(center.getWindow().getDecorView()).contains("示例CA RSA证书");
         });
+        assertTrue(Screens.texts(center.getWindow().getDecorView()).contains("1年"));
         assertEquals(1, paidOrders(token).length());
 
         // back home, the certificate manager lists the certificate bought
@@ -133,7 +137,7 @@ public class CertBuyTest extends CertTestBase {
         // a personal certificate on the first platform, paid (by the test, as only tests can)
         call(token, "payment/prePaymentCert", new FormBody.Builder().add("packageId", "P001-01-12").add("certType", "01")
                 .add("payMethod", "00").add("certCode", "C01").add("certAlgorithm", "01").add("paymentAmount", "100.00").build());
-        server.state().markOrderPaidForTest(server.state().orderIds(phone).get(0));
+        PaidOrders.markPaid(server.state(), PaidOrders.orderIds(server.state(), phone).get(0));
         MainActivity main = startMain(phone, token);
         ActivityCertPaymentBinding b = openPayment(main).getDataBinding();
         pickFirstPlatform(b);

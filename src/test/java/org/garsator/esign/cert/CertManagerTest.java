@@ -18,6 +18,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.cert.dialog.CertAuthAuditingDialog;
 import app.cert.dialog.OrgCertAuthNoticeDialog;
 
+import backend.PaidOrders;
+
 import cert.orglist.OrgCertListFragment;
 
 import cert.orglist.UserCertListFragment;
@@ -62,7 +64,7 @@ public class CertManagerTest extends CertTestBase {
         String orderId = call(token, "payment/prePaymentCert", new FormBody.Builder().add("packageId", "P001-01-12")
                 .add("certType", "01").add("payMethod", "00").add("certCode", "C01").add("certAlgorithm", "01")
                 .add("paymentAmount", "100.00").build()).getJSONObject("data").getString("orderId");
-        server.state().markOrderPaidForTest(orderId);
+        PaidOrders.markPaid(server.state(), orderId);
 
         MainActivity main = startMain(phone, token);
         tap(view(main, R.id.btn_user));
@@ -99,7 +101,7 @@ public class CertManagerTest extends CertTestBase {
         String orderId = call(token, "payment/prePaymentCert", new FormBody.Builder().add("packageId", "P001-00-12")
                 .add("certType", "00").add("orgId", orgId).add("payMethod", "00").add("certCode", "C01").add("certAlgorithm", "01")
                 .add("paymentAmount", "300.00").build()).getJSONObject("data").getString("orderId");
-        server.state().markOrderPaidForTest(orderId);
+        PaidOrders.markPaid(server.state(), orderId);
 
         MainActivity main = startMain(phone, token);
         tap(view(main, R.id.btn_user));
@@ -149,7 +151,7 @@ public class CertManagerTest extends CertTestBase {
             String orderId = call(token, "payment/prePaymentCert", new FormBody.Builder().add("packageId", "P001-01-12")
                     .add("certType", "01").add("payMethod", "00").add("certCode", alg.equals("01") ? "C01" : "C02").add("certAlgorithm", alg)
                     .add("paymentAmount", "100.00").build()).getJSONObject("data").getString("orderId");
-            server.state().markOrderPaidForTest(orderId);
+            PaidOrders.markPaid(server.state(), orderId);
             if (alg.equals("01")) {
                 sn = server.state().setCertAuditForTest(orderId, "AUDITING", null);
             } else {

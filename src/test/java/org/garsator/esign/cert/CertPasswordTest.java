@@ -1,9 +1,13 @@
 package org.garsator.esign.cert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import org.garsator.esign.R;
 import org.garsator.esign.ui.cert.CertPasswordActivity;
@@ -22,12 +26,19 @@ import org.robolectric.shadows.ShadowBiometricManager;
 @RunWith(RobolectricTestRunner.class)
 public class CertPasswordTest extends CertTestBase {
 
+    private MainActivity main;
+
     private CertPasswordActivity openCertPassword(String phone) {
         String token = loginOnServer(phone);
         realNameOnServer(token, "王二");
-        MainActivity main = startMain(phone, token);
+        main = startMain(phone, token);
         tap(view(main, R.id.certPassword));
         return (CertPasswordActivity) next();
+    }
+
+    /** The fingerprint prompt that BiometricPrompt shows on the screen, or null. */
+    private static Fragment prompt(CertPasswordActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment");
     }
 
     /** Enters a password twice on ModifyPasswordActivity (entry, then confirm). */
@@ -67,6 +78,27 @@ public class CertPasswordTest extends CertTestBase {
         ModifyPasswordActivity reset = enterTwice("471852");
         waitFor(reset::isFinishing);
         assertEquals("修改成功", toast());
+    }
+
+    @Test
+    public void fingerprintPromptOnlyAfterItsVerification() {
+        ShadowBiometricManager biometric = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometric.setCanAuthenticate(true);
+        CertPasswordActivity screen = openCertPassword("13800101003");
+        tap(screen.getBinding().btnSet);
+        enterTwice("258147");
+        tap(confirmDialog().binding.tvCancel); // 指纹识别: not now
+        screen = (CertPasswordActivity) next();
+        assertEquals(View.VISIBLE, screen.getBinding().finger.getVisibility());
+
+        tap(screen.getBinding().switchBtn);
+        VerifyPasswordActivity verify = (VerifyPasswordActivity) next();
+        type(verify.getBinding().passwordInput, "258147");
+        waitFor(verify::isFinishing);
+        assertNotNull(prompt(screen));
+
+        tap(view(main, R.id.certPassword));
+        assertNull(prompt((CertPasswordActivity) next()));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import app.common.UserPrefs;
 
+import backend.PaidOrders;
+
 import java.util.List;
 
 import org.garsator.esign.R;
@@ -38,8 +40,8 @@ public class OrderInvoiceTest extends MineTestBase {
         call(token, "user/faceCertification", "certifyId", certifyId);
         call(token, "payment/prePaymentCert", "packageId", "P001-01-12", "certType", "01", "payMethod", "00",
                 "certCode", "C01", "certAlgorithm", "01", "paymentAmount", "100.00");
-        List<String> orders = server.state().orderIds(phone);
-        server.state().markOrderPaidForTest(orders.get(orders.size() - 1));
+        List<String> orders = PaidOrders.orderIds(server.state(), phone);
+        PaidOrders.markPaid(server.state(), orders.get(orders.size() - 1));
         return token;
     }
 

@@ -102,6 +102,11 @@ public class OrgRegisterRoutesTest extends OrgTestBase {
         ActivityOrgRegisterPaymentVerifyBinding v = verify.getDataBinding();
         waitFor(() -> verify.paymentRecord != null);
         assertEquals("6222020200112233", v.bankAccountView.getText().toString());
+        assertEquals("剩余验证次数：3/3", v.explainView2.getText().toString());
+        type(v.moneyInput, "99.99");
+        tap(v.confirmView);
+        waitFor(() -> "剩余验证次数：2/3".contentEquals(v.explainView2.getText()));
+        assertEquals("金额不正确，还可验证2次", toast());
         type(v.moneyInput, server.state().lastPaymentAmount(orgId));
         tap(v.confirmView);
         OrgRegisterManagerAuthActivity auth = (OrgRegisterManagerAuthActivity) next();

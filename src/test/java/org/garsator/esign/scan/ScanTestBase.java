@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.PaidOrders;
+
 import com.blankj.utilcode.util.EncryptUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -53,7 +55,7 @@ abstract class ScanTestBase extends CertTestBase {
         String orderId = call(token, "payment/prePaymentCert", new FormBody.Builder().add("packageId", "P001-01-12")
                 .add("certType", "01").add("payMethod", "00").add("certCode", "C01").add("certAlgorithm", "01")
                 .add("paymentAmount", "100.00").build()).optJSONObject("data").optString("orderId");
-        server.state().markOrderPaidForTest(orderId);
+        PaidOrders.markPaid(server.state(), orderId);
         String url = call(token, "certificate/certOrder/apply", new FormBody.Builder().add("certType", "01")
                 .add("certCode", "C01").add("certAlgorithm", "01").add("operationType", "00").build())
                 .optJSONObject("data").optString("certificationUrl");

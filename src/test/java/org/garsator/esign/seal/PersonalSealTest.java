@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,13 @@ public class PersonalSealTest extends SealTestBase {
         return (UserSealListFragment) seals.fragments.get(1);
     }
 
+    /** The title bar's 完成 as the user sees it. */
+    private static View done(UserMakeSignActivity sign) {
+        View done = withText(sign.getWindow().getDecorView(), "完成");
+        assertTrue(done.isShown());
+        return clickable(done);
+    }
+
     @Test
     public void makeSealAndSignatureThenDelete() {
         UserSealListFragment tab = personalTab("13800130001", "张小三");
@@ -63,7 +71,7 @@ public class PersonalSealTest extends SealTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, 100, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 50, 0));
-        tap(clickable(sign.getTitleBar().getRightTextView()));
+        tap(done(sign));
         waitFor(sign::isFinishing);
         assertEquals("印章制作成功", toast());
         comeBack(tab.requireActivity());
@@ -88,7 +96,7 @@ public class PersonalSealTest extends SealTestBase {
         tap(tab.getBinding().tipText);
         tap(makeTypeDialog().binding.optionThreeLayout);
         UserMakeSignActivity sign = (UserMakeSignActivity) next();
-        tap(clickable(sign.getTitleBar().getRightTextView()));
+        tap(done(sign));
         assertEquals("请先绘制签名", toast());
     }
 }

@@ -11,15 +11,15 @@ public final class CertPackageResponseKt {
             // A hash match whose string differs falls through the remaining checks and ends at
             // "次".
             switch (hashCode) {
-                case 1537:
+                case 1536:
                     if (packageUnit.equals("00")) {
                         return "年";
                     }
-                case 1538:
+                case 1537:
                     if (packageUnit.equals("01")) {
                         return "月";
                     }
-                case 1539:
+                case 1538:
                     if (packageUnit.equals("02")) {
                         return "日";
                     }

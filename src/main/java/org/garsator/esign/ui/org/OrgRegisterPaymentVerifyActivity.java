@@ -145,7 +145,12 @@ public final class OrgRegisterPaymentVerifyActivity extends BaseActivity<OrgRegi
             return;
         }
         // An empty amount is refused by the view model with a toast.
+        // A refused amount (null) reads the payment record again: the tries left may have run out.
         getViewModel().next(orgId).observe(this, new PaymentFunctionObserver(value -> {
+            if (value == null) {
+                loadData();
+                return Unit.INSTANCE;
+            }
             onVerified((OrgStatusBean) value);
             return Unit.INSTANCE;
         }));

@@ -114,6 +114,8 @@ class OrgRegisterPaymentVerifyViewModel : BaseViewModel() {
                     result.value = response.data
                 } else {
                     ToastUtil.showShortToast(response.header?.msg)
+                    // A refused amount is handed on as null, so the page can show the tries left.
+                    result.value = null
                 }
             }
         }
