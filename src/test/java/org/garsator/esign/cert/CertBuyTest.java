@@ -64,8 +64,7 @@ public class CertBuyTest extends CertTestBase {
         tap(((FragmentUserCertBinding) personal.getBinding()).btnBuy);
         CertPaymentActivity pay = (CertPaymentActivity) next();
         ActivityCertPaymentBinding b = pay.getDataBinding();
-        tap(b.btnBuy);
-        assertEquals("请选择证书", toast());
+        assertFalse(b.btnBuy.isShown()); // nothing to buy before a platform is picked
 
         pickFirstPlatform(b);
 

@@ -88,10 +88,11 @@ public class OrgRegisterRoutesTest extends OrgTestBase {
         RecyclerView list = banks.getDataBinding().recyclerView;
         waitFor(() -> list.getChildCount() > 1);
         View row = list.getChildAt(1);
+        int position = list.getChildAdapterPosition(row);
         row.performClick();
         pass(0);
         List<OrgBankBean> data = banks.bankAdapter.getData();
-        OrgBankBean bank = data.get(list.getChildAdapterPosition(row));
+        OrgBankBean bank = data.get(position);
         assertEquals(Boolean.TRUE, bank.getSelected());
         assertEquals(1, data.stream().filter(b -> Boolean.TRUE.equals(b.getSelected())).count());
         assertTrue(banks.isFinishing());
