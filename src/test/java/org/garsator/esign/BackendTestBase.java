@@ -178,6 +178,22 @@ public abstract class BackendTestBase {
         }
     }
 
+    /** The first view of the type under root (depth first), or null. */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected static int tabCount(Activity activity) {
         return count(activity.getWindow().getDecorView(), MainTabView.class);
     }

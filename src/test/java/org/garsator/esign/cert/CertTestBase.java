@@ -146,23 +146,8 @@ public abstract class CertTestBase extends BackendTestBase {
     /** Types into the first EditText inside the view (the view itself when it is one). */
     protected static void type(View view, String text) {
         ToastUtil.lastToastTime = 0L;
-        editText(view).setText(text);
+        find(view, EditText.class).setText(text);
         pass(0);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static String toast() {

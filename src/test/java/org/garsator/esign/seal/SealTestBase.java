@@ -2,7 +2,6 @@ package org.garsator.esign.seal;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,23 +28,8 @@ abstract class SealTestBase extends CertTestBase {
     /** The make-type popup shown last, once it is showing. */
     static SealMakeTypeDialog makeTypeDialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static SealMakeTypeDialog find(View view) {
-        if (view instanceof SealMakeTypeDialog) {
-            return (SealMakeTypeDialog) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SealMakeTypeDialog found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SealMakeTypeDialog.class) != null);
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SealMakeTypeDialog.class);
     }
 
     /** The user comes back to this screen from the one it opened: it pauses and resumes. */
