@@ -394,9 +394,9 @@ final class OrgApi {
             l.add(m("sealName", "个人签名章", "sealType", "12", "centerSubject", u.realName));
             return l;
         }
-        l.add(m("sealName", "公章", "sealType", "01", "centerSubject", o.orgName));
-        l.add(m("sealName", "合同专用章", "sealType", "02", "centerSubject", o.orgName));
-        l.add(m("sealName", "财务专用章", "sealType", "03", "centerSubject", o.orgName));
+        l.add(m("sealName", "公章", "sealType", "01", "centerSubject", ""));
+        l.add(m("sealName", "合同专用章", "sealType", "02", "centerSubject", "合同专用章"));
+        l.add(m("sealName", "财务专用章", "sealType", "03", "centerSubject", "财务专用章"));
         if (o.legalSealStatus.equals("01")) l.add(m("sealName", "法定代表人章", "sealType", "13", "centerSubject", o.legalRealName));
         return l;
     }

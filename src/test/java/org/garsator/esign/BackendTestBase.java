@@ -4,14 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import backend.BackendServer;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -135,6 +138,14 @@ public abstract class BackendTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /** Waits until Glide has loaded the view's picture into it (a failed load leaves the placeholder). */
+    protected static void waitForPicture(ImageView view) {
+        waitFor(() -> {
+            com.bumptech.glide.request.Request load = new DrawableImageViewTarget(view).getRequest();
+            return load != null && load.isComplete() && view.getDrawable() instanceof BitmapDrawable;
+        });
     }
 
     /** Runs the main looper (and the app's calls to the server) until the condition holds. */

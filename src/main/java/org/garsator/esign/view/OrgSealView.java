@@ -33,14 +33,16 @@ public class OrgSealView extends View {
      */
     private static final float STAR_RADIUS = 0.3f;
     /**
-     * Baseline of textThree below the centre, as a part of the seal radius.
+     * Baseline of textThree below the centre, as a part of the seal radius: its ends stay inside
+     * the number's arc.
      */
-    private static final float THREE_BASELINE = 0.62f;
+    private static final float THREE_BASELINE = 0.55f;
     /**
-     * The upper arc never takes more than this, however long the name.
+     * The upper arc never takes more than this, however long the name or wide its characters, so
+     * that it ends clear of textThree and the number (at most 50° either side of 6 o'clock).
      */
-    private static final float MAX_FIRST_SWEEP = 300f;
-    private static final float MAX_SECOND_SWEEP = 150f;
+    private static final float MAX_FIRST_SWEEP = 240f;
+    private static final float MAX_SECOND_SWEEP = 100f;
 
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -248,6 +250,8 @@ public class OrgSealView extends View {
             i = end;
         }
         float scale = sweep > MAX_FIRST_SWEEP ? MAX_FIRST_SWEEP / sweep : 1f;
+        // A squeezed arc narrows the characters too, so they keep apart.
+        textPaint.setTextScaleX(firstStretchingSize * scale);
 
         float angle = -sweep * scale / 2f;
         index = 0;
@@ -296,6 +300,7 @@ public class OrgSealView extends View {
             i = end;
         }
         float scale = sweep > MAX_SECOND_SWEEP ? MAX_SECOND_SWEEP / sweep : 1f;
+        textPaint.setTextScaleX(scale);
 
         // Rotating clockwise moves the bottom point to the left, so the first character gets
         // the largest angle.
@@ -311,6 +316,7 @@ public class OrgSealView extends View {
             angle -= step;
             i = end;
         }
+        textPaint.setTextScaleX(1f);
     }
 
     private void drawThreeText(Canvas canvas, float cx, float baseline, float unit) {

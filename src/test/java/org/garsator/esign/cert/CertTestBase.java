@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -133,6 +134,9 @@ public abstract class CertTestBase extends BackendTestBase {
         }
         pickerAnswers(file);
         pass(0);
+        if (slot instanceof ImageView) {
+            waitForPicture((ImageView) slot);
+        }
     }
 
     /** Taps a view; setSafeClickListener ignores taps within 500 ms of the last one, so that clock starts over. */

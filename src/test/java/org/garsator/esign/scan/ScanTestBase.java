@@ -1,9 +1,11 @@
 package org.garsator.esign.scan;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -66,12 +68,17 @@ abstract class ScanTestBase extends CertTestBase {
         }
     }
 
-    /** From Main's scan button to the screen the QR code leads to: the code is picked as a picture from the album. */
+    /** From Main's scan button, on a device with a camera, to the screen the QR code leads to: the code is picked as a picture from the album. */
     static Activity scan(MainActivity main, String qrContent) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         tap(view(main, R.id.btn_login));
         ScanQrCodeActivity scanner = (ScanQrCodeActivity) next();
+        // no camera answers under Robolectric: the camera screen still shows, and the album decodes
+        assertEquals("将二维码放入框内，即可自动扫描", scanner.getDataBinding().scanSwitchHint.getText().toString());
+        assertEquals(View.VISIBLE, scanner.getDataBinding().previewView.getVisibility());
+        assertEquals(View.VISIBLE, withText(scanner.getWindow().getDecorView(), "扫一扫").getVisibility());
         pass(700); // PictureSelector ignores a second call within 600 ms
         tap(clickable(scanner.getDataBinding().titleBar.getRightTextView()));
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker screen

@@ -3,6 +3,9 @@ package org.garsator.esign.seal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +24,11 @@ import org.garsator.esign.ui.seal.ApplyLegalSealStatusActivity;
 import org.garsator.esign.ui.seal.OrgMakeSealActivity;
 import org.garsator.esign.ui.seal.SealManagerActivity;
 import org.garsator.esign.ui.seal.fragment.OrgSealFragment;
+import org.garsator.esign.view.OrgSealView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 14: organization seals and the legal representative's seal authorization. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,73 @@ public class OrgSealTest extends SealTestBase {
         OrgAuthManageActivity auth = (OrgAuthManageActivity) next();
         assertEquals(orgId, auth.getIntent().getStringExtra("orgId"));
         assertFalse(auth.getIntent().getBooleanExtra("isManager", true));
+    }
+
+    /** At the ends of both sliders, the org name on the ring, the kind under the star and the number share no pixel, nor touch the ring or the star. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sealPartsKeepApartAtSliderEnds() throws Exception {
+        String phone = "13800140004", name = "北京示例电子签名技术服务有限公司", number = "12345678901234567890";
+        String token = loginOnServer(phone);
+        realNameOnServer(token, "周小九");
+        certifiedOrgOnServer(token, name, "王五");
+        OrgSealFragment tab = (OrgSealFragment) openSeals(startMain(phone, token)).fragments.get(0);
+        waitFor(() -> name.contentEquals(((FragmentOrgSealBinding) tab.getBinding()).tvOrgName.getText()));
+        OrgMakeSealActivity make = make(tab);
+        ActivityOrgMakeSealBinding form = make.getDataBinding();
+        waitFor(() -> withText(form.sealType, "合同专用章") != null);
+        tap(withText(form.sealType, "合同专用章"));
+        String kind = make.selectedSealType.getCenterSubject();
+        assertEquals("合同专用章", kind);
+        type(form.etNo, number);
+        OrgSealView seal = form.orgSealView;
+        for (int size : new int[]{0, form.sbSize.getMax()}) {
+            for (int width : new int[]{0, form.sbWidth.getMax()}) {
+                form.sbSize.setProgress(size);
+                form.sbWidth.setProgress(width);
+                boolean[][] parts = {drawn(seal, "", "", ""), drawn(seal, name, "", ""), drawn(seal, "", kind, ""), drawn(seal, "", "", number)};
+                for (int a = 0; a < parts.length; a++) {
+                    for (int b = a + 1; b < parts.length; b++) {
+                        assertFalse(size + "/" + width + ": parts " + a + " and " + b, touch(parts[a], parts[b], seal.getWidth()));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The pixels the seal draws with these texts (and its ring and star), less those of the ring and star alone. */
+    private static boolean[] drawn(OrgSealView seal, String first, String three, String second) {
+        seal.setTextFirst(first);
+        seal.setTextThree(three);
+        seal.setTextSecond(second);
+        Bitmap bitmap = Bitmap.createBitmap(seal.getWidth(), seal.getHeight(), Bitmap.Config.ARGB_8888);
+        seal.draw(new Canvas(bitmap));
+        boolean[] pixels = new boolean[seal.getWidth() * seal.getHeight()];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = Color.alpha(bitmap.getPixel(i % seal.getWidth(), i / seal.getWidth())) > 0;
+        }
+        if (!first.isEmpty() || !three.isEmpty() || !second.isEmpty()) {
+            boolean[] base = drawn(seal, "", "", "");
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] &= !base[i];
+            }
+        }
+        return pixels;
+    }
+
+    /** Whether a pixel of one lies on or beside (within 1 px) a pixel of the other. */
+    private static boolean touch(boolean[] one, boolean[] other, int width) {
+        for (int i = 0; i < one.length; i++) {
+            for (int dy = -1; one[i] && dy <= 1; dy++) {
+                for (int dx = -1; dx <= 1; dx++) {
+                    int x = i % width + dx, y = i / width + dy;
+                    if (x >= 0 && x < width && y >= 0 && y * width + x < other.length && other[y * width + x]) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static String userId(String token) {

@@ -2,6 +2,7 @@ package org.garsator.esign.seal;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ abstract class SealTestBase extends CertTestBase {
         pass(0);
     }
 
-    /** Waits for the list to show this many rows and lays them out. */
+    /** Waits for the list to show this many rows and lays them out; a seal row holds the seal's picture. */
     static void waitForRows(RecyclerView list, int rows) {
         waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -48,6 +49,12 @@ abstract class SealTestBase extends CertTestBase {
             list.layout(0, 0, 1080, 1920);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
         });
+        for (int i = 0; i < rows; i++) {
+            ImageView seal = list.getChildAt(i).findViewById(R.id.iv_seal);
+            if (seal != null) {
+                waitForPicture(seal);
+            }
+        }
     }
 
     /** Registers an organization the business registry knows and certifies it on the server; its orgId. */
