@@ -97,7 +97,7 @@ public class RecoverAccountTest extends LoginTestBase {
         phone.setText("13800000034");
         tap(binding.tvSend);
         waitFor(() -> server.lastSmsCode("13800000034") != null);
-        ((EditText) ((ViewGroup) phone.getParent()).getChildAt(1)).setText(server.lastSmsCode("13800000034"));
+        find(((ViewGroup) phone.getParent()).getChildAt(1), EditText.class).setText(server.lastSmsCode("13800000034"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         for (View image : new View[] {binding.frontImage, binding.backImage, binding.handImage}) {
@@ -130,7 +130,7 @@ public class RecoverAccountTest extends LoginTestBase {
         ActivityRetrieveFileVerifyBinding binding = launch(RetrieveFileVerifyActivity.class, documents).getDataBinding();
         EditText phone = find(binding.getRoot(), EditText.class);
         phone.setText("13800000035");
-        ((EditText) ((ViewGroup) phone.getParent()).getChildAt(1)).setText("123456");
+        find(((ViewGroup) phone.getParent()).getChildAt(1), EditText.class).setText("123456");
         tap(binding.commit);
         assertEquals("请上传身份证人像面", latestToast());
     }
