@@ -170,7 +170,8 @@ public class OrgSealTest extends SealTestBase {
             for (int width : new int[]{0, form.sbWidth.getMax()}) {
                 form.sbSize.setProgress(size);
                 form.sbWidth.setProgress(width);
-                boolean[][] parts = {drawn(seal, "", "", ""), drawn(seal, name, "", ""), drawn(seal, "", kind, ""), drawn(seal, "", "", number)};
+                boolean[] ring = drawn(seal, null, "", "", "");
+                boolean[][] parts = {ring, drawn(seal, ring, name, "", ""), drawn(seal, ring, "", kind, ""), drawn(seal, ring, "", "", number)};
                 for (int a = 0; a < parts.length; a++) {
                     for (int b = a + 1; b < parts.length; b++) {
                         assertFalse(size + "/" + width + ": parts " + a + " and " + b, touch(parts[a], parts[b], seal.getWidth()));
@@ -180,8 +181,8 @@ public class OrgSealTest extends SealTestBase {
         }
     }
 
-    /** The pixels the seal draws with these texts (and its ring and star), less those of the ring and star alone. */
-    private static boolean[] drawn(OrgSealView seal, String first, String three, String second) {
+    /** The pixels the seal draws with these texts (and its ring and star), less those in less (the ring and star alone) when given. */
+    private static boolean[] drawn(OrgSealView seal, boolean[] less, String first, String three, String second) {
         seal.setTextFirst(first);
         seal.setTextThree(three);
         seal.setTextSecond(second);
@@ -189,13 +190,7 @@ public class OrgSealTest extends SealTestBase {
         seal.draw(new Canvas(bitmap));
         boolean[] pixels = new boolean[seal.getWidth() * seal.getHeight()];
         for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = Color.alpha(bitmap.getPixel(i % seal.getWidth(), i / seal.getWidth())) > 0;
-        }
-        if (!first.isEmpty() || !three.isEmpty() || !second.isEmpty()) {
-            boolean[] base = drawn(seal, "", "", "");
-            for (int i = 0; i < pixels.length; i++) {
-                pixels[i] &= !base[i];
-            }
+            pixels[i] = Color.alpha(bitmap.getPixel(i % seal.getWidth(), i / seal.getWidth())) > 0 && (less == null || !less[i]);
         }
         return pixels;
     }
