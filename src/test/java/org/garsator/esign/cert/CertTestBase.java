@@ -1,5 +1,8 @@
 package org.garsator.esign.cert;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.ImageView;
 import android.view.ViewGroup;
@@ -136,6 +141,20 @@ public abstract class CertTestBase extends BackendTestBase {
         pass(0);
         if (slot instanceof ImageView) {
             waitForPicture((ImageView) slot);
+            // a slot whose word has no backing of its own keeps it off the photo, and shows the square photo whole and square
+            Rect photo = new Rect(), word = new Rect();
+            slot.getHitRect(photo);
+            ViewGroup parent = (ViewGroup) slot.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i) instanceof TextView && parent.getChildAt(i).getBackground() == null) {
+                    parent.getChildAt(i).getHitRect(word);
+                    assertFalse(Rect.intersects(photo, word));
+                    RectF shown = new RectF(((ImageView) slot).getDrawable().getBounds());
+                    ((ImageView) slot).getImageMatrix().mapRect(shown);
+                    assertEquals(1f, shown.width() / shown.height(), 0.05f);
+                    assertTrue(shown.width() <= slot.getWidth() + 1 && shown.height() <= slot.getHeight() + 1);
+                }
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.common.UserPrefs;
@@ -37,6 +38,8 @@ public class FirstLaunchTest extends LoginTestBase {
         assertFalse(UserPrefs.instance.isFirstLaunch());
         ActivityGuideBinding binding = guide.getDataBinding();
         assertEquals("跳过", binding.skip.getText().toString());
+        // the pages fill the screen above the button
+        assertEquals(((View) binding.skip.getParent()).getHeight(), binding.banner.getHeight() + binding.skip.getHeight());
         binding.banner.setCurrentItem(2);
         assertEquals("进入", binding.skip.getText().toString());
         tap(binding.skip);

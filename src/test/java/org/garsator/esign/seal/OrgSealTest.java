@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 14: organization seals and the legal representative's seal authorization. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +70,15 @@ public class OrgSealTest extends SealTestBase {
         form.sbSize.setProgress(form.sbSize.getMax() / 2);
         form.sbWidth.setProgress(form.sbWidth.getMax() / 2);
         tap(form.blueTextView);
+        // a kind with words under the star, then away and back: the list marks 公章 again, and the preview follows it
+        tap(withText(form.sealType, "财务专用章"));
+        comeBack(make);
+        waitFor(() -> withText(form.sealType, "公章").isSelected());
         tap(form.btnConfirm);
         waitFor(make::isFinishing);
         assertEquals("印章制作成功", toast());
+        assertEquals("公章", call(token, "seal/listSeal", new FormBody.Builder().add("orgId", orgId).build()).optJSONArray("data").optJSONObject(0).optString("sealName"));
+        assertEquals("", ReflectionHelpers.getField(form.orgSealView, "textThree"));
         comeBack(seals);
         RecyclerView list = ((OrgSealListFragment) tab.getChildFragmentManager().getFragments().get(0)).getRecyclerView();
         waitForRows(list, 1);

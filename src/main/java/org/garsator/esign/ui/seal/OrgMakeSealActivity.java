@@ -206,12 +206,10 @@ public final class OrgMakeSealActivity extends BaseLoadingActivity<OrgMakeSealVi
                         lp.rightMargin = SizeUtils.dp2px(10);
                         lp.bottomMargin = SizeUtils.dp2px(10);
                         fl.addView(textView, lp);
-                        // The first type is marked directly, without selectSealType, so preview
-                        // visibility and center text are not changed here.
+                        // The first type is selected through selectSealType, so the preview shows
+                        // its view and center text.
                         if (index == 0) {
-                            textView.setSelected(true);
-                            this.selectedSealType = sealType;
-                            selectedView = textView;
+                            selectSealType(textView, textView, sealType);
                         }
                         index++;
                     }
