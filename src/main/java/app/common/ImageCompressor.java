@@ -38,6 +38,7 @@ public final class ImageCompressor {
                 String dir = getDownloadDir(ActivityUtils.getTopActivity());
                 StringBuilder sb = new StringBuilder();
                 sb.append(dir);
+                sb.append(File.separator);
                 sb.append("image/");
                 sb.append(TimeUtils.getNowMills());
                 String pp = sb.append(".jpeg").toString();
@@ -56,7 +57,7 @@ public final class ImageCompressor {
 
     /**
      * Encodes at quality 100, then lowers the quality by 5 per pass until the JPEG fits in maxKb ×
-     * 1024 bytes. Returns false only when decoding yields no bitmap.
+     * 1024 bytes. Returns false when decoding yields no bitmap or writing the file fails.
      */
     public final boolean compressToFile(String path, int maxKb, String pp) {
         Log.i("compress", "\u56fe\u7247\u5904\u7406\u5f00\u59cb..");
@@ -87,17 +88,27 @@ public final class ImageCompressor {
                 "\u56fe\u7247\u5904\u7406\u5b8c\u6210!" + (bos.toByteArray().length / 1024) + "KB");
         //将压缩后的图片保存的本地上指定路径中
         FileOutputStream fos = null;
+        boolean written = false;
         try {
             fos = new FileOutputStream(new File(pp));
             fos.write(bos.toByteArray());
             fos.flush();
             fos.close();
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Recycled after the bytes are written; the bitmap must not be used after this.
         bitmap.recycle();
-        return true;
+        return written;
     }
 
     /**
