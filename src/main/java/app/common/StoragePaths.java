@@ -77,9 +77,12 @@ public abstract class StoragePaths {
                 afterChange = path + File.separator + currentTimeMillis + ".png";
                 File file = new File(afterChange);
                 FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 return afterChange;
             } catch (Exception e) {
                 return "";
