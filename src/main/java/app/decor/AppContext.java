@@ -27,7 +27,7 @@ public abstract class AppContext {
                 // Fallback lookup, reached when the first call throws or returns null.
                 app = (Application)Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke((Object)null);
             } catch (final Exception ex) {
-                Log.e(AppContext.class.getSimpleName(), "Failed to get current application from ActivityThread." + e.getMessage());
+                Log.e(AppContext.class.getSimpleName(), "Failed to get current application from ActivityThread." + ex.getMessage());
             }
         } finally {
             // Runs in every case, so application stays null when both lookups fail.
