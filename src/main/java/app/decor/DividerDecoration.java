@@ -60,8 +60,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         final Context context = AppContext.getApplication();
         this.divider = ContextCompat.getDrawable(context, colorResId);
         // Takes the smaller intrinsic side, so a 4×1 drawable gives a 1 px divider; a drawable
-        // with no intrinsic size reports -1 here.
-        this.dividerSize = Math.min(this.divider.getIntrinsicHeight(), this.divider.getIntrinsicWidth());
+        // with no intrinsic size keeps the default size.
+        final int intrinsicSize = Math.min(this.divider.getIntrinsicHeight(), this.divider.getIntrinsicWidth());
+        if (intrinsicSize >= 0) {
+            this.dividerSize = intrinsicSize;
+        }
     }
 
     // 跳过前 x 项
