@@ -32,12 +32,15 @@ public abstract class DailyLogArchive {
           try {
             ZipUtils.zipFiles(Arrays.asList(file), archiveFile);
           } catch (final IOException e) {
+            archiveFile.delete();
+            return null;
           }
           return archiveFile;
         }
       }
     }
-    // Null when the directory is missing, is empty, or holds no matching name.
+    // Null when the directory is missing, is empty, or holds no matching name, or when writing the
+    // archive fails.
     return null;
   }
 }

@@ -35,7 +35,8 @@ class UploadLogViewModel : BaseViewModel() {
         val result = DefaultBooleanLiveData()
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val archiveFile = LogManager.getArchiveFile(date)
+            // Null when no log matches the date or the archive cannot be written; nothing is sent.
+            val archiveFile = LogManager.getArchiveFile(date) ?: return@launch withContext(Dispatchers.Main) { dismissLoading() }
             val file = arrayOf(archiveFile.path)
             val uploadResp = CoroutineHttp.getInstance().form(
                 UploadFormBlock(
