@@ -22,27 +22,29 @@ public abstract class ZipUtils {
         // A blank baseDir gives a bare file name. Otherwise the entry nests under baseDir with
         // File.separator.
         final String entryName = baseDir + ( baseDir.trim().length()==0 ? "" : File.separator ) + file.getName() ;
-        final String entryNameByCharset = new String(entryName.getBytes("8859_1"), "GB2312") ;
         // Directories add no entry of their own, so an empty directory leaves nothing in the
         // archive.
         if ( file.isDirectory() ){
             final File[] files = file.listFiles();
             for (final File file1 : files) {
-                addToZip(file1, zipOutputStream, entryNameByCharset);
+                addToZip(file1, zipOutputStream, entryName);
             }
         } else {
             // 1024 * 1024 = 1,048,576 bytes per read.
             final int bufSize=1024*1024;
             final byte[] buf = new byte[bufSize] ;
             final BufferedInputStream srcBis=new BufferedInputStream(new FileInputStream(file),bufSize);
-            zipOutputStream.putNextEntry(new ZipEntry(entryNameByCharset));
-            int readBytes=0;
-            while ((readBytes = srcBis.read(buf)) != -1) {
-                // Only readBytes are written, because the last read usually fills the buffer only
-                // partly.
-                zipOutputStream.write(buf, 0, readBytes);
+            try {
+                zipOutputStream.putNextEntry(new ZipEntry(entryName));
+                int readBytes=0;
+                while ((readBytes = srcBis.read(buf)) != -1) {
+                    // Only readBytes are written, because the last read usually fills the buffer only
+                    // partly.
+                    zipOutputStream.write(buf, 0, readBytes);
+                }
+            } finally {
+                srcBis.close();
             }
-            srcBis.close();
             zipOutputStream.flush();
             // Each entry is closed before the next putNextEntry call.
             zipOutputStream.closeEntry();
@@ -59,10 +61,13 @@ public abstract class ZipUtils {
         // An existing file at zipName is overwritten.
         final ZipOutputStream zipOutputStream = new ZipOutputStream(
                 new BufferedOutputStream(new FileOutputStream(zipName), zipBufSize));
-        for (final File file : files) {
-            addToZip(file, zipOutputStream, "");
+        try {
+            for (final File file : files) {
+                addToZip(file, zipOutputStream, "");
+            }
+        } finally {
+            // close finishes the archive. Without it the zip lacks its central directory.
+            zipOutputStream.close();
         }
-        // close finishes the archive. Without it the zip lacks its central directory.
-        zipOutputStream.close();
     }
 }
