@@ -62,6 +62,7 @@ public class PingDetectQuery extends BaseDetectQuery {
                 }
             });
             PingResult pingResult = null;
+            boolean failureReported = false;
             try {
                 // Waits at most 6000 ms. The cancel in finally interrupts the task whether it
                 // finished, failed or timed out.
@@ -69,12 +70,15 @@ public class PingDetectQuery extends BaseDetectQuery {
             } catch (ExecutionException e) {
                 errorCode = 10030000;
                 context.report(errorCode);
+                failureReported = true;
             } catch (InterruptedException e) {
                 errorCode = 10030000;
                 context.report(errorCode);
+                failureReported = true;
             } catch (TimeoutException e) {
                 errorCode = 10030000;
                 context.report(errorCode);
+                failureReported = true;
             } finally {
                 future.cancel(true);
             }
@@ -98,7 +102,9 @@ public class PingDetectQuery extends BaseDetectQuery {
                 Logger.v(PingDetectQuery.class.getSimpleName(),
                     "the ping is failed,and exit detect this time");
                 errorCode = 10030000;
-                context.report(errorCode);
+                if (!failureReported) {
+                    context.report(errorCode);
+                }
             }
 
         } else {
