@@ -63,9 +63,9 @@ public class PingTool {
 
         if (pingInfo.contains("packet loss")) {
             int indexPacketLossEnd = pingInfo.indexOf("%");
-            // Takes exactly two characters before the first "%": "25%" gives "25", a one-digit
-            // rate keeps the character before it.
-            int indexPacketLossStart = indexPacketLossEnd - 2;
+            // Takes the characters between the preceding space and the first "%": "25%" gives "25",
+            // "100%" gives "100" and "0%" gives "0".
+            int indexPacketLossStart = pingInfo.lastIndexOf(" ", indexPacketLossEnd) + 1;
             String packetLossRate = pingInfo.substring(indexPacketLossStart, indexPacketLossEnd);
             Logger.v(TAG, "packet loss rate:" + packetLossRate);
             pingResult.setPacketLossRate(packetLossRate);
