@@ -26,6 +26,7 @@ public abstract class FileResponseParser extends AbsCallback<File> {
             file = saveResponseToFile(response);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return file;
     }
