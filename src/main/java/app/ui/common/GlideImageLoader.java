@@ -18,7 +18,8 @@ import org.garsator.esign.R;
 
 /**
  * Loads images through Glide. Every load method returns without touching the ImageView when
- * NetworkUtils reports no network, so the view keeps its previous image.
+ * NetworkUtils reports no network and the url is remote (http or https), so the view keeps its
+ * previous image. Local images are always loaded.
  */
 public final class GlideImageLoader implements ImageEngine {
 
@@ -60,12 +61,16 @@ public final class GlideImageLoader implements ImageEngine {
     public GlideImageLoader() {
     }
 
+    private static boolean isRemote(String url) {
+        return url.regionMatches(true, 0, "http", 0, 4);
+    }
+
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         Glide.with(context).load(url).into(imageView);
@@ -88,7 +93,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(url, "url");
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         // i and i2 are passed to Glide's override as the requested width and height in pixels.
@@ -100,7 +105,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         // Requests a fixed 200 x 200 pixel image whatever the view's size.
@@ -112,7 +117,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.picture_image_placeholder).into(imageView);
