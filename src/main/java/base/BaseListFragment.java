@@ -212,7 +212,7 @@ public abstract class BaseListFragment<VM extends BaseListViewModel, DB extends 
 
     private final void initAdapter() {
         BaseQuickAdapter baseQuickAdapter = createAdapter();
-        if (!isLoadMoreDisabled()) {
+        if (!isLoadMoreDisabled() && baseQuickAdapter instanceof LoadMoreModule) {
             baseQuickAdapter.getLoadMoreModule().setOnLoadMoreListener(this.onLoadMoreListener);
         }
         // Load-more fires while 3 items still remain before the end.
