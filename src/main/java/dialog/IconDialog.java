@@ -64,6 +64,7 @@ public class IconDialog extends BaseDialog implements View.OnClickListener {
         binding.tvContent.setTextColor(params.messageColor);
 
         binding.tvSure.setText(params.positiveText);
+        binding.tvSure.setTextColor(params.positiveColor);
         binding.tvCancel.setText(params.negativeText);
 
         binding.tvTitle.setVisibility(TextUtils.isEmpty(params.title) ? View.GONE : View.VISIBLE);
