@@ -70,7 +70,7 @@ public class ListState<T> {
      * otherwise the page shows the error.
      */
     public boolean isEmptyResult() {
-        return success;
+        return success && (data == null || data.isEmpty());
     }
 
     public String getMessage() {
