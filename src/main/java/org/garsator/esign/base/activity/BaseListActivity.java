@@ -158,9 +158,8 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
             }
         } else {
             List list4 = listState.getList();
-            // A later page with a null list throws here.
-            Intrinsics.checkNotNull(list4);
-            if (!list4.isEmpty()) {
+            // A later page with a null list adds nothing.
+            if (list4 != null && !list4.isEmpty()) {
                 BaseQuickAdapter baseQuickAdapter4 = this.adapter;
                 if (baseQuickAdapter4 != null) {
                     List added = listState.getList();
