@@ -107,7 +107,7 @@ public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends V
     public final void showError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Once content has been shown, later errors are ignored so they do not cover it. The check
-        // reads the status at call time, before any pending post has run.
+        // is repeated when the posted update runs, after any pending post has run.
         if (this.pageStatus == PageStatus.SUCCESS) {
             return;
         }
@@ -118,6 +118,9 @@ public abstract class BaseLoadingActivity<VM extends BaseViewModel, DB extends V
     }
 
     public static final void showError$lambda$5(BaseLoadingActivity baseLoadingActivity, String message) {
+        if (baseLoadingActivity.pageStatus == PageStatus.SUCCESS) {
+            return;
+        }
         baseLoadingActivity.pageStatus = PageStatus.ERROR;
         LoadSirUtilsKt.showError(baseLoadingActivity.getLoadService(), message);
     }
