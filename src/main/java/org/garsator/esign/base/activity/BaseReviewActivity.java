@@ -44,6 +44,7 @@ public abstract class BaseReviewActivity<VM extends BaseViewModel, DB extends Vi
     public void loadData() {
         doRefresh();
         // Refreshes now, then every minute after.
+        this.handler.removeCallbacks(this.refreshTask);
         this.handler.postDelayed(this.refreshTask, this.intervalMillis);
     }
 
