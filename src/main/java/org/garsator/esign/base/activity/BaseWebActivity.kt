@@ -3,6 +3,7 @@ package org.garsator.esign.base.activity
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -392,7 +393,10 @@ open class BaseWebActivity<VM : WebViewModel, DB: ActivityWebViewBinding> : Base
                 // 先处理通用协议（tel），再委托给子类处理业务相关的自定义 URL
                 if (url.startsWith("tel:")) {
                     val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(mIntent)
+                    try {
+                        startActivity(mIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 return shouldOverrideCustomUrl(url)
@@ -421,7 +425,7 @@ open class BaseWebActivity<VM : WebViewModel, DB: ActivityWebViewBinding> : Base
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                if (isDestroyed) return
+                if (isDestroyed || request?.isForMainFrame != true) return
                 onPageError()
             }
 
