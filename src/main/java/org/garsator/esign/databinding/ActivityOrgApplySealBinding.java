@@ -82,9 +82,8 @@ public abstract class ActivityOrgApplySealBinding extends ViewDataBinding{
 
   public static ActivityOrgApplySealBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched here, but the component passed on is null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched here and passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -100,8 +99,7 @@ public abstract class ActivityOrgApplySealBinding extends ViewDataBinding{
    * The cast throws ClassCastException if the view resolves to a binding class of another layout.
    */
   public static ActivityOrgApplySealBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
