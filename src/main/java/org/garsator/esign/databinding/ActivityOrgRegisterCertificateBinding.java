@@ -55,18 +55,16 @@ public abstract class ActivityOrgRegisterCertificateBinding extends ViewDataBind
     }
 
     /**
-     * Inflates with the given parent and attach choice, and passes a null binding component.
+     * Inflates with the given parent and attach choice, and passes the default binding component.
      */
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and does not attach.
      */
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityOrgRegisterCertificateBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -80,8 +78,7 @@ public abstract class ActivityOrgRegisterCertificateBinding extends ViewDataBind
      * view is expected to be the root of activity_org_register_certificate.
      */
     public static ActivityOrgRegisterCertificateBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityOrgRegisterCertificateBinding bind(View view, Object bindingComponent) {
