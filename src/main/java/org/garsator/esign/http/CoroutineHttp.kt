@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -96,6 +97,8 @@ class CoroutineHttp private constructor() {
 
             // 返回成功结果
             buildErrorResponse("0", "success", HttpResponse::class.java)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure while requesting or writing the file maps to code "-1".
             buildErrorResponse("-1", "网络异常，请稍后重试", HttpResponse::class.java)
@@ -120,6 +123,8 @@ class CoroutineHttp private constructor() {
                 }
                 r
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             buildErrorResponse("-1", "网络异常，请稍后重试", clazz)
         }
@@ -152,6 +157,8 @@ class CoroutineHttp private constructor() {
                 r.header?.msg = ""
             }
             r
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             buildErrorResponse("-1", "网络异常，请稍后重试", clazz)
         }
