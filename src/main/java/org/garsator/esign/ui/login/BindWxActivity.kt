@@ -2,8 +2,7 @@ package org.garsator.esign.ui.login
 
 import com.blankj.utilcode.util.ActivityUtils
 import app.ui.common.setSafeClickListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -54,7 +53,7 @@ class BindWxActivity : BaseActivity<BindWxViewModel, ActivityBindWxBinding>() {
     override fun createTitleBar(): GXTitleBar = TitleBarBuilder(this).build()
 
     private fun startTimer() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The button is disabled for the whole countdown, so it cannot start another timer.
             dataBinding.tvSend.isClickable = false
             dataBinding.tvSend.setTextColor(getColor(R.color.text_gray_small))
