@@ -1,11 +1,10 @@
 package org.garsator.esign.ui.login
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
 import app.ui.common.setSafeClickListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -50,7 +49,7 @@ class RetrieveFileVerifyActivity : BaseActivity<RetrieveFileVerifyViewModel, Act
             viewModel.getCheckCode().observe(this, Observer {
                 if (it) {
                     // 60-second countdown on the send button
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         val btn = dataBinding.tvSend
                         // Blocks further clicks until the countdown reaches 0, so another code
                         // request can't start during it.
