@@ -3,8 +3,7 @@ package org.garsator.esign.ui.login
 import android.os.Bundle
 import app.ui.common.setSafeClickListener
 import app.common.UserPrefs
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.ActivityUtils
@@ -114,7 +113,7 @@ class VerifyCodeActivity : BaseActivity<VerifyCodeViewModel, ActivityVerifyCodeB
     private fun startTimer() {
         // Each call starts its own coroutine on the main thread. The button stays unclickable
         // until the count reaches 0: 61 values from 60 to 0, one per second, so about 60 seconds.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             binding.tvSend.isClickable = false
             binding.tvSend.setTextColor(getColor(R.color.text_gray_small))
             // Counts down from 60 seconds before a new code can be requested
