@@ -3,8 +3,7 @@ package org.garsator.esign.ui.mine
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.ConfirmDialog
 import app.ui.common.setSafeClickListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -61,7 +60,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
 
     private fun startTimer() {
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The button stays unclickable for the whole countdown so another code cannot be
             // requested meanwhile.
             dataBinding.getCode.isClickable = false
