@@ -52,7 +52,7 @@ public final class UsingHelpActivity
     @Override
     public void initListeners() {
         DividerItemDecoration dividerItemDecoration =
-            new DividerItemDecoration(this, RecyclerView.HORIZONTAL);
+            new DividerItemDecoration(this, RecyclerView.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_divider);
         // If the drawable cannot be resolved, the decoration keeps its default divider.
         if (drawable != null) {
