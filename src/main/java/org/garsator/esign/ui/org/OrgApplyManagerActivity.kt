@@ -131,7 +131,7 @@ class OrgApplyManagerActivity : BaseActivity<OrgApplyManagerViewModel, ActivityO
                     bundle.putString("orgId", orgId)
                     bundle.putString("managerName", managerName)
                     bundle.putString("managerPhone", managerPhone)
-                    bundle.putBoolean("isGetBack", getBack!!)
+                    bundle.putBoolean("isGetBack", getBack == true)
                     ActivityUtils.startActivity(bundle, OrgApplyReviewActivity::class.java)
                 } else {
                     ToastUtil.showShortToast("申请成功")
