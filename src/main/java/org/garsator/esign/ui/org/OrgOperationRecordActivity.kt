@@ -145,11 +145,12 @@ class OrgOperationRecordActivity :
     }
 
     /**
-     * filter must already be loaded because it is dereferenced with !!. The fragment's current
+     * If filter is not loaded yet, nothing is merged and null is returned. The fragment's current
      * selections and dates are copied into the drawer's own lists in place. If the fragment
      * returns null, every list is cleared and both dates become null.
      */
     fun mergeFilter(): OperationFilter? {
+        if (filter == null) return null
         recordFragment?.getFilter().apply {
             filter!!.selectedPlatform?.also { list ->
                 list.clear()
