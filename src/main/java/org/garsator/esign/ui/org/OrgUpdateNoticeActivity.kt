@@ -5,8 +5,7 @@ import android.view.View
 import app.ui.common.setSafeClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class OrgUpdateNoticeActivity : BaseWebActivity<WebViewModel, ActivityWebViewBin
 
     // Counts down from 10 before the confirm button becomes clickable
     fun startTimer() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             dataBinding.confirm.isClickable = false
             flow {
                 // Emits 11 values, 10 down to 0. The 0 that enables the button arrives after ten
