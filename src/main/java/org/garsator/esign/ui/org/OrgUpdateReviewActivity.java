@@ -85,7 +85,7 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
                 activity.getDataBinding().ivReview.setImageResource(R.mipmap.icon_review_refuse);
                 activity.getDataBinding().statusTitle.setText("审核拒绝");
                 SpanUtils.with(activity.getDataBinding().statusMsg)
-                        .append(String.valueOf(activity.orgStatus != null ? activity.orgStatus.getAuditOpinion() : null))
+                        .append(activity.orgStatus != null && activity.orgStatus.getAuditOpinion() != null ? activity.orgStatus.getAuditOpinion() : "")
                         .append(" 如有疑问，请").append("联系客服")
                         .setForegroundColor(ContextCompat.getColor(activity, R.color.bg_app))
                         .setClickSpan(ContextCompat.getColor(activity, R.color.theme), false, view -> callCustomerService(view))
