@@ -33,7 +33,8 @@ public final class ScanCertAdapter extends BaseQuickAdapter<CertListBean, BaseVi
         Triple<String, Integer, Integer> triple;
 
         helper.setText(R.id.tv_name, item.getCertName() + "（" + CertManagerResponseKt.getCertAlgorithmName(item) + "）");
-        helper.setText(R.id.tv_date, "有效期至：" + item.getExpireDate());
+        helper.setText(R.id.tv_date, "有效期至：" + item.getExpireDate())
+                .setGone(R.id.tv_date, item.getExpireDate() == null);
 
         CharSequence signCertSn = item.getSignCertSn();
         if (!CertManagerResponseKt.isNeedDelay(item)
