@@ -79,6 +79,7 @@ class ApplyLegalSealStatusActivity :
         status = state.reviewBean
         if (refreshRequested) {
             ToastUtil.showShortToast("刷新成功")
+            refreshRequested = false
         }
         when (status?.authAuditStatus) {
             "01" -> {
