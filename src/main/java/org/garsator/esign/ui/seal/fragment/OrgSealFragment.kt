@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.seal.orglist.OrgSealListFragment
 import app.ui.common.setSafeClickListener
@@ -31,6 +32,8 @@ class OrgSealFragment(
 ) : BaseVmFragment<OrgSealViewModel, FragmentOrgSealBinding>() {
 
     private val selectOrgViewModel: SelectOrgViewModel by viewModels()
+
+    private var sealFlagLiveData: LiveData<*>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         childFragmentManager
@@ -85,6 +88,7 @@ class OrgSealFragment(
     }
 
     private fun updateOrgView(it: OrgSealViewModel, bean: OrgInfoBean?) {
+        sealFlagLiveData?.removeObservers(this)
         if (bean != null) {
             binding.tvOrgName.text = bean.orgName
             if (bean.managerPower()) {
@@ -93,6 +97,7 @@ class OrgSealFragment(
                 binding.tipsView.visible = false
                 // Starts a new observation each time a manager org is selected.
                 viewModel.checkSealFlag(it.selectedOrg.value!!.orgId!!)
+                    .also { sealFlagLiveData = it }
                     .observe(this) {
                         showTips(it)
                     }
