@@ -60,7 +60,7 @@ public class GXUpdateManager {
     }
 
     public void update() {
-        if (!isUpdateDoing || !prompter.isPromptShowing()) {
+        if (!isUpdateDoing && !prompter.isPromptShowing()) {
             XUpdate.get().setOnUpdateFailureListener(new OnUpdateFailureListener() {
                 @Override
                 public void onFailure(UpdateError e) {
@@ -78,7 +78,7 @@ public class GXUpdateManager {
 
 
     public void update(OnUpdateFailureListener updateFailureListener) {
-        if (!isUpdateDoing || !prompter.isPromptShowing()) {
+        if (!isUpdateDoing && !prompter.isPromptShowing()) {
             XUpdate.get().setOnUpdateFailureListener(updateFailureListener);
             updateManager.update();
         }
