@@ -7,6 +7,8 @@ import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 
 import com.xuexiang.xupdate.proxy.IUpdateParser;
 
+import com.blankj.utilcode.util.AppUtils;
+
 public class GXUpdateParser implements IUpdateParser {
 
     private boolean mIsIgnorable;
@@ -43,7 +45,7 @@ public class GXUpdateParser implements IUpdateParser {
                 return null;
             }
             return new UpdateEntity()
-                    .setHasUpdate(compareVersion(versionBean.getData().getVersion(), "1.1.1") > 0)
+                    .setHasUpdate(compareVersion(versionBean.getData().getVersion(), AppUtils.getAppVersionName()) > 0)
                     .setForce("01".equals(versionBean.getData().getMandatoryLevel()))
                     .setVersionName(versionBean.getData().getVersion())
                     .setUpdateContent(versionBean.getData().getContents())
