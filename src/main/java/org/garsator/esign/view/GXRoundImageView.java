@@ -45,6 +45,7 @@ public class GXRoundImageView extends AppCompatImageView {
             cornerRadius = round;
             cornerWidth = round;
             cornerHeight = round;
+            typedArray.recycle();
         } else {
             // Without attributes, the 20 default is treated as dp. For example, density 3 gives 60
             // px.
@@ -67,10 +68,14 @@ public class GXRoundImageView extends AppCompatImageView {
     /**
      * The image is drawn into an offscreen ARGB_8888 bitmap first, so the DST_OUT corner paint
      * clears only this view's own pixels to transparent and leaves whatever lies beneath it on the
-     * real canvas untouched. Bitmap.createBitmap throws if the width or height is 0.
+     * real canvas untouched. A view with no width or height is drawn as it is.
      */
     @Override
     public void draw(Canvas canvas) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         //先创建一张空白图片，将其与画布绑定
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         // Steps run in order: super.draw, then the four corner cutouts, then a copy to the real
