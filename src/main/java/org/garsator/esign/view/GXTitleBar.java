@@ -178,9 +178,9 @@ public final class GXTitleBar extends FrameLayout {
         this.leftView.setImageDrawable(ContextCompat.getDrawable(this.mContext, R.mipmap.ic_back_white));
         this.tvTitle.setTextColor(ContextCompat.getColor(this.mContext, R.color.white));
         this.rightTextView.setTextColor(ContextCompat.getColor(this.mContext, R.color.white));
-        ColorStateList tint = AppCompatResources.getColorStateList(this.mContext, R.color.text_black);
+        ColorStateList tint = AppCompatResources.getColorStateList(this.mContext, R.color.white);
         ImageViewCompat.setImageTintList(this.rightImageView, tint);
-        this.titleView.setBackground(ContextCompat.getDrawable(this.mContext, R.color.white));
+        this.titleView.setBackground(ContextCompat.getDrawable(this.mContext, android.R.color.transparent));
     }
 
     public final void setLeftTextView(String txt) {
