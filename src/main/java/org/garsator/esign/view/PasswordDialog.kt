@@ -38,6 +38,8 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
 
     private var password: String = ""
 
+    private var resultPosted = false
+
     override fun createView(): View {
         binding = DialogPasswordBinding.inflate(layoutInflater)
         return binding!!.root
@@ -64,7 +66,11 @@ class PasswordDialog(context: Context) : BaseDialog(context) {
                 // Once the six-digit limit is reached or passed, the dialog closes and reports.
                 // Input that would overshoot is dropped, so the shorter password is what gets
                 // reported.
+                if (resultPosted) {
+                    return
+                }
                 if (password.length + value.length >= maxLength) {
+                    resultPosted = true
                     if (password.length + value.length == maxLength) {
                         password += value
                         updateDots()
