@@ -107,7 +107,7 @@ public class UserSealView extends View {
             drawInCell(canvas, chars[0], areaLeft, areaTop, areaSize, areaSize);
             return;
         }
-        int columns = (count + 1) / 2;
+        int columns = count == 2 ? 2 : (count + 1) / 2;
         float columnWidth = areaSize / columns;
         int index = 0;
         for (int column = 0; column < columns; column++) {
