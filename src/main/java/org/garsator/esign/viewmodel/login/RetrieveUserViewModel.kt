@@ -41,7 +41,7 @@ class RetrieveUserViewModel : BaseViewModel() {
                     it.url("user/checkAccountStatus")
                     it.param("realName", realName.get())
                     it.param("idNumber", idNumber.get())
-                    it.param("regionCode", "000214")
+                    it.param("regionCode", regionCode.get())
                 }, HttpResponse::class.java)
             // The LiveData value and dialog must be set on the main thread, so the response is
             // handled after switching back from IO.
