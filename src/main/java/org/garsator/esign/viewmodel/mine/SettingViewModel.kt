@@ -100,7 +100,7 @@ class SettingViewModel : BaseViewModel() {
                 }, HttpResponse::class.java)
             withContext(Dispatchers.Main) {
                 dismissLoading()
-                ToastUtil.showShortToast("解绑成功")
+                ToastUtil.showShortToast(if (response.isSuccessful()) "解绑成功" else response.header?.msg)
                 if (response.isSuccessful()) {
                     result.value = true
                 }
