@@ -22,7 +22,7 @@ class OrgSelectBankViewModel : BaseViewModel() {
     var bankTotal: MutableList<OrgBankBean> = mutableListOf()
 
     fun getBankList() {
-        MutableLiveData<bankDataUiState>().setValue(bankDataUiState(isSuccess = false, bankList = listOf()))
+        bankViewData.setValue(bankDataUiState(isSuccess = false, bankList = listOf()))
         viewModelScope.launch(Dispatchers.IO) {
             val response = CoroutineHttp.getInstance().send<OrgBankResponse>(
                 { builder ->
