@@ -37,8 +37,8 @@ import org.garsator.esign.view.TitleBarBuilder;
 public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInfoViewModel, ActivityBaseReviewBinding> {
 
     /**
-     * Set only by a refresh tap, so the first load shows no toast. Nothing here resets it, so
-     * every later load toasts.
+     * Set only by a refresh tap, so the first load shows no toast. The load that answers the tap
+     * resets it.
      */
     public boolean refreshRequested;
     public OrgInfoBean orgInfo;
@@ -74,6 +74,7 @@ public final class OrgUpdateReviewActivity extends BaseReviewActivity<OrgBaseInf
             activity.orgStatus = state.getReviewBean();
             if (activity.refreshRequested) {
                 ToastUtil.showShortToast("刷新成功");
+                activity.refreshRequested = false;
             }
             // 01：审核通过；02：审核拒绝；其余：审核中
             if (Intrinsics.areEqual("01", activity.orgStatus != null ? activity.orgStatus.getEditAuditStatus() : null)) {
