@@ -85,6 +85,7 @@ public final class CertListAdapter extends BaseQuickAdapter<CertListBean, BaseVi
         Intrinsics.checkNotNullParameter(item, "data");
         holder.setText(R.id.tv_name, item.getCertName() + "（" + CertManagerResponseKt.getCertAlgorithmName(item) + "）")
                 .setText(R.id.tv_date, "有效期至：" + item.getExpireDate())
+                .setGone(R.id.tv_date, item.getExpireDate() == null)
                 .setText(R.id.tv_platform, item.getPlatformName());
 
         StatusStyle orNull;
