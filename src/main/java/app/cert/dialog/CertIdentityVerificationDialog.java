@@ -23,7 +23,7 @@ public final class CertIdentityVerificationDialog extends BaseDialog {
 
     public DialogCertIdentityVerificationBinding binding;
 
-    public final String title;
+    public final String message;
 
     public final boolean showCheckbox;
 
@@ -31,29 +31,29 @@ public final class CertIdentityVerificationDialog extends BaseDialog {
 
     public final String cancelText;
 
-    public final String message;
+    public final String title;
 
     public final Function0<Unit> onCancel;
 
     public final Function1<Boolean, Unit> onConfirm;
 
-    public CertIdentityVerificationDialog(Context context, String title, boolean showCheckbox, String confirmText, String cancelText, String message, Function0<Unit> onCancel, Function1<Boolean, Unit> onConfirm) {
+    public CertIdentityVerificationDialog(Context context, String message, boolean showCheckbox, String confirmText, String cancelText, String title, Function0<Unit> onCancel, Function1<Boolean, Unit> onConfirm) {
         super(context);
-        this.title = title;
+        this.message = message;
         this.showCheckbox = showCheckbox;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
-        this.message = message;
+        this.title = title;
         this.onCancel = onCancel;
         this.onConfirm = onConfirm;
     }
 
     // Each set bit of mask makes the matching argument fall back to its default value
-    public /* synthetic */ CertIdentityVerificationDialog(Context context, String title, boolean showCheckbox, String confirmText, String cancelText, String message, Function0 onCancel, Function1 onConfirm, int mask, DefaultConstructorMarker marker) {
-        // Bit 2 is title, 4 is showCheckbox, 8 is confirmText, 16 is cancelText, 32 is message and
-        // 64 is onCancel. For example, mask 36 (32 + 4) passes message as null and showCheckbox as
+    public /* synthetic */ CertIdentityVerificationDialog(Context context, String message, boolean showCheckbox, String confirmText, String cancelText, String title, Function0 onCancel, Function1 onConfirm, int mask, DefaultConstructorMarker marker) {
+        // Bit 2 is message, 4 is showCheckbox, 8 is confirmText, 16 is cancelText, 32 is title and
+        // 64 is onCancel. For example, mask 36 (32 + 4) passes title as null and showCheckbox as
         // true. onConfirm has no bit, so a caller must always supply it.
-        this(context, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? true : showCheckbox, (mask & 8) != 0 ? null : confirmText, (mask & 16) != 0 ? null : cancelText, (mask & 32) != 0 ? null : message, (mask & 64) != 0 ? null : onCancel, onConfirm);
+        this(context, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? true : showCheckbox, (mask & 8) != 0 ? null : confirmText, (mask & 16) != 0 ? null : cancelText, (mask & 32) != 0 ? null : title, (mask & 64) != 0 ? null : onCancel, onConfirm);
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class CertIdentityVerificationDialog extends BaseDialog {
     public void initViews() {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        String safeMessage = message;
-        // A null title, message or confirmText leaves the layout's own text in place.
-        if (safeMessage != null) {
-            binding.titleText.setText(safeMessage);
-        }
         String safeTitle = title;
+        // A null message, title or confirmText leaves the layout's own text in place.
         if (safeTitle != null) {
-            binding.messageText.setText(safeTitle);
+            binding.titleText.setText(safeTitle);
+        }
+        String safeMessage = message;
+        if (safeMessage != null) {
+            binding.messageText.setText(safeMessage);
         }
         binding.doNotShowAgainCheckBox.setVisibility(showCheckbox ? View.VISIBLE : View.GONE);
         String safeConfirmText = confirmText;
