@@ -42,18 +42,18 @@ public abstract class ActivityRetrieveFileVerifyBinding extends ViewDataBinding 
   public RetrieveFileVerifyViewModel vm;
 
   /**
-   * Order is title, front, back, hand, submit. The three ImageView and two TextView arguments are
-   * interchangeable to the compiler, so callers must keep this order.
+   * Order is commit, front, back, hand, tvSend. The three ImageView and two TextView arguments
+   * are interchangeable to the compiler, so callers must keep this order.
    */
   public ActivityRetrieveFileVerifyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, ImageView frontImage, ImageView backImage,
-      ImageView handImage, TextView submitButton) {
+      int _localFieldCount, TextView commit, ImageView frontImage, ImageView backImage,
+      ImageView handImage, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commit = titleText;
+    this.commit = commit;
     this.frontImage = frontImage;
     this.backImage = backImage;
     this.handImage = handImage;
-    this.tvSend = submitButton;
+    this.tvSend = tvSend;
   }
 
   /**
