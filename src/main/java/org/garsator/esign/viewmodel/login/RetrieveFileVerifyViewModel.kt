@@ -96,9 +96,7 @@ class RetrieveFileVerifyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Upload the three photos first, then submit their file ids.
             val arrayPath = arrayOf(idCardFrontPath.get(), idCardBackPath.get(), handCardPath.get())
-            val httpRomance = CoroutineHttp.getInstance()
-
-            val serverIds = httpRomance.form(UploadFormBlock(*arrayPath), UploadFileResponse::class.java)
+            val serverIds = CoroutineHttp.getInstance().form(UploadFormBlock(*arrayPath), UploadFileResponse::class.java)
 
             // An upload failure stops here, so no certification request is sent.
             if (!serverIds.isSuccessful) {
