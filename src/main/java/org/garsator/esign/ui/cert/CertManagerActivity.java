@@ -100,13 +100,13 @@ public final class CertManagerActivity extends BaseActivity<CertManagerViewModel
                 null,
                 null,
                 null,
-                confrim -> onCertTipConfirmed((boolean) confrim), 116, null);
+                confirmed -> onCertTipConfirmed((boolean) confirmed), 116, null);
         dialog.show();
     }
-    public static final Unit onCertTipConfirmed(boolean confrim) {
+    public static final Unit onCertTipConfirmed(boolean confirmed) {
         // Only a true confirm clears the flag. A false callback leaves it set, so the dialog comes
         // back on the next initView.
-        if (confrim) UserPrefs.instance.setCertNoticeShown(false);
+        if (confirmed) UserPrefs.instance.setCertNoticeShown(false);
         return Unit.INSTANCE;
     }
     public static final void selectTabStatic(CertManagerActivity certManagerActivity, int i) {
