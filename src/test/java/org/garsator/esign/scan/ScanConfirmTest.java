@@ -76,6 +76,11 @@ public class ScanConfirmTest extends ScanTestBase {
         ConfirmDialog wrong = confirmDialog();
         assertEquals("证书密码错误，还可尝试4次", wrong.params.getMessage().toString());
         sure(wrong);
+        // a seventh key while the dialog closes sends the six digits once, so one try is spent
+        enterPassword("1357902");
+        wrong = confirmDialog();
+        assertEquals("证书密码错误，还可尝试3次", wrong.params.getMessage().toString());
+        sure(wrong);
         enterPassword(PASSWORD);
         waitFor(() -> "数据异常，请重新扫码".equals(toast()));
     }

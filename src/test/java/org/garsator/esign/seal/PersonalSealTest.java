@@ -1,14 +1,17 @@
 package org.garsator.esign.seal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.ImageLoader;
 import app.seal.orglist.UserSealListFragment;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -18,9 +21,11 @@ import org.garsator.esign.ui.home.MainActivity;
 import org.garsator.esign.ui.seal.SealManagerActivity;
 import org.garsator.esign.ui.seal.UserMakeSealActivity;
 import org.garsator.esign.ui.seal.UserMakeSignActivity;
+import org.garsator.esign.view.UserSealView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 13: personal seals and signatures in the seal manager's personal tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +88,21 @@ public class PersonalSealTest extends SealTestBase {
         sure(confirmDialog());
         waitForRows(list, 1);
         assertEquals("删除成功", toast());
+    }
+
+    /** A two-character name takes both columns of the seal, one character each. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoCharacterNameShowsBothCharacters() {
+        UserSealListFragment tab = personalTab("13800130003", "李四");
+        tap(tab.getBinding().tipText);
+        tap(makeTypeDialog().binding.optionTwoLayout);
+        UserMakeSealActivity make = (UserMakeSealActivity) next();
+        waitFor(() -> make.selectedSealType != null);
+        UserSealView seal = make.getDataBinding().sealView;
+        Bitmap name = ImageLoader.instance.captureView(seal);
+        seal.setName("李");
+        assertFalse(name.sameAs(ImageLoader.instance.captureView(seal)));
     }
 
     @Test
