@@ -1,6 +1,7 @@
 package app.ui.common;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 
 import com.luck.picture.lib.engine.ImageEngine;
@@ -61,16 +62,12 @@ public final class GlideImageLoader implements ImageEngine {
     public GlideImageLoader() {
     }
 
-    private static boolean isRemote(String url) {
-        return url.regionMatches(true, 0, "http", 0, 4);
-    }
-
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
+        if (URLUtil.isNetworkUrl(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         Glide.with(context).load(url).into(imageView);
@@ -93,7 +90,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(url, "url");
-        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
+        if (URLUtil.isNetworkUrl(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         // i and i2 are passed to Glide's override as the requested width and height in pixels.
@@ -105,7 +102,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
+        if (URLUtil.isNetworkUrl(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         // Requests a fixed 200 x 200 pixel image whatever the view's size.
@@ -117,7 +114,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        if (isRemote(url) && !NetworkUtils.isNetworkAvailable(context)) {
+        if (URLUtil.isNetworkUrl(url) && !NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.picture_image_placeholder).into(imageView);
