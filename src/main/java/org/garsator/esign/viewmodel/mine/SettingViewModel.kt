@@ -100,9 +100,11 @@ class SettingViewModel : BaseViewModel() {
                 }, HttpResponse::class.java)
             withContext(Dispatchers.Main) {
                 dismissLoading()
-                ToastUtil.showShortToast(if (response.isSuccessful()) "解绑成功" else response.header?.msg)
                 if (response.isSuccessful()) {
+                    ToastUtil.showShortToast("解绑成功")
                     result.value = true
+                } else {
+                    ToastUtil.showShortToast(response.header?.msg)
                 }
             }
         }
