@@ -1,13 +1,12 @@
 package app.decor;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DecorViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * Nothing is handed to the superclass as the item view here.
-     */
-    protected DecorViewHolder() {
-        super(null);
+    protected DecorViewHolder(View itemView) {
+        super(itemView);
     }
 }
