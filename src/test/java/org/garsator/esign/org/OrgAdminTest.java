@@ -260,10 +260,13 @@ public class OrgAdminTest extends OrgTestBase {
         tap(record.getDataBinding().btnConfirm);
         waitFor(() -> rows(list) == 1);
 
+        for (int i = 0; i < 20; i++) server.state().addOrgOperationLog(orgId, "13800171401", "01", "P001");
         tap(record.getDataBinding().llSearch);
         OrgOperationRecordSearchActivity search = (OrgOperationRecordSearchActivity) next();
         RecyclerView found = search.getDataBinding().recyclerView;
-        waitFor(() -> found.getAdapter() != null && rows(found) == 2);
+        waitFor(() -> found.getAdapter() != null && rows(found) == 20);
+        found.scrollToPosition(19); // the second page is added to the first
+        waitFor(() -> rows(found) == 22);
         type(search.getDataBinding().searchEditText, "政府采购");
         search.getDataBinding().searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(found) == 1);

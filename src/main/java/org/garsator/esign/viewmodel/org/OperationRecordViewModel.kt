@@ -51,6 +51,7 @@ class OperationRecordViewModel : BaseListViewModel() {
                 }, OperationRecordResponse::class.java)
             withContext(Dispatchers.Main) {
                 val listDataState = ListState<OperationRecordBean>()
+                listDataState.page = page
                 dismissLoading()
                 if (response.isSuccessful) {
                     listDataState.listData = response.data
