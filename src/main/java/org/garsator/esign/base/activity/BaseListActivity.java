@@ -74,7 +74,7 @@ public abstract class BaseListActivity<VM extends BaseListViewModel, DB extends 
 
     public final void initRecyclerView() {
         BaseQuickAdapter createAdapter = createAdapter();
-        if (!isLoadMoreDisabled()) {
+        if (!isLoadMoreDisabled() && createAdapter instanceof LoadMoreModule) {
             createAdapter.getLoadMoreModule().setOnLoadMoreListener(this.loadMoreListener);
         }
         // Load-more is triggered when the list is 3 items from its end.
